@@ -1,0 +1,37 @@
+package com.ibm.db2zos.osc.sc.explain.exception;
+
+import com.ibm.db2zos.osc.exception.OSCException;
+import com.ibm.db2zos.osc.util.resource.OSCMessage;
+
+/**
+ * This class provides an exception use to illustrate a problem encountered 
+ * when getting ExplainInfo
+ */
+public class ExplainInfoException extends OSCException {
+  /**
+   * Constructs an ExplainInfoException with no detail message and no underlying cause.
+   */
+  public ExplainInfoException() {
+    // Resolves to the two-argument constructor with both arguments null, so the instance has no
+    // cause and no message.
+    this(null, null);
+  }
+
+  /**
+   * Constructs an ExplainInfoException with an underlying cause.
+   * @param exception the underlying cause
+   */
+  public ExplainInfoException(Throwable exception) {
+    // Only the cause is kept; no OSCMessage is supplied.
+    super(exception);
+  }
+
+  /**
+   * Constructs an ExplainInfoException with a detail message and underlying cause.
+   * @param exception the underlying cause
+   * @param message the detail message
+   */
+  public ExplainInfoException(Throwable exception, OSCMessage message) {
+    super(exception, message);
+  }
+}

@@ -1,0 +1,37 @@
+package com.ibm.db2zos.osc.sc.explain.exception;
+
+import com.ibm.db2zos.osc.exception.OSCException;
+import com.ibm.db2zos.osc.util.resource.OSCMessage;
+
+/**
+ * This class provides an exception use to illustrate a problem encountered 
+ * when getting ExplainInfo
+ */
+public class ExplainTableException extends OSCException {
+  /**
+   * Constructs an ExplainTableException with no detail message and no underlying cause.
+   */
+  public ExplainTableException() {
+    // Resolves to the two-argument constructor with both arguments null, so the instance has no
+    // cause and no message.
+    this(null, null);
+  }
+
+  /**
+   * Constructs an ExplainTableException with an underlying cause.
+   * @param exception the underlying cause
+   */
+  public ExplainTableException(Throwable exception) {
+    // Only the cause is kept; no OSCMessage is supplied.
+    super(exception);
+  }
+
+  /**
+   * Constructs an ExplainTableException with a detail message and underlying cause.
+   * @param exception the underlying cause
+   * @param message the detail message
+   */
+  public ExplainTableException(Throwable exception, OSCMessage message) {
+    super(exception, message);
+  }
+}

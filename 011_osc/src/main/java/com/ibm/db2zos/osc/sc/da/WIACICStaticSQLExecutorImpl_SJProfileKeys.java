@@ -1,0 +1,31 @@
+package com.ibm.db2zos.osc.sc.da;
+
+import java.sql.SQLException;
+
+import sqlj.runtime.RuntimeContext;
+import sqlj.runtime.profile.Loader;
+
+class WIACICStaticSQLExecutorImpl_SJProfileKeys {
+    private Object[] keys;
+    private final Loader loader = RuntimeContext.getRuntime().getLoaderForClass(getClass());
+    private static WIACICStaticSQLExecutorImpl_SJProfileKeys inst = null;
+
+    /**
+     * Lazily builds the one instance; if the constructor throws, inst stays null and the next call
+     * retries.
+     */
+    public static Object getKey(int keyNum) throws SQLException {
+        if (inst == null) {
+            inst = new WIACICStaticSQLExecutorImpl_SJProfileKeys();
+        }
+
+        return inst.keys[keyNum];
+    }
+
+    private WIACICStaticSQLExecutorImpl_SJProfileKeys() throws SQLException {
+        // One slot, so only keyNum 0 is valid.
+        keys = new Object[1];
+        keys[0] = WIACICSQLJContext.getProfileKey(loader, "com.ibm.db2zos.osc.sc.da.WIACICStaticSQLExecutorImpl_SJProfile0");
+    }
+
+}

@@ -1,0 +1,600 @@
+package com.ibm.db2zos.osc.sc.da;
+
+/**
+ * Holds the SQL text for the work on the DB2OE.DSN_WIA_ tables as fixed strings. Every value comes
+ * in through a named marker such as :SESSION_ID, so the strings themselves never change, and all
+ * statements but 13 and 14 are limited to one session. Each fragment starts or ends with a space,
+ * which keeps tokens apart once the pieces are joined; dropping one fuses neighbouring words and
+ * breaks the statement.
+ */
+public class WIACIESQLs {
+    // number of host variables in the IN list of UPDATE_IDX_ID
+    public static final int IN_VAR_COUNT = 30;
+
+	private static final String[] sqls = {
+			// STMT_COL_BASE:0
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P "
+					+ "        on P.ID = R.PREDICATE_ID " + "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID "
+					+ " where "
+					+ "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID "
+					+ "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID "
+					+ "    and S.WEIGHT > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' "
+					+ "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 "
+					+ "            and I.TYPE = 'E' )) " + "    and R.TYPE in ('P', '1') " + "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_COL_BASE_REL:1
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.WEIGHT > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' "
+					+ "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 "
+					+ "            and I.TYPE = 'E' )) "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_IDX_COL_BASE:2
+			" select distinct " + "    S.ID as SID " + "    , T.ID as TID " + "    , I.ID as IID "
+					+ "    , I.TABLE_ID as ITABLE_ID " + "    , I.CREATOR as ICREATOR " + "    , I.NAME as INAME "
+					+ "    , HEX(I.KEY_COL_NOS) as IKEY_COL_NOS " + "    , I.KEY_COL_ORDER as IKEY_COL_ORDER "
+					+ "    , I.VI_UNIQUE_RULE as IVI_UNIQUE_RULE "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , C.NULLABLE as CNULLABLE "
+					+ "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ "    , K.COLUMN_ID as KCOLUMN_ID "
+					+ "    , K.SEQUENCE as KSEQUENCE "
+					+ "    , K.ORDER as KORDER "
+					+ "    , B.CREATOR as BCREATOR "
+					+ "     , B.NAME as BNAME  "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    , DB2OE.DSN_WIA_TABREF_IDX R " + "    , DB2OE.DSN_WIA_INDEXES I " + "    , DB2OE.DSN_WIA_KEYS K "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " 
+					+ "    , DB2OE.DSN_WIA_TABLES B "
+					+ " where "
+					+ "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID "
+					+ "    and T.ID = R.TAB_REF_ID "
+					+ "    and R.INDEXES_ID = I.ID "
+					+ "    and S.WEIGHT > :WEIGHT "
+					+ "    and K.INDEX_ID = I.ID "
+					+ "    and K.COLUMN_ID = C.ID "
+					+ "    and I.TYPE in ('S', 'N', 'X') "
+					+ "   and B.ID = I.TABLE_ID "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, I.ID, C.COL_NO",
+
+			// INSERT_NEW_VI:3
+			" SELECT "
+					+ "     ID "
+					+ " FROM FINAL TABLE "
+					+ " (INSERT INTO DB2OE.DSN_WIA_INDEXES "
+					+ "    (SESSION_ID, TABLE_ID, TYPE, CREATOR, NAME "
+					+ "        , KEY_COL_NOS, KEY_COL_ORDER, VI_UNIQUE_RULE, KEYCOUNT, TRIMMED) "
+					+ "     VALUES "
+					+ "     (:SESSION_ID, :TABLE_ID "
+					+ "         , :TYPE, :CREATOR, :NAME, :KEY_COL_NOS, :KEY_COL_ORDER "
+					+ "         , :VI_UNIQUE_RULE, :KEYCOUNT , :TRIMMED))",
+
+			// INS_VI_TABREF_IDX:4
+			" select " + "    ID " + " from FINAL TABLE  ( " + "INSERT INTO DB2OE.DSN_WIA_TABREF_IDX   "
+					+ " (SESSION_ID, TAB_REF_ID, INDEXES_ID,"
+					+ "GBOBDIST_ID, NO_LOCAL_EQUAL "
+					+ "       , NO_JOIN, LOC_RANGE, LOC_IN, NO_SCREENING, NO_SORT_AVOID, TYPE "
+					+ "       , CONSTRAINT_NAME, REPLACE_BY_IDX_ID)     "
+					+ "(select SESSION_ID, TAB_REF_ID "
+					+ "        , INDEXES_ID, GBOBDIST_ID, NO_LOCAL_EQUAL, NO_JOIN "
+					+ "        , LOC_RANGE, LOC_IN, NO_SCREENING, NO_SORT_AVOID "
+					+ "        , TYPE, CONSTRAINT_NAME, REPLACE_BY_IDX_ID " + "   from "
+					+ "        DB2OE.DSN_WIA_TABREF_IDX R " + "   where "
+					+ "        R.SESSION_ID = :SESSION_ID " + "       and R.INDEXES_ID = :INDEXES_ID "
+					+ "       and R.TAB_REF_ID = :TAB_REF_ID " + "   ) " + ")",
+
+			// INSERT_NEW_VI_KEYS:5
+			" INSERT INTO DB2OE.DSN_WIA_KEYS   "
+					+ " ( SESSION_ID, INDEX_ID, COLUMN_ID, SEQUENCE, ORDER) "
+					+ " VALUES     "
+					+ "(:SESSION_ID, :INDEX_ID, :COLUMN_ID, :SEQUENCE, :ORDER)",
+
+			// SELECT_EXISTING_VI:6
+			" select " + "    I.ID as IID " + " from " + "    DB2OE.DSN_WIA_INDEXES I " + " where "
+					+ "    I.SESSION_ID = :SESSION_ID " + "    and I.TABLE_ID = :TABLE_ID "
+					+ "    and HEX(I.KEY_COL_NOS) = :KEY_COL_NOS "
+					+ "    and I.KEY_COL_ORDER = :KEY_COL_ORDER "
+					+ "    and I.TYPE in ('E', 'B', 'S', 'N', 'X') ",
+
+			// STMT_COL_BASE:7
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P "
+					+ "        on P.ID = R.PREDICATE_ID " + "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID "
+					+ " where "
+					+ "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID "
+					+ "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID "
+					+ "    and S.FREQUENCY > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' "
+					+ "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 "
+					+ "            and I.TYPE = 'E' )) " + "    and R.TYPE in ('P', '1')  "
+					+ "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_COL_BASE_REL:8
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.FREQUENCY > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' "
+					+ "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 "
+					+ "            and I.TYPE = 'E' )) "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_IDX_COL_BASE:9
+			" select " + "    S.ID as SID " + "    , T.ID as TID " + "    , I.ID as IID "
+					+ "    , I.TABLE_ID as ITABLE_ID " + "    , I.CREATOR as ICREATOR " + "    , I.NAME as INAME "
+					+ "    , HEX(I.KEY_COL_NOS) as IKEY_COL_NOS " + "    , I.KEY_COL_ORDER as IKEY_COL_ORDER "
+					+ "    , I.VI_UNIQUE_RULE as IVI_UNIQUE_RULE "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , C.NULLABLE as CNULLABLE "
+					+ "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ "    , K.COLUMN_ID as KCOLUMN_ID "
+					+ "    , K.SEQUENCE as KSEQUENCE "
+					+ "    , K.ORDER as KORDER "
+					+ "    , B.CREATOR as BCREATOR "
+					+ "     , B.NAME as BNAME  "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    , DB2OE.DSN_WIA_TABREF_IDX R " + "    , DB2OE.DSN_WIA_INDEXES I " + "    , DB2OE.DSN_WIA_KEYS K "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " 
+					+ "    , DB2OE.DSN_WIA_TABLES B "
+					+ " where "
+					+ "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID "
+					+ "    and T.ID = R.TAB_REF_ID "
+					+ "    and R.INDEXES_ID = I.ID "
+					+ "    and S.FREQUENCY > :WEIGHT "
+					+ "    and K.INDEX_ID = I.ID "
+					+ "    and K.COLUMN_ID = C.ID "
+					+ "    and I.TYPE in ('S', 'N', 'X') "
+					+ "   and B.ID = I.TABLE_ID "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, I.ID, C.COL_NO",
+
+			// SELECT_IDXS_NEED_TRIMMING:10
+			" select distinct " + "   S.ID as SID " + " from " + "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T " + "    , DB2OE.DSN_WIA_TABREF_IDX R "
+					+ "    , DB2OE.DSN_WIA_INDEXES I " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.INDEXES_ID = I.ID "
+					+ "    and I.TYPE = 'X'",
+
+			// DELETE_TRIMMED:11
+			"  delete  from " + "    DB2OE.DSN_WIA_INDEXES " + "where " + "    SESSION_ID = :SESSION_ID "
+					+ "   and TYPE = 'X'",
+
+			// UPDATE_IDX_ID:12
+			" update DB2OE.DSN_WIA_TABREF_IDX set " + "    INDEXES_ID = :INDEXES_ID " + " where "
+					+ "    ID in  (:h1, :h2, :h3, :h4, :h5, :h6, :h7, :h8, :h9, :h10, "
+					+ ":h11, :h12, :h13, :h14, :h15, :h16, :h17, :h18, :h19, :h20, "
+					+ ":h21, :h22, :h23, :h24, :h25, :h26, :h27, :h28, :h29, :h30)",
+
+			// ACCUMULATE_WEIGHT:13
+			" select "
+					+ "   sum(S.WEIGHT) as SWEIGHT " + " from " + "      DB2OE.DSN_WIA_STMT S ",
+
+			// ACCUMULATE_FREQUENCY:14
+			" select "
+					+ "   sum(S.FREQUENCY) as SFREQUENCY " + " from " + "      DB2OE.DSN_WIA_STMT S ",
+
+			// STMT_COL_BASE:15
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P " + "        on P.ID = R.PREDICATE_ID "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " + "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.WEIGHT > :WEIGHT "
+					+ "    and R.TYPE in ('P', '1')  " + "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_COL_BASE_REL:16
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.WEIGHT > :WEIGHT "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_COL_BASE:17
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P " + "        on P.ID = R.PREDICATE_ID "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " + "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.FREQUENCY > :WEIGHT "
+					+ "    and R.TYPE in ('P', '1')  " + "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_COL_BASE_REL:18
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.FREQUENCY > :WEIGHT "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  S.ID, T.ID, WEIGHT desc",
+
+			// STMT_COL_BASE:19
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P " + "        on P.ID = R.PREDICATE_ID "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " + "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID "
+					+ "    and S.WEIGHT > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' " + "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 " + "            and I.TYPE = 'E' )) "
+					+ "    and R.TYPE in ('P', '1')  " + "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND" + "  union "
+					+ " select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P " + "        on P.ID = R.PREDICATE_ID "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " + "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.WEIGHT > :SIGNIFICANCE "
+					+ "    and R.TYPE in ('P', '1')  " + "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  SID, TID, WEIGHT desc",
+			
+
+			// STMT_COL_BASE:20	
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " 
+					+ "    and S.WEIGHT > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' " + "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 " + "            and I.TYPE = 'E' )) "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND" + "  union "
+					+ " select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.WEIGHT > :SIGNIFICANCE "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+					+ " order by \t"
+					+ "  SID, TID, WEIGHT desc",
+			
+			// STMT_COL_BASE:21
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P " + "        on P.ID = R.PREDICATE_ID "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " + "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.FREQUENCY > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' " + "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 " + "            and I.TYPE = 'E' )) "
+					+ "    and R.TYPE in ('P', '1')  " + "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND" + "  union "
+					+ " select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    left outer join DB2OE.DSN_WIA_PREDICATE P " + "        on P.ID = R.PREDICATE_ID "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C " + "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.FREQUENCY > :SIGNIFICANCE "
+					+ "    and R.TYPE in ('P', '1')  " + "    and P.TYPE <> 'N' "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  SID, TID, WEIGHT desc",
+
+			// STMT_COL_BASE:22
+			" select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " 
+					+ "    and S.FREQUENCY > :WEIGHT "
+					+ "    and (T.ACCESS_TYPE = 'F' " + "        or (T.ACCESS_TYPE = 'S' "
+					+ "            and T.WINNER_INDEX_ID > 0 " + "            and I.TYPE = 'E' )) "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND" + "  union "
+					+ " select distinct "
+					+ "    S.ID as SID "
+					+ "    , T.ID as TID "
+					+ "    , C.ID as CID "
+					+ "    , C.COL_NO as CCOL_NO "
+					+ "    , C.LENGTH as CLENGTH "
+					+ "    , (C.WEIGHT_EQUAL + C.WEIGHT_RANGE + C.WEIGHT_IN "
+					+ "            + C.WEIGHT_JOIN + C.WEIGHT_STAGE1 + C.WEIGHT_STAGE2 ) "
+					+ "      as WEIGHT "
+					+ "    , C.NULLABLE as CNULLABLE " + "    , C.IS_VARY_LENGTH as CIS_VARY_LENGTH "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ "    , DB2OE.DSN_WIA_COL_REF R "
+					+ "    , DB2OE.DSN_WIA_COLUMNS C "
+					+ "    , DB2OE.DSN_WIA_TAB_REF T "
+					+ "    left outer join DB2OE.DSN_WIA_INDEXES I "
+					+ "        on T.WINNER_INDEX_ID = I.ID " + " where " + "    S.SESSION_ID = :SESSION_ID "
+					+ "    and T.STMT_ID = S.ID " + "    and R.TAB_REF_ID = T.ID "
+					+ "    and R.COLUMN_ID = C.ID " + "    and S.FREQUENCY > :SIGNIFICANCE "
+					+ "    and S.ID between :PARTBEGIN and :PARTEND "
+
+					+ " order by \t"
+					+ "  SID, TID, WEIGHT desc",
+					
+			// PART_ABEN:23
+			" select "
+					+ "count(*) as SCOUNT "
+					+ "    , min(ID) as SMINID "
+					+ "    , max(ID) as SMAXID "
+					+ " from "
+					+ "      DB2OE.DSN_WIA_STMT S "
+					+ " where "
+					+ "    S.SESSION_ID = :SESSION_ID ",
+	};
+
+	/**
+	 * Returns the statement at position sqlNo, which must be 0 to 23 and must match the number in
+	 * that statement's comment; any other value throws ArrayIndexOutOfBoundsException. It is an
+	 * instance method, so it needs an object, though it reads only the static array.
+	 */
+	String getSQL(int sqlNo){
+		return sqls[sqlNo];
+	}
+	
+	/**
+	 * Returns the array itself, not a copy, so it is the same object getSQL reads, and storing
+	 * into an entry changes that statement for every later caller. Its length is 24, one more than
+	 * the highest index.
+	 */
+	static String[] getSqls() {
+		return sqls;
+	}
+}

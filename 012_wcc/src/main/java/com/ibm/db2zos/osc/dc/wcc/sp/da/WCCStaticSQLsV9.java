@@ -1,0 +1,4417 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+import com.ibm.db2zos.osc.dc.wcc.sp.constant.WCCConst;
+import com.ibm.db2zos.osc.dc.wcc.sp.logging.WCCLogger;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import sqlj.runtime.ExecutionContext;
+import sqlj.runtime.error.RuntimeRefErrors;
+import sqlj.runtime.profile.RTStatement;
+
+/**
+ * Runs the program's static SQLJ queries. Each query is selected by a numeric
+ * id, its parameters are bound from an argument array, and the result set of
+ * the last query is kept for the caller.
+ */
+public class WCCStaticSQLsV9 implements StaticSQLExecutor {
+
+    // connection to database
+    Connection con = null;
+
+    /**
+     * This is created from con on the first query and kept for the object's lifetime. Nothing
+     * resets it, including the reroute retry in executeQuery.
+     */
+    WCCSQLJContextV9 sqljCxt = null;
+
+    /**
+     * This is taken from sqljCxt once and shared by every case. Its monitor serializes statement
+     * registration, and its fetch size and row limit are passed to every iterator.
+     */
+    ExecutionContext execSQLJCxt = null;
+
+    /**
+     * This holds the result of the most recent successful query. Each case overwrites it, and a
+     * failed or unmatched call leaves the earlier value in place.
+     */
+    private ResultSet rs;
+
+    /**
+     * Constructor
+     *
+     * @param con
+     */
+    public WCCStaticSQLsV9(Connection con) {
+        // This only stores the connection. No SQLJ context is created and no SQL runs until the
+        // first call to executeQuery.
+        this.con = con;
+    }
+
+    /**
+     * Get connection to use
+     *
+     * @return Connection
+     */
+    public Connection getConnection() { return this.con; }
+
+    /**
+     * <p>
+     * Executes the static SQL statement with the given id, binding the passed
+     * arguments, and stores its <code> ResultSet </code>.
+     *
+     *
+     * @param id
+     * @param args
+     *            arguments to bind
+     * @throws SQLException
+     */
+    private void executeQueryBody(int id, Object[] args) throws java.sql.SQLException {
+
+        // The connection context is built on the first query rather than in the constructor. After
+        // that it is reused for every later call on this object.
+        if(sqljCxt==null){
+            this.sqljCxt= new WCCSQLJContextV9(con);
+        }
+        // The execution context is taken once from the cached connection context. Every statement
+        // run through this object therefore shares it, together with its fetch size and row limit.
+        if(execSQLJCxt==null){
+            this.execSQLJCxt=this.sqljCxt.getExecutionContext();
+        }
+        // Each case maps a caller-facing id to one statement of the profile. The id chooses the
+        // iterator class, and the last argument of registerStatement is the statement's position
+        // in the profile. The two numberings differ (id 1043 uses position 40), so adding or
+        // removing a case must keep each position aligned with its profile entry.
+        switch(id){
+
+            case 1001: {
+                // args[0] must be an Integer or null. The Integer cast passes null through to
+                // setIntWrapper, whereas an element of another type throws ClassCastException
+                // before any statement is registered.
+                Integer w_id = (Integer)args[0];
+
+                // The field is copied into a local, so the null checks, the lock and the
+                // registration all use one reference.
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter1 resultIterator;
+
+                // The execution context holds one registered statement at a time. Registration,
+                // binding, execution and release all happen under its lock, so a second thread on
+                // the same context waits here instead of binding into this statement.
+                synchronized (execCtx)
+                {
+                    // This is profile position 0, and all cases use the same profile key 0.
+                    // Parameters of the returned statement are numbered from 1.
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 0);
+                    try {
+                        stmt.setIntWrapper(1, w_id);
+
+                        // The iterator is given the context's current fetch size and row limit.
+                        // Any change made to execCtx therefore applies to every later query,
+                        // whatever its id.
+                        resultIterator =
+                                new WCCV9Iter1(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        // Release runs even when a bind or the execute throws. A failed query
+                        // therefore does not leave its statement registered on the execution
+                        // context that every later query shares.
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                // This is reached only after a successful execute, because any exception above
+                // propagates before rs is assigned. A failed query therefore leaves rs holding the
+                // previous call's result set.
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Profile position 1 takes no parameters, so args is never read and may be null or
+            // empty.
+            case 1002: {
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter2 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    // The statement returned by registration is not needed because nothing is
+                    // bound, so it is discarded.
+                    execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 1);
+                    try {
+
+                        resultIterator =
+                                new WCCV9Iter2(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It is bound to parameter 1 of profile position
+            // 2.
+            case 1003: {
+                Integer w_id = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter3 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 2);
+                    try {
+                        stmt.setIntWrapper(1, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter3(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It is bound to parameter 1 of profile position
+            // 3.
+            case 1004: {
+                Integer w_id = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter4 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 3);
+                    try {
+                        stmt.setIntWrapper(1, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter4(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It is bound to parameter 1 of profile position
+            // 4.
+            case 1005: {
+                Integer w_id = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter5 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 4);
+                    try {
+                        stmt.setIntWrapper(1, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter5(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Casting an Object to int unboxes an Integer. A null element throws
+            // NullPointerException and any other type throws ClassCastException, both before
+            // anything is registered. The value binds to parameter 1 of position 5.
+            case 1006: {
+                int c_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter6 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 5);
+                    try {
+                        stmt.setInt(1, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter6(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer, because of the int cast. It binds to parameter 1
+            // of profile position 6.
+            case 1007: {
+                int c_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter7 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 6);
+                    try {
+                        stmt.setInt(1, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter7(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of profile position 7.
+            case 1008: {
+                int w_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter8 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 7);
+                    try {
+                        stmt.setInt(1, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter8(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of profile position 8.
+            case 1009: {
+                int w_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter9 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 8);
+                    try {
+                        stmt.setInt(1, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter9(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of profile position 9.
+            case 1010: {
+                int w_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter10 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 9);
+                    try {
+                        stmt.setInt(1, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter10(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs at least three elements: Integer, Timestamp, Integer, each of which may
+            // be null. They are bound in the same order to parameters 1 to 3 of position 10.
+            case 1011: {
+                Integer w_id = (Integer)args[0];
+                java.sql.Timestamp entry_d = (java.sql.Timestamp)args[1];
+                Integer carrier_id = (Integer)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter11 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 10);
+                    try {
+                        stmt.setIntWrapper(1, w_id);
+                        stmt.setTimestamp(2, entry_d);
+                        stmt.setIntWrapper(3, carrier_id);
+
+                        resultIterator =
+                                new WCCV9Iter11(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs five elements: a non-null Integer, a Timestamp, two non-null Integers and
+            // a String. Element i goes to parameter i+1 of position 11.
+            case 1012: {
+                int c_id = (int)args[0];
+                java.sql.Timestamp entry_d = (java.sql.Timestamp)args[1];
+                int ol_i_id = (int)args[2];
+                int ol_supply_w_id = (int)args[3];
+                String ol_dist_info = (String)args[4];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter12 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 11);
+                    try {
+                        stmt.setInt(1, c_id);
+                        stmt.setTimestamp(2, entry_d);
+                        stmt.setInt(3, ol_i_id);
+                        stmt.setInt(4, ol_supply_w_id);
+                        stmt.setString(5, ol_dist_info);
+
+                        resultIterator =
+                                new WCCV9Iter12(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs two elements: a non-null Integer and a Timestamp. They are bound in order
+            // to position 12.
+            case 1013: {
+                int o_id = (int)args[0];
+                java.sql.Timestamp ol_delivery_d = (java.sql.Timestamp)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter13 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 12);
+                    try {
+                        stmt.setInt(1, o_id);
+                        stmt.setTimestamp(2, ol_delivery_d);
+
+                        resultIterator =
+                                new WCCV9Iter13(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs two elements: a non-null Integer and a Timestamp. They are bound in order
+            // to position 13.
+            case 1014: {
+                int ol_number = (int)args[0];
+                java.sql.Timestamp ol_delivery_d = (java.sql.Timestamp)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter14 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 13);
+                    try {
+                        stmt.setInt(1, ol_number);
+                        stmt.setTimestamp(2, ol_delivery_d);
+
+                        resultIterator =
+                                new WCCV9Iter14(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs 13 elements. Index 1 is a Timestamp and every other index is a non-null
+            // Integer. Element i is bound to parameter i+1 of position 14, and a shorter array
+            // throws ArrayIndexOutOfBoundsException before registration.
+            case 1015: {
+                int ol_o_id = (int)args[0];
+                java.sql.Timestamp c_since = (java.sql.Timestamp)args[1];
+                int c_id = (int)args[2];
+                int d_id = (int)args[3];
+                int w_id = (int)args[4];
+                int c_d_id = (int)args[5];
+                int c_w_id = (int)args[6];
+                int ol_i_id = (int)args[7];
+                int ol_supply_w_id = (int)args[8];
+                int ol_number = (int)args[9];
+                int ol_quantity = (int)args[10];
+                int ol_dist_info = (int)args[11];
+                int o_id = (int)args[12];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter15 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 14);
+                    try {
+                        stmt.setInt(1, ol_o_id);
+                        stmt.setTimestamp(2, c_since);
+                        stmt.setInt(3, c_id);
+                        stmt.setInt(4, d_id);
+                        stmt.setInt(5, w_id);
+                        stmt.setInt(6, c_d_id);
+                        stmt.setInt(7, c_w_id);
+                        stmt.setInt(8, ol_i_id);
+                        stmt.setInt(9, ol_supply_w_id);
+                        stmt.setInt(10, ol_number);
+                        stmt.setInt(11, ol_quantity);
+                        stmt.setInt(12, ol_dist_info);
+                        stmt.setInt(13, o_id);
+
+                        resultIterator =
+                                new WCCV9Iter15(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same layout as id 1015: 13 elements, a Timestamp at index 1 and
+            // non-null Integers elsewhere. Element i goes to parameter i+1 of position 15.
+            case 1016: {
+                int ol_o_id = (int)args[0];
+                java.sql.Timestamp s_dist_01 = (java.sql.Timestamp)args[1];
+                int s_dist_02 = (int)args[2];
+                int s_dist_03 = (int)args[3];
+                int s_dist_04 = (int)args[4];
+                int s_dist_05 = (int)args[5];
+                int s_dist_06 = (int)args[6];
+                int s_dist_07 = (int)args[7];
+                int s_dist_08 = (int)args[8];
+                int s_dist_09 = (int)args[9];
+                int s_dist_10 = (int)args[10];
+                int s_quantity = (int)args[11];
+                int s_ytd = (int)args[12];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter16 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 15);
+                    try {
+                        stmt.setInt(1, ol_o_id);
+                        stmt.setTimestamp(2, s_dist_01);
+                        stmt.setInt(3, s_dist_02);
+                        stmt.setInt(4, s_dist_03);
+                        stmt.setInt(5, s_dist_04);
+                        stmt.setInt(6, s_dist_05);
+                        stmt.setInt(7, s_dist_06);
+                        stmt.setInt(8, s_dist_07);
+                        stmt.setInt(9, s_dist_08);
+                        stmt.setInt(10, s_dist_09);
+                        stmt.setInt(11, s_dist_10);
+                        stmt.setInt(12, s_quantity);
+                        stmt.setInt(13, s_ytd);
+
+                        resultIterator =
+                                new WCCV9Iter16(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This also needs 13 elements, with a Timestamp at index 1 and non-null Integers
+            // elsewhere. Element i goes to parameter i+1 of position 16.
+            case 1017: {
+                int ol_o_id = (int)args[0];
+                java.sql.Timestamp w_ytd = (java.sql.Timestamp)args[1];
+                int d_ytd = (int)args[2];
+                int c_balance = (int)args[3];
+                int c_ytd_payment = (int)args[4];
+                int c_payment_cnt = (int)args[5];
+                int c_delivery_cnt = (int)args[6];
+                int ol_i_id = (int)args[7];
+                int ol_supply_w_id = (int)args[8];
+                int ol_number = (int)args[9];
+                int ol_quantity = (int)args[10];
+                int ol_dist_info = (int)args[11];
+                int o_id = (int)args[12];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter17 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 16);
+                    try {
+                        stmt.setInt(1, ol_o_id);
+                        stmt.setTimestamp(2, w_ytd);
+                        stmt.setInt(3, d_ytd);
+                        stmt.setInt(4, c_balance);
+                        stmt.setInt(5, c_ytd_payment);
+                        stmt.setInt(6, c_payment_cnt);
+                        stmt.setInt(7, c_delivery_cnt);
+                        stmt.setInt(8, ol_i_id);
+                        stmt.setInt(9, ol_supply_w_id);
+                        stmt.setInt(10, ol_number);
+                        stmt.setInt(11, ol_quantity);
+                        stmt.setInt(12, ol_dist_info);
+                        stmt.setInt(13, o_id);
+
+                        resultIterator =
+                                new WCCV9Iter17(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of profile position 17.
+            case 1018: {
+                int c_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter18 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 17);
+                    try {
+                        stmt.setInt(1, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter18(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs four elements: Integer, String, String, Integer. They are bound in array
+            // order to position 18, and the Integers may be null.
+            case 1019: {
+                Integer d_id = (Integer)args[0];
+                String c_first = (String)args[1];
+                String c_last = (String)args[2];
+                Integer w_id = (Integer)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter19 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 18);
+                    try {
+                        stmt.setIntWrapper(1, d_id);
+                        stmt.setString(2, c_first);
+                        stmt.setString(3, c_last);
+                        stmt.setIntWrapper(4, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter19(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs 11 elements: ten non-null Integers, then a String at index 10. Element i
+            // goes to parameter i+1 of position 19.
+            case 1020: {
+                int c_id = (int)args[0];
+                int d_id = (int)args[1];
+                int w_id = (int)args[2];
+                int c_balance = (int)args[3];
+                int c_ytd_payment = (int)args[4];
+                int c_payment_cnt = (int)args[5];
+                int c_delivery_cnt = (int)args[6];
+                int c_data = (int)args[7];
+                int c_first = (int)args[8];
+                int c_middle = (int)args[9];
+                String c_credit = (String)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter20 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 19);
+                    try {
+                        stmt.setInt(1, c_id);
+                        stmt.setInt(2, d_id);
+                        stmt.setInt(3, w_id);
+                        stmt.setInt(4, c_balance);
+                        stmt.setInt(5, c_ytd_payment);
+                        stmt.setInt(6, c_payment_cnt);
+                        stmt.setInt(7, c_delivery_cnt);
+                        stmt.setInt(8, c_data);
+                        stmt.setInt(9, c_first);
+                        stmt.setInt(10, c_middle);
+                        stmt.setString(11, c_credit);
+
+                        resultIterator =
+                                new WCCV9Iter20(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same 11-element layout as id 1020, ten non-null Integers then a
+            // String, bound to position 20.
+            case 1021: {
+                int c_id = (int)args[0];
+                int d_id = (int)args[1];
+                int w_id = (int)args[2];
+                int c_balance = (int)args[3];
+                int c_ytd_payment = (int)args[4];
+                int c_payment_cnt = (int)args[5];
+                int c_delivery_cnt = (int)args[6];
+                int c_data = (int)args[7];
+                int c_first = (int)args[8];
+                int c_middle = (int)args[9];
+                String c_credit = (String)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter21 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 20);
+                    try {
+                        stmt.setInt(1, c_id);
+                        stmt.setInt(2, d_id);
+                        stmt.setInt(3, w_id);
+                        stmt.setInt(4, c_balance);
+                        stmt.setInt(5, c_ytd_payment);
+                        stmt.setInt(6, c_payment_cnt);
+                        stmt.setInt(7, c_delivery_cnt);
+                        stmt.setInt(8, c_data);
+                        stmt.setInt(9, c_first);
+                        stmt.setInt(10, c_middle);
+                        stmt.setString(11, c_credit);
+
+                        resultIterator =
+                                new WCCV9Iter21(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same 11-element layout as id 1020, ten non-null Integers then a
+            // String, bound to position 21.
+            case 1022: {
+                int c_id = (int)args[0];
+                int d_id = (int)args[1];
+                int w_id = (int)args[2];
+                int c_balance = (int)args[3];
+                int c_ytd_payment = (int)args[4];
+                int c_payment_cnt = (int)args[5];
+                int c_delivery_cnt = (int)args[6];
+                int c_data = (int)args[7];
+                int c_first = (int)args[8];
+                int c_middle = (int)args[9];
+                String c_credit = (String)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter22 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 21);
+                    try {
+                        stmt.setInt(1, c_id);
+                        stmt.setInt(2, d_id);
+                        stmt.setInt(3, w_id);
+                        stmt.setInt(4, c_balance);
+                        stmt.setInt(5, c_ytd_payment);
+                        stmt.setInt(6, c_payment_cnt);
+                        stmt.setInt(7, c_delivery_cnt);
+                        stmt.setInt(8, c_data);
+                        stmt.setInt(9, c_first);
+                        stmt.setInt(10, c_middle);
+                        stmt.setString(11, c_credit);
+
+                        resultIterator =
+                                new WCCV9Iter22(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs four elements: String, non-null Integer, String, and an Integer that may
+            // be null. They are bound in array order to position 22.
+            case 1023: {
+                String w_street_1 = (String)args[0];
+                int w_ytd = (int)args[1];
+                String w_name = (String)args[2];
+                Integer w_id = (Integer)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter23 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 22);
+                    try {
+                        stmt.setString(1, w_street_1);
+                        stmt.setInt(2, w_ytd);
+                        stmt.setString(3, w_name);
+                        stmt.setIntWrapper(4, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter23(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs a non-null Integer and then a String. They are bound in order to position
+            // 23.
+            case 1024: {
+                int d_ytd = (int)args[0];
+                String d_name = (String)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter24 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 23);
+                    try {
+                        stmt.setInt(1, d_ytd);
+                        stmt.setString(2, d_name);
+
+                        resultIterator =
+                                new WCCV9Iter24(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three elements: a non-null Integer, a Timestamp, and a non-null Integer.
+            // They are bound in order to position 24.
+            case 1025: {
+                int c_balance = (int)args[0];
+                java.sql.Timestamp c_delivery_cnt = (java.sql.Timestamp)args[1];
+                int c_id = (int)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter25 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 24);
+                    try {
+                        stmt.setInt(1, c_balance);
+                        stmt.setTimestamp(2, c_delivery_cnt);
+                        stmt.setInt(3, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter25(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of position 25.
+            case 1026: {
+                int c_payment_cnt = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter26 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 25);
+                    try {
+                        stmt.setInt(1, c_payment_cnt);
+
+                        resultIterator =
+                                new WCCV9Iter26(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs two non-null Integers, bound in order to position 26.
+            case 1027: {
+                int c_id = (int)args[0];
+                int o_id = (int)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter27 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 26);
+                    try {
+                        stmt.setInt(1, c_id);
+                        stmt.setInt(2, o_id);
+
+                        resultIterator =
+                                new WCCV9Iter27(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs a non-null Integer, a Timestamp, and a non-null Integer. They are bound
+            // in order to position 27.
+            case 1028: {
+                int ol_delivery_d = (int)args[0];
+                java.sql.Timestamp ol_quantity = (java.sql.Timestamp)args[1];
+                int c_id = (int)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter28 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 27);
+                    try {
+                        stmt.setInt(1, ol_delivery_d);
+                        stmt.setTimestamp(2, ol_quantity);
+                        stmt.setInt(3, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter28(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same three-element layout as id 1028, bound to position 28.
+            case 1029: {
+                int ol_delivery_d = (int)args[0];
+                java.sql.Timestamp ol_amount = (java.sql.Timestamp)args[1];
+                int c_id = (int)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter29 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 28);
+                    try {
+                        stmt.setInt(1, ol_delivery_d);
+                        stmt.setTimestamp(2, ol_amount);
+                        stmt.setInt(3, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter29(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three Integers and then a String, any of which may be null. They bind to
+            // position 29 in the order set below.
+            case 1030: {
+                Integer w_id = (Integer)args[0];
+                Integer d_id = (Integer)args[1];
+                Integer c_id = (Integer)args[2];
+                String ol_amount = (String)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter30 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 29);
+                    try {
+                        // Bind order differs from array order here. args[1] (d_id) goes to
+                        // parameter 1 and args[0] (w_id) to parameter 2, while args[2] and args[3]
+                        // keep their places. Callers fill the array in the order of the casts
+                        // above, not in parameter order.
+                        stmt.setIntWrapper(1, d_id);
+                        stmt.setIntWrapper(2, w_id);
+                        stmt.setIntWrapper(3, c_id);
+                        stmt.setString(4, ol_amount);
+
+                        resultIterator =
+                                new WCCV9Iter30(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs a Timestamp followed by two non-null Integers. They are bound in order to
+            // position 30.
+            case 1031: {
+                java.sql.Timestamp w_id = (java.sql.Timestamp)args[0];
+                int d_id = (int)args[1];
+                int c_id = (int)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter31 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 30);
+                    try {
+                        stmt.setTimestamp(1, w_id);
+                        stmt.setInt(2, d_id);
+                        stmt.setInt(3, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter31(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same three-element layout as id 1028, bound to position 31.
+            case 1032: {
+                int ol_delivery_d = (int)args[0];
+                java.sql.Timestamp ol_quantity = (java.sql.Timestamp)args[1];
+                int c_id = (int)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter32 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 31);
+                    try {
+                        stmt.setInt(1, ol_delivery_d);
+                        stmt.setTimestamp(2, ol_quantity);
+                        stmt.setInt(3, c_id);
+
+                        resultIterator =
+                                new WCCV9Iter32(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of position 32.
+            case 1033: {
+                int no_d_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter33 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 32);
+                    try {
+                        stmt.setInt(1, no_d_id);
+
+                        resultIterator =
+                                new WCCV9Iter33(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of position 33.
+            case 1034: {
+                int no_o_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter34 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 33);
+                    try {
+                        stmt.setInt(1, no_o_id);
+
+                        resultIterator =
+                                new WCCV9Iter34(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to parameter 1 of position 34.
+            case 1035: {
+                int no_w_id = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter35 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 34);
+                    try {
+                        stmt.setInt(1, no_w_id);
+
+                        resultIterator =
+                                new WCCV9Iter35(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three Integers and a String, bound in array order to position 35.
+            case 1036: {
+                Integer o_carrier_id = (Integer)args[0];
+                Integer o_id = (Integer)args[1];
+                Integer o_d_id = (Integer)args[2];
+                String o_w_id = (String)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter36 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 35);
+                    try {
+                        stmt.setIntWrapper(1, o_carrier_id);
+                        stmt.setIntWrapper(2, o_id);
+                        stmt.setIntWrapper(3, o_d_id);
+                        stmt.setString(4, o_w_id);
+
+                        resultIterator =
+                                new WCCV9Iter36(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 36.
+            case 1037: {
+                Integer c_balance = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter37 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 36);
+                    try {
+                        stmt.setIntWrapper(1, c_balance);
+
+                        resultIterator =
+                                new WCCV9Iter37(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 37.
+            case 1038: {
+                int c_delivery_cnt = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter38 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 37);
+                    try {
+                        stmt.setInt(1, c_delivery_cnt);
+
+                        resultIterator =
+                                new WCCV9Iter38(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs an Integer and a String, bound in order to position 38.
+            case 1039: {
+                Integer c_id = (Integer)args[0];
+                String c_data = (String)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter39 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 38);
+                    try {
+                        stmt.setIntWrapper(1, c_id);
+                        stmt.setString(2, c_data);
+
+                        resultIterator =
+                                new WCCV9Iter39(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 39.
+            case 1040: {
+                int c_delivery_cnt = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter40 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 39);
+                    try {
+                        stmt.setInt(1, c_delivery_cnt);
+
+                        resultIterator =
+                                new WCCV9Iter40(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Id 1043 follows 1040 directly in the profile, at position 40. args[0] must be a
+            // non-null Integer.
+            case 1043: {
+                int ol_delivery_d = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter43 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 40);
+                    try {
+                        stmt.setInt(1, ol_delivery_d);
+
+                        resultIterator =
+                                new WCCV9Iter43(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Only one element is read, although position 41 has two parameters.
+            case 1049: {
+                Integer d_tax = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter49 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 41);
+                    try {
+                        // The single argument fills both parameters 1 and 2, so the statement
+                        // receives the same value twice.
+                        stmt.setIntWrapper(1, d_tax);
+                        stmt.setIntWrapper(2, d_tax);
+
+                        resultIterator =
+                                new WCCV9Iter49(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a String. It binds to position 42.
+            case 1050: {
+                String o_d_id = (String)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter50 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 42);
+                    try {
+                        stmt.setString(1, o_d_id);
+
+                        resultIterator =
+                                new WCCV9Iter50(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 43.
+            case 1065: {
+                int newStock = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter65 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 43);
+                    try {
+                        stmt.setInt(1, newStock);
+
+                        resultIterator =
+                                new WCCV9Iter65(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 44.
+            case 1066: {
+                int newOrderId = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter66 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 44);
+                    try {
+                        stmt.setInt(1, newOrderId);
+
+                        resultIterator =
+                                new WCCV9Iter66(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 45.
+            case 1067: {
+                int orderId = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter67 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 45);
+                    try {
+                        stmt.setInt(1, orderId);
+
+                        resultIterator =
+                                new WCCV9Iter67(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 46.
+            case 1081: {
+                int newDistrictId = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter81 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 46);
+                    try {
+                        stmt.setInt(1, newDistrictId);
+
+                        resultIterator =
+                                new WCCV9Iter81(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 47.
+            case 1082: {
+                int orderId = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter82 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 47);
+                    try {
+                        stmt.setInt(1, orderId);
+
+                        resultIterator =
+                                new WCCV9Iter82(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs ten non-null Integers. Element i goes to parameter i+1 of position 48.
+            case 1083: {
+                int c_public_key = (int)args[0];
+                int p_name = (int)args[1];
+                int r_name = (int)args[2];
+                int r_street_address = (int)args[3];
+                int r_zip = (int)args[4];
+                int p_price = (int)args[5];
+                int cs_nonce = (int)args[6];
+                int purchase_date = (int)args[7];
+                int p_category = (int)args[8];
+                int product_id = (int)args[9];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter83 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 48);
+                    try {
+                        stmt.setInt(1, c_public_key);
+                        stmt.setInt(2, p_name);
+                        stmt.setInt(3, r_name);
+                        stmt.setInt(4, r_street_address);
+                        stmt.setInt(5, r_zip);
+                        stmt.setInt(6, p_price);
+                        stmt.setInt(7, cs_nonce);
+                        stmt.setInt(8, purchase_date);
+                        stmt.setInt(9, p_category);
+                        stmt.setInt(10, product_id);
+
+                        resultIterator =
+                                new WCCV9Iter83(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same ten-Integer layout as id 1083, bound to position 49.
+            case 1084: {
+                int c_public_key = (int)args[0];
+                int p_name = (int)args[1];
+                int r_name = (int)args[2];
+                int r_street_address = (int)args[3];
+                int r_zip = (int)args[4];
+                int p_price = (int)args[5];
+                int cs_nonce = (int)args[6];
+                int purchase_date = (int)args[7];
+                int p_category = (int)args[8];
+                int product_id = (int)args[9];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter84 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 49);
+                    try {
+                        stmt.setInt(1, c_public_key);
+                        stmt.setInt(2, p_name);
+                        stmt.setInt(3, r_name);
+                        stmt.setInt(4, r_street_address);
+                        stmt.setInt(5, r_zip);
+                        stmt.setInt(6, p_price);
+                        stmt.setInt(7, cs_nonce);
+                        stmt.setInt(8, purchase_date);
+                        stmt.setInt(9, p_category);
+                        stmt.setInt(10, product_id);
+
+                        resultIterator =
+                                new WCCV9Iter84(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 50.
+            case 1085: {
+                Integer o_id = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter85 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 50);
+                    try {
+                        stmt.setIntWrapper(1, o_id);
+
+                        resultIterator =
+                                new WCCV9Iter85(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 51.
+            case 1086: {
+                int customerID = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter86 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 51);
+                    try {
+                        stmt.setInt(1, customerID);
+
+                        resultIterator =
+                                new WCCV9Iter86(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 52.
+            case 1087: {
+                int orderId = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter87 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 52);
+                    try {
+                        stmt.setInt(1, orderId);
+
+                        resultIterator =
+                                new WCCV9Iter87(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 53.
+            case 1088: {
+                Integer orderId = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter88 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 53);
+                    try {
+                        stmt.setIntWrapper(1, orderId);
+
+                        resultIterator =
+                                new WCCV9Iter88(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a non-null Integer. It binds to position 54.
+            case 1090: {
+                int customerId = (int)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter90 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 54);
+                    try {
+                        stmt.setInt(1, customerId);
+
+                        resultIterator =
+                                new WCCV9Iter90(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs a non-null Integer and a Timestamp, bound in order to position 55.
+            case 1093: {
+                int customerId = (int)args[0];
+                java.sql.Timestamp processed = (java.sql.Timestamp)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter93 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 55);
+                    try {
+                        stmt.setInt(1, customerId);
+                        stmt.setTimestamp(2, processed);
+
+                        resultIterator =
+                                new WCCV9Iter93(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 56.
+            case 1108: {
+                Integer customerId = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter108 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 56);
+                    try {
+                        stmt.setIntWrapper(1, customerId);
+
+                        resultIterator =
+                                new WCCV9Iter108(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Position 57 takes no parameters, so args is not read and may be null or empty.
+            case 1111: {
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter111 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 57);
+                    try {
+
+                        resultIterator =
+                                new WCCV9Iter111(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs six Strings, bound in array order to parameters 1 to 6 of position 58.
+            case 1112: {
+                String total = (String)args[0];
+                String newStreetAddress = (String)args[1];
+                String newZip = (String)args[2];
+                String createdDate = (String)args[3];
+                String cs_public_key = (String)args[4];
+                String customerId = (String)args[5];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter112 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 58);
+                    try {
+                        stmt.setString(1, total);
+                        stmt.setString(2, newStreetAddress);
+                        stmt.setString(3, newZip);
+                        stmt.setString(4, createdDate);
+                        stmt.setString(5, cs_public_key);
+                        stmt.setString(6, customerId);
+
+                        resultIterator =
+                                new WCCV9Iter112(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 59.
+            case 1115: {
+                Integer customerId = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter115 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 59);
+                    try {
+                        stmt.setIntWrapper(1, customerId);
+
+                        resultIterator =
+                                new WCCV9Iter115(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three elements: Integer, String, Integer. They bind to position 60 in the
+            // order set below.
+            case 1116: {
+                Integer customerId = (Integer)args[0];
+                String remark = (String)args[1];
+                Integer orderId = (Integer)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter116 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 60);
+                    try {
+                        // Bind order differs from array order. args[2] (orderId) is bound to
+                        // parameter 2 and args[1] (remark) to parameter 3, so swapping the last
+                        // two array elements would put a String into an integer parameter.
+                        stmt.setIntWrapper(1, customerId);
+                        stmt.setIntWrapper(2, orderId);
+                        stmt.setString(3, remark);
+
+                        resultIterator =
+                                new WCCV9Iter116(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs eleven elements, each an Integer or null. Element i goes to parameter i+1
+            // of position 61.
+            case 1117: {
+                Integer cs_public_key1 = (Integer)args[0];
+                Integer p_name1 = (Integer)args[1];
+                Integer r_name1 = (Integer)args[2];
+                Integer r_street_address1 = (Integer)args[3];
+                Integer r_state1 = (Integer)args[4];
+                Integer r_zip1 = (Integer)args[5];
+                Integer p_price1 = (Integer)args[6];
+                Integer cs_nonce1 = (Integer)args[7];
+                Integer purchase_date1 = (Integer)args[8];
+                Integer p_category1 = (Integer)args[9];
+                Integer product_id1 = (Integer)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter117 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 61);
+                    try {
+                        stmt.setIntWrapper(1, cs_public_key1);
+                        stmt.setIntWrapper(2, p_name1);
+                        stmt.setIntWrapper(3, r_name1);
+                        stmt.setIntWrapper(4, r_street_address1);
+                        stmt.setIntWrapper(5, r_state1);
+                        stmt.setIntWrapper(6, r_zip1);
+                        stmt.setIntWrapper(7, p_price1);
+                        stmt.setIntWrapper(8, cs_nonce1);
+                        stmt.setIntWrapper(9, purchase_date1);
+                        stmt.setIntWrapper(10, p_category1);
+                        stmt.setIntWrapper(11, product_id1);
+
+                        resultIterator =
+                                new WCCV9Iter117(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same eleven-Integer layout as id 1117, bound to position 62.
+            case 1118: {
+                Integer cs_public_key1 = (Integer)args[0];
+                Integer p_name1 = (Integer)args[1];
+                Integer r_name1 = (Integer)args[2];
+                Integer r_street_address1 = (Integer)args[3];
+                Integer r_state1 = (Integer)args[4];
+                Integer r_zip1 = (Integer)args[5];
+                Integer p_price1 = (Integer)args[6];
+                Integer cs_nonce1 = (Integer)args[7];
+                Integer purchase_date1 = (Integer)args[8];
+                Integer p_category1 = (Integer)args[9];
+                Integer product_id1 = (Integer)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter118 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 62);
+                    try {
+                        stmt.setIntWrapper(1, cs_public_key1);
+                        stmt.setIntWrapper(2, p_name1);
+                        stmt.setIntWrapper(3, r_name1);
+                        stmt.setIntWrapper(4, r_street_address1);
+                        stmt.setIntWrapper(5, r_state1);
+                        stmt.setIntWrapper(6, r_zip1);
+                        stmt.setIntWrapper(7, p_price1);
+                        stmt.setIntWrapper(8, cs_nonce1);
+                        stmt.setIntWrapper(9, purchase_date1);
+                        stmt.setIntWrapper(10, p_category1);
+                        stmt.setIntWrapper(11, product_id1);
+
+                        resultIterator =
+                                new WCCV9Iter118(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same eleven-Integer layout as id 1117, bound to position 63.
+            case 1119: {
+                Integer cs_public_key1 = (Integer)args[0];
+                Integer p_name1 = (Integer)args[1];
+                Integer r_name1 = (Integer)args[2];
+                Integer r_street_address1 = (Integer)args[3];
+                Integer r_state1 = (Integer)args[4];
+                Integer r_zip1 = (Integer)args[5];
+                Integer p_price1 = (Integer)args[6];
+                Integer cs_nonce1 = (Integer)args[7];
+                Integer purchase_date1 = (Integer)args[8];
+                Integer p_category1 = (Integer)args[9];
+                Integer product_id1 = (Integer)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter119 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 63);
+                    try {
+                        stmt.setIntWrapper(1, cs_public_key1);
+                        stmt.setIntWrapper(2, p_name1);
+                        stmt.setIntWrapper(3, r_name1);
+                        stmt.setIntWrapper(4, r_street_address1);
+                        stmt.setIntWrapper(5, r_state1);
+                        stmt.setIntWrapper(6, r_zip1);
+                        stmt.setIntWrapper(7, p_price1);
+                        stmt.setIntWrapper(8, cs_nonce1);
+                        stmt.setIntWrapper(9, purchase_date1);
+                        stmt.setIntWrapper(10, p_category1);
+                        stmt.setIntWrapper(11, product_id1);
+
+                        resultIterator =
+                                new WCCV9Iter119(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 64.
+            case 1120: {
+                Integer orderId = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter120 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 64);
+                    try {
+                        stmt.setIntWrapper(1, orderId);
+
+                        resultIterator =
+                                new WCCV9Iter120(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 65.
+            case 1121: {
+                Integer productId = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter121 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 65);
+                    try {
+                        stmt.setIntWrapper(1, productId);
+
+                        resultIterator =
+                                new WCCV9Iter121(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three Integers and then a String. They bind to position 66 in the order
+            // set below.
+            case 1122: {
+                Integer productId = (Integer)args[0];
+                Integer customerId = (Integer)args[1];
+                Integer orderID = (Integer)args[2];
+                String cs_public_key = (String)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter122 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 66);
+                    try {
+                        // Bind order differs from array order. args[1] (customerId) goes to
+                        // parameter 1 and args[0] (productId) to parameter 2. args[2] and args[3]
+                        // keep their positions.
+                        stmt.setIntWrapper(1, customerId);
+                        stmt.setIntWrapper(2, productId);
+                        stmt.setIntWrapper(3, orderID);
+                        stmt.setString(4, cs_public_key);
+
+                        resultIterator =
+                                new WCCV9Iter122(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null, as the cast requires. It binds to position 67.
+            case 1123: {
+                Integer table_name = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter123 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 67);
+                    try {
+                        stmt.setIntWrapper(1, table_name);
+
+                        resultIterator =
+                                new WCCV9Iter123(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Position 68 takes no parameters, so args is not read.
+            case 1125: {
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter125 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 68);
+                    try {
+
+                        resultIterator =
+                                new WCCV9Iter125(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs two Strings and then an Integer, bound in array order to position 69.
+            case 1126: {
+                String c_first = (String)args[0];
+                String c_last = (String)args[1];
+                Integer w_id = (Integer)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter126 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 69);
+                    try {
+                        stmt.setString(1, c_first);
+                        stmt.setString(2, c_last);
+                        stmt.setIntWrapper(3, w_id);
+
+                        resultIterator =
+                                new WCCV9Iter126(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Position 70 takes no parameters, so args is not read.
+            case 1128: {
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter128 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 70);
+                    try {
+
+                        resultIterator =
+                                new WCCV9Iter128(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Position 71 takes no parameters, so args is not read.
+            case 1129: {
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter129 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 71);
+                    try {
+
+                        resultIterator =
+                                new WCCV9Iter129(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 72.
+            case 1130: {
+                Integer logid = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter130 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 72);
+                    try {
+                        stmt.setIntWrapper(1, logid);
+
+                        resultIterator =
+                                new WCCV9Iter130(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 73.
+            case 1131: {
+                Integer processed_log = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter131 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 73);
+                    try {
+                        stmt.setIntWrapper(1, processed_log);
+
+                        resultIterator =
+                                new WCCV9Iter131(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 74.
+            case 1132: {
+                Integer partition_log = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter132 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 74);
+                    try {
+                        stmt.setIntWrapper(1, partition_log);
+
+                        resultIterator =
+                                new WCCV9Iter132(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 75.
+            case 1133: {
+                Integer ol_w_id = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter133 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 75);
+                    try {
+                        stmt.setIntWrapper(1, ol_w_id);
+
+                        resultIterator =
+                                new WCCV9Iter133(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs a Timestamp followed by two Integers, bound in array order to position
+            // 76.
+            case 1134: {
+                java.sql.Timestamp o_id1 = (java.sql.Timestamp)args[0];
+                Integer o_carrier_id1 = (Integer)args[1];
+                Integer o_d_id1 = (Integer)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter134 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 76);
+                    try {
+                        stmt.setTimestamp(1, o_id1);
+                        stmt.setIntWrapper(2, o_carrier_id1);
+                        stmt.setIntWrapper(3, o_d_id1);
+
+                        resultIterator =
+                                new WCCV9Iter134(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 77.
+            case 1135: {
+                Integer ol_number1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter135 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 77);
+                    try {
+                        stmt.setIntWrapper(1, ol_number1);
+
+                        resultIterator =
+                                new WCCV9Iter135(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three elements: Integer, String, Integer. They bind to position 78 in the
+            // order set below.
+            case 1136: {
+                Integer clogid = (Integer)args[0];
+                String table_name1 = (String)args[1];
+                Integer aid = (Integer)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter136 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 78);
+                    try {
+                        stmt.setIntWrapper(1, clogid);
+                        // Bind order differs from array order. args[2] (aid) goes to parameter 2
+                        // and args[1] (table_name1) to parameter 3.
+                        stmt.setIntWrapper(2, aid);
+                        stmt.setString(3, table_name1);
+
+                        resultIterator =
+                                new WCCV9Iter136(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs eleven elements, each an Integer or null. Element i goes to parameter i+1
+            // of position 79.
+            case 1137: {
+                Integer clogid = (Integer)args[0];
+                Integer d_id1 = (Integer)args[1];
+                Integer w_id1 = (Integer)args[2];
+                Integer aid = (Integer)args[3];
+                Integer bid = (Integer)args[4];
+                Integer delta1 = (Integer)args[5];
+                Integer k_timestamp1 = (Integer)args[6];
+                Integer cs_public_key6 = (Integer)args[7];
+                Integer s_id1 = (Integer)args[8];
+                Integer c_first1 = (Integer)args[9];
+                Integer tellerid = (Integer)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter137 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 79);
+                    try {
+                        stmt.setIntWrapper(1, clogid);
+                        stmt.setIntWrapper(2, d_id1);
+                        stmt.setIntWrapper(3, w_id1);
+                        stmt.setIntWrapper(4, aid);
+                        stmt.setIntWrapper(5, bid);
+                        stmt.setIntWrapper(6, delta1);
+                        stmt.setIntWrapper(7, k_timestamp1);
+                        stmt.setIntWrapper(8, cs_public_key6);
+                        stmt.setIntWrapper(9, s_id1);
+                        stmt.setIntWrapper(10, c_first1);
+                        stmt.setIntWrapper(11, tellerid);
+
+                        resultIterator =
+                                new WCCV9Iter137(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same eleven-Integer layout as id 1137, bound to position 80.
+            case 1138: {
+                Integer clogid = (Integer)args[0];
+                Integer d_id1 = (Integer)args[1];
+                Integer w_id1 = (Integer)args[2];
+                Integer aid = (Integer)args[3];
+                Integer bid = (Integer)args[4];
+                Integer delta1 = (Integer)args[5];
+                Integer k_timestamp1 = (Integer)args[6];
+                Integer cs_public_key6 = (Integer)args[7];
+                Integer s_id1 = (Integer)args[8];
+                Integer c_first1 = (Integer)args[9];
+                Integer tellerid = (Integer)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter138 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 80);
+                    try {
+                        stmt.setIntWrapper(1, clogid);
+                        stmt.setIntWrapper(2, d_id1);
+                        stmt.setIntWrapper(3, w_id1);
+                        stmt.setIntWrapper(4, aid);
+                        stmt.setIntWrapper(5, bid);
+                        stmt.setIntWrapper(6, delta1);
+                        stmt.setIntWrapper(7, k_timestamp1);
+                        stmt.setIntWrapper(8, cs_public_key6);
+                        stmt.setIntWrapper(9, s_id1);
+                        stmt.setIntWrapper(10, c_first1);
+                        stmt.setIntWrapper(11, tellerid);
+
+                        resultIterator =
+                                new WCCV9Iter138(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This uses the same eleven-Integer layout as id 1137, bound to position 81.
+            case 1139: {
+                Integer clogid = (Integer)args[0];
+                Integer d_id1 = (Integer)args[1];
+                Integer w_id1 = (Integer)args[2];
+                Integer aid = (Integer)args[3];
+                Integer bid = (Integer)args[4];
+                Integer delta1 = (Integer)args[5];
+                Integer k_timestamp1 = (Integer)args[6];
+                Integer cs_public_key6 = (Integer)args[7];
+                Integer s_id1 = (Integer)args[8];
+                Integer c_first1 = (Integer)args[9];
+                Integer tellerid = (Integer)args[10];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter139 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 81);
+                    try {
+                        stmt.setIntWrapper(1, clogid);
+                        stmt.setIntWrapper(2, d_id1);
+                        stmt.setIntWrapper(3, w_id1);
+                        stmt.setIntWrapper(4, aid);
+                        stmt.setIntWrapper(5, bid);
+                        stmt.setIntWrapper(6, delta1);
+                        stmt.setIntWrapper(7, k_timestamp1);
+                        stmt.setIntWrapper(8, cs_public_key6);
+                        stmt.setIntWrapper(9, s_id1);
+                        stmt.setIntWrapper(10, c_first1);
+                        stmt.setIntWrapper(11, tellerid);
+
+                        resultIterator =
+                                new WCCV9Iter139(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 82.
+            case 1140: {
+                Integer partition_log1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter140 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 82);
+                    try {
+                        stmt.setIntWrapper(1, partition_log1);
+
+                        resultIterator =
+                                new WCCV9Iter140(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 83.
+            case 1141: {
+                Integer partition_log1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter141 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 83);
+                    try {
+                        stmt.setIntWrapper(1, partition_log1);
+
+                        resultIterator =
+                                new WCCV9Iter141(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three Integers and then a String, bound in array order to position 84.
+            case 1142: {
+                Integer clogid = (Integer)args[0];
+                Integer d_id1 = (Integer)args[1];
+                Integer w_id1 = (Integer)args[2];
+                String table_name1 = (String)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter142 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 84);
+                    try {
+                        stmt.setIntWrapper(1, clogid);
+                        stmt.setIntWrapper(2, d_id1);
+                        stmt.setIntWrapper(3, w_id1);
+                        stmt.setString(4, table_name1);
+
+                        resultIterator =
+                                new WCCV9Iter142(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 85.
+            case 1143: {
+                Integer c_balance1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter143 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 85);
+                    try {
+                        stmt.setIntWrapper(1, c_balance1);
+
+                        resultIterator =
+                                new WCCV9Iter143(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            case 1144: {
+                Integer tval = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter144 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 86);
+                    try {
+                        // One argument fills both parameters of position 86, so args needs only
+                        // one element.
+                        stmt.setIntWrapper(1, tval);
+                        stmt.setIntWrapper(2, tval);
+
+                        resultIterator =
+                                new WCCV9Iter144(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            case 1145: {
+                Integer aval = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter145 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 87);
+                    try {
+                        // One argument fills both parameters of position 87, so args needs only
+                        // one element.
+                        stmt.setIntWrapper(1, aval);
+                        stmt.setIntWrapper(2, aval);
+
+                        resultIterator =
+                                new WCCV9Iter145(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Position 88 takes no parameters, so args is not read.
+            case 1147: {
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter147 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 88);
+                    try {
+
+                        resultIterator =
+                                new WCCV9Iter147(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs ten Strings, bound in array order to parameters 1 to 10 of position 89.
+            case 1148: {
+                String new_order1 = (String)args[0];
+                String new_order2 = (String)args[1];
+                String new_order3 = (String)args[2];
+                String new_order4 = (String)args[3];
+                String new_order5 = (String)args[4];
+                String new_order6 = (String)args[5];
+                String new_order7 = (String)args[6];
+                String new_order8 = (String)args[7];
+                String new_order9 = (String)args[8];
+                String new_order10 = (String)args[9];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter148 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 89);
+                    try {
+                        stmt.setString(1, new_order1);
+                        stmt.setString(2, new_order2);
+                        stmt.setString(3, new_order3);
+                        stmt.setString(4, new_order4);
+                        stmt.setString(5, new_order5);
+                        stmt.setString(6, new_order6);
+                        stmt.setString(7, new_order7);
+                        stmt.setString(8, new_order8);
+                        stmt.setString(9, new_order9);
+                        stmt.setString(10, new_order10);
+
+                        resultIterator =
+                                new WCCV9Iter148(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs an Integer and a String, bound in order to position 90.
+            case 1149: {
+                Integer w_id2 = (Integer)args[0];
+                String c_data1 = (String)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter149 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 90);
+                    try {
+                        stmt.setIntWrapper(1, w_id2);
+                        stmt.setString(2, c_data1);
+
+                        resultIterator =
+                                new WCCV9Iter149(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 91.
+            case 1152: {
+                Integer district_log1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter152 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 91);
+                    try {
+                        stmt.setIntWrapper(1, district_log1);
+
+                        resultIterator =
+                                new WCCV9Iter152(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 92.
+            case 1153: {
+                Integer candidate_customer_id = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter153 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 92);
+                    try {
+                        stmt.setIntWrapper(1, candidate_customer_id);
+
+                        resultIterator =
+                                new WCCV9Iter153(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 93.
+            case 1154: {
+                Integer customerID1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter154 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 93);
+                    try {
+                        stmt.setIntWrapper(1, customerID1);
+
+                        resultIterator =
+                                new WCCV9Iter154(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs five elements: Integer, Timestamp, Integer, Integer, String. They are
+            // bound in array order to position 94.
+            case 1155: {
+                Integer customerId1 = (Integer)args[0];
+                java.sql.Timestamp paymentDate = (java.sql.Timestamp)args[1];
+                Integer paymentAmount = (Integer)args[2];
+                Integer customerBalance = (Integer)args[3];
+                String customerData = (String)args[4];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter155 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 94);
+                    try {
+                        stmt.setIntWrapper(1, customerId1);
+                        stmt.setTimestamp(2, paymentDate);
+                        stmt.setIntWrapper(3, paymentAmount);
+                        stmt.setIntWrapper(4, customerBalance);
+                        stmt.setString(5, customerData);
+
+                        resultIterator =
+                                new WCCV9Iter155(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs a Timestamp and then two non-null Integers, bound in order to position
+            // 95.
+            case 1156: {
+                java.sql.Timestamp w_id3 = (java.sql.Timestamp)args[0];
+                int d_id4 = (int)args[1];
+                int c_id16 = (int)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter156 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 95);
+                    try {
+                        stmt.setTimestamp(1, w_id3);
+                        stmt.setInt(2, d_id4);
+                        stmt.setInt(3, c_id16);
+
+                        resultIterator =
+                                new WCCV9Iter156(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs four elements: Integer, String, String, Integer. They are bound in array
+            // order to position 96.
+            case 1157: {
+                Integer d_name1 = (Integer)args[0];
+                String d_zip2 = (String)args[1];
+                String d_city = (String)args[2];
+                Integer w_id4 = (Integer)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter157 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 96);
+                    try {
+                        stmt.setIntWrapper(1, d_name1);
+                        stmt.setString(2, d_zip2);
+                        stmt.setString(3, d_city);
+                        stmt.setIntWrapper(4, w_id4);
+
+                        resultIterator =
+                                new WCCV9Iter157(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs four elements: String, non-null Integer, String, and an Integer that may
+            // be null. They are bound in array order to position 97.
+            case 1158: {
+                String w_street_2 = (String)args[0];
+                int d_street_2 = (int)args[1];
+                String w_state = (String)args[2];
+                Integer w_id5 = (Integer)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter158 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 97);
+                    try {
+                        stmt.setString(1, w_street_2);
+                        stmt.setInt(2, d_street_2);
+                        stmt.setString(3, w_state);
+                        stmt.setIntWrapper(4, w_id5);
+
+                        resultIterator =
+                                new WCCV9Iter158(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three elements: Integer, String, Integer. They bind to position 98 in the
+            // order set below.
+            case 1159: {
+                Integer o_carrier_id2 = (Integer)args[0];
+                String o_w_id1 = (String)args[1];
+                Integer o_id2 = (Integer)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter159 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 98);
+                    try {
+                        stmt.setIntWrapper(1, o_carrier_id2);
+                        // Bind order differs from array order. args[2] (o_id2) is parameter 2 and
+                        // args[1], the String, is parameter 3.
+                        stmt.setIntWrapper(2, o_id2);
+                        stmt.setString(3, o_w_id1);
+
+                        resultIterator =
+                                new WCCV9Iter159(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 99.
+            case 1160: {
+                Integer customerID2 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter160 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 99);
+                    try {
+                        stmt.setIntWrapper(1, customerID2);
+
+                        resultIterator =
+                                new WCCV9Iter160(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three elements: Integer, String, Integer. They bind to position 100 in
+            // the order set below.
+            case 1161: {
+                Integer customerId2 = (Integer)args[0];
+                String o_w_id2 = (String)args[1];
+                Integer numberToDelete = (Integer)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter161 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 100);
+                    try {
+                        stmt.setIntWrapper(1, customerId2);
+                        // Bind order differs from array order. args[2] (numberToDelete) is
+                        // parameter 2 and args[1], the String, is parameter 3.
+                        stmt.setIntWrapper(2, numberToDelete);
+                        stmt.setString(3, o_w_id2);
+
+                        resultIterator =
+                                new WCCV9Iter161(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 101.
+            case 1162: {
+                Integer orderId1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter162 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 101);
+                    try {
+                        stmt.setIntWrapper(1, orderId1);
+
+                        resultIterator =
+                                new WCCV9Iter162(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be an Integer or null. It binds to position 102.
+            case 1163: {
+                Integer no_o_id1 = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter163 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 102);
+                    try {
+                        stmt.setIntWrapper(1, no_o_id1);
+
+                        resultIterator =
+                                new WCCV9Iter163(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            case 1178: {
+                // The Integer cast is assigned to an int, so a null element throws
+                // NullPointerException on unboxing before registration. The value binds to
+                // position 103.
+                int user = (Integer)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter178 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 103);
+                    try {
+                        stmt.setInt(1, user);
+
+                        resultIterator =
+                                new WCCV9Iter178(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs two Strings, bound in order to position 104.
+            case 1181: {
+                String nextOrderID = (String)args[0];
+                String clogNullTimestamp = (String)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter181 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 104);
+                    try {
+                        stmt.setString(1, nextOrderID);
+                        stmt.setString(2, clogNullTimestamp);
+
+                        resultIterator =
+                                new WCCV9Iter181(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three Strings, bound in order to position 105.
+            case 1182: {
+                String insert_stmt = (String)args[0];
+                String single_stmt = (String)args[1];
+                String expect_result = (String)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter182 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 105);
+                    try {
+                        stmt.setString(1, insert_stmt);
+                        stmt.setString(2, single_stmt);
+                        stmt.setString(3, expect_result);
+
+                        resultIterator =
+                                new WCCV9Iter182(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs three Strings, bound in order to position 106.
+            case 1183: {
+                String table_ID = (String)args[0];
+                String table_name1 = (String)args[1];
+                String maxValue = (String)args[2];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter183 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 106);
+                    try {
+                        stmt.setString(1, table_ID);
+                        stmt.setString(2, table_name1);
+                        stmt.setString(3, maxValue);
+
+                        resultIterator =
+                                new WCCV9Iter183(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs four Strings, bound in order to position 107.
+            case 1184: {
+                String valid_insert_statament = (String)args[0];
+                String single_stmt1 = (String)args[1];
+                String table_ID1 = (String)args[2];
+                String maxValue1 = (String)args[3];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter184 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 107);
+                    try {
+                        stmt.setString(1, valid_insert_statament);
+                        stmt.setString(2, single_stmt1);
+                        stmt.setString(3, table_ID1);
+                        stmt.setString(4, maxValue1);
+
+                        resultIterator =
+                                new WCCV9Iter184(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // args[0] must be a String. It binds to position 108.
+            case 1185: {
+                String valid_insert_statement = (String)args[0];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter185 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 108);
+                    try {
+                        stmt.setString(1, valid_insert_statement);
+
+                        resultIterator =
+                                new WCCV9Iter185(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // This needs two Strings, bound in order to position 109, the last position used.
+            case 1186: {
+                String table_ID2 = (String)args[0];
+                String valueUsed = (String)args[1];
+
+                WCCSQLJContextV9 theSqljCtx = this.sqljCxt;
+                if (theSqljCtx == null) {
+                    RuntimeRefErrors.raise_NULL_CONN_CTX();
+                }
+                ExecutionContext execCtx = this.execSQLJCxt;
+                if (execCtx == null) {
+                    RuntimeRefErrors.raise_NULL_EXEC_CTX();
+                }
+                WCCV9Iter186 resultIterator;
+
+                synchronized (execCtx)
+                {
+                    RTStatement stmt = execCtx.registerStatement(
+                            theSqljCtx, WCCStaticSQLsV9_SJProfileKeys.getKey(0), 109);
+                    try {
+                        stmt.setString(1, table_ID2);
+                        stmt.setString(2, valueUsed);
+
+                        resultIterator =
+                                new WCCV9Iter186(
+                                        execCtx.executeQuery(), execCtx.getFetchSize(), execCtx.getMaxRows());
+                    }
+                    finally {
+                        execCtx.releaseStatement();
+                    }
+                }
+
+                rs = resultIterator.getResultSet();
+                break;
+            }
+
+            // Ids without a case, including gaps such as 1041, 1042, 1044 to 1048 and 1051 to
+            // 1064, register nothing and raise nothing. They leave rs as it was.
+            default:
+        }
+    }
+
+    /**
+     * <p>
+     * Executes the static SQL statement with the given id and returns its
+     * <code> ResultSet </code>. After a client reroute the statement is run
+     * once more.
+     *
+     * @param id
+     *            statement to execute
+     * @param args
+     *            arguments to bind
+     * @return ResultSet
+     * @throws SQLException
+     */
+    public ResultSet executeQuery(int id, Object[] args) throws SQLException {
+        try {
+            // The body reports its result through the rs field instead of a return value. Reaching
+            // the next statement without an exception therefore means rs holds this id's result,
+            // unless the id fell through to default.
+            executeQueryBody(id, args);
+        }catch (SQLException e){
+            //check for error code -4498
+            if (e.getErrorCode()==-4498 &&
+                    WCCConst.isClientRerouteException(e.getClass().toString())){
+                // Only a -4498 whose exception class WCCConst accepts as a client reroute is
+                // logged and retried. A -4498 from any other class, and every other error code,
+                // takes the else branch and is rethrown unchanged.
+                WCCLogger.exceptionLog(this.getClass().toString(),"",e);
+                try {
+                    // The retry runs on the same cached sqljCxt and execSQLJCxt, because nothing
+                    // here clears or rebuilds them. It happens exactly once. A second failure of
+                    // any kind, including another -4498, goes to the caller.
+                    executeQueryBody(id, args);
+                } catch (SQLException e1) {
+                    // The caller sees the retry's exception, not the first one. The first error is
+                    // recorded only by the log call above.
+                    throw e1;
+                }
+            }
+            else{
+                throw e;
+            }
+        }
+
+        // If the id matched no case, executeQueryBody leaves rs as it was. This then returns the
+        // previous call's result set, or null if no query has run on this object yet.
+        return rs;
+    }
+
+}

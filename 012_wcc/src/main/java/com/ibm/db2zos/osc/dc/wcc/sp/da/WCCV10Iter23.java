@@ -1,0 +1,53 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+/**
+ * Looks up STMT_TEXT_ID by label when built, so the SELECT must present exactly that column label.
+ */
+class WCCV10Iter23
+extends sqlj.runtime.ref.ResultSetIterImpl
+implements sqlj.runtime.NamedIterator {
+
+    /**
+     * Creates the iterator over the given result set.
+     * @param            rs   The rs object holds the data retrieved from the database
+     * @exception        java.sql.SQLException
+     */
+
+    public WCCV10Iter23 (sqlj.runtime.profile.RTResultSet rs)
+    throws java.sql.SQLException
+    {
+        super(rs);
+    }
+
+    /**
+     * Creates the iterator over the given result set.
+     * @param            rs   The rs object holds the data retrieved from the database
+     * @exception        java.sql.SQLException
+     */
+
+    public WCCV10Iter23 (sqlj.runtime.profile.RTResultSet rs, int fetchSize, int rsType)
+
+    throws java.sql.SQLException
+
+    {
+        super(rs, fetchSize, rsType);
+    }
+
+    /**
+     * Column index of STMT_TEXT_ID in the result set.
+     */
+
+    private int STMT_TEXT_IDNdx = findColumn("STMT_TEXT_ID");
+
+    /**
+     * Returns the STMT_TEXT_ID column of the current row.
+     */
+    public int STMT_TEXT_ID()
+    throws java.sql.SQLException
+    {
+
+        // NULL cannot become an int. It raises an exception instead of defaulting to zero.
+        return resultSet.getIntNoNull(STMT_TEXT_IDNdx);
+    }
+
+}

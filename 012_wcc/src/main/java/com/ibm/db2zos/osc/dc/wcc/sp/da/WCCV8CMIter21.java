@@ -1,0 +1,31 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+class WCCV8CMIter21 extends sqlj.runtime.ref.ResultSetIterImpl implements sqlj.runtime.NamedIterator
+{
+  public WCCV8CMIter21(sqlj.runtime.profile.RTResultSet resultSet) throws java.sql.SQLException
+  {
+    super(resultSet);
+    // The column must be labelled STMT_TEXT_ID, because it is looked up once at construction.
+    STMT_TEXT_IDNdx = findColumn("STMT_TEXT_ID");
+  }
+
+  public WCCV8CMIter21(sqlj.runtime.profile.RTResultSet resultSet, int fetchDirection, int fetchSize) throws java.sql.SQLException
+  {
+    super(resultSet, fetchDirection, fetchSize);
+    STMT_TEXT_IDNdx = findColumn("STMT_TEXT_ID");
+  }
+
+  public static final boolean holdability = true;
+  
+
+    /**
+     * The int return leaves no way to hand back SQL NULL.
+     */
+    public int STMT_TEXT_ID() throws java.sql.SQLException
+  {
+    return resultSet.getIntNoNull(STMT_TEXT_IDNdx);
+  }
+
+  private int STMT_TEXT_IDNdx;
+
+}

@@ -1,0 +1,126 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+import sqlj.runtime.NamedIterator;
+import sqlj.runtime.profile.RTResultSet;
+import sqlj.runtime.ref.ResultSetIterImpl;
+
+/**
+ * Named iterator over statement runtime info rows. Each accessor reads the current row at a column
+ * position fixed when the iterator is built.
+ */
+class WCCV9Iter130 extends ResultSetIterImpl implements NamedIterator
+{
+    /**
+     * Declares the cursor holdable, so it stays open across a commit.
+     */
+    static public final boolean holdability = true;
+    
+    public WCCV9Iter130(RTResultSet resultSet) throws java.sql.SQLException 
+    { 
+        super(resultSet); 
+    }
+    
+    public WCCV9Iter130(RTResultSet resultSet, int concurrency, int holdability) throws java.sql.SQLException 
+    { 
+        super(resultSet, concurrency, holdability);
+    }
+
+    /**
+     * Field initializers run after super(resultSet), so findColumn sees the bound result set. A
+     * result lacking any listed column fails construction with SQLException.
+     */
+    private int STMT_RUNTIME_INFO_IDNdx = findColumn("STMT_RUNTIME_INFO_ID");
+    public int STMT_RUNTIME_INFO_ID() throws java.sql.SQLException 
+    { 
+        // Returns a primitive int, so this column is treated as non-null. The String and Timestamp
+        // accessors instead return null for SQL NULL.
+        return resultSet.getIntNoNull(STMT_RUNTIME_INFO_IDNdx); 
+    }
+  
+    private int REASONNdx = findColumn("REASON");
+    public int REASON() throws java.sql.SQLException 
+    { 
+        return resultSet.getIntNoNull(REASONNdx); 
+    }
+  
+    private int ROW_TYPENdx = findColumn("ROW_TYPE");
+    public int ROW_TYPE() throws java.sql.SQLException 
+    { 
+        return resultSet.getIntNoNull(ROW_TYPENdx); 
+    }
+  
+    private int EXCEPTION_TYPENdx = findColumn("EXCEPTION_TYPE");
+    public int EXCEPTION_TYPE() throws java.sql.SQLException 
+    { 
+        return resultSet.getIntNoNull(EXCEPTION_TYPENdx); 
+    }
+  
+    private int EXCEPTION_COUNTNdx = findColumn("EXCEPTION_COUNT");
+    public int EXCEPTION_COUNT() throws java.sql.SQLException 
+    { 
+        return resultSet.getIntNoNull(EXCEPTION_COUNTNdx); 
+    }
+  
+    private int STMT_TRUNCATEDNdx = findColumn("STMT_TRUNCATED");
+    public String STMT_TRUNCATED() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(STMT_TRUNCATEDNdx); 
+    }
+  
+    private int LENGTHNdx = findColumn("LENGTH");
+    public int LENGTH() throws java.sql.SQLException 
+    { 
+        // Like the other int columns here, LENGTH has no null form.
+        return resultSet.getIntNoNull(LENGTHNdx); 
+    }
+  
+    private int BIND_DYNRLNdx = findColumn("BIND_DYNRL");
+    public String BIND_DYNRL() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(BIND_DYNRLNdx); 
+    }
+  
+    private int CURSQLIDNdx = findColumn("CURSQLID");
+    public String CURSQLID() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(CURSQLIDNdx); 
+    }
+  
+    private int BIND_QUALIFIERNdx = findColumn("BIND_QUALIFIER");
+    public String BIND_QUALIFIER() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(BIND_QUALIFIERNdx); 
+    }
+  
+    private int SCHEMANdx = findColumn("SCHEMA");
+    public String SCHEMA() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(SCHEMANdx); 
+    }
+  
+    private int CACHED_TSNdx = findColumn("CACHED_TS");
+    public java.sql.Timestamp CACHED_TS() throws java.sql.SQLException 
+    { 
+        // Null when CACHED_TS is SQL NULL.
+        return resultSet.getTimestamp(CACHED_TSNdx); 
+    }
+  
+    private int SECTNONdx = findColumn("SECTNO");
+    public int SECTNO() throws java.sql.SQLException 
+    { 
+        return resultSet.getIntNoNull(SECTNONdx); 
+    }
+  
+    private int COLLIDNdx = findColumn("COLLID");
+    public String COLLID() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(COLLIDNdx); 
+    }
+  
+    private int PROGNAMENdx = findColumn("PROGNAME");
+    public String PROGNAME() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(PROGNAMENdx); 
+    }
+  
+}

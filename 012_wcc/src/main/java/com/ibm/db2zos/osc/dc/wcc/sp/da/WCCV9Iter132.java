@@ -1,0 +1,31 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+import sqlj.runtime.NamedIterator;
+import sqlj.runtime.profile.RTResultSet;
+import sqlj.runtime.ref.ResultSetIterImpl;
+
+/**
+ * Holdable iterator exposing one STATUS string per row. STATUS() returns null when the column is
+ * SQL NULL.
+ */
+class WCCV9Iter132 extends ResultSetIterImpl implements NamedIterator
+{
+    static public final boolean holdability = true;
+    
+    public WCCV9Iter132(RTResultSet resultSet) throws java.sql.SQLException 
+    { 
+        super(resultSet); 
+    }
+    
+    public WCCV9Iter132(RTResultSet resultSet, int concurrency, int holdability) throws java.sql.SQLException 
+    { 
+        super(resultSet, concurrency, holdability);
+    }
+
+    private int STATUSNdx = findColumn("STATUS");
+    public String STATUS() throws java.sql.SQLException 
+    { 
+        return resultSet.getString(STATUSNdx); 
+    }
+  
+}

@@ -1,0 +1,31 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+import sqlj.runtime.NamedIterator;
+import sqlj.runtime.profile.RTResultSet;
+import sqlj.runtime.ref.ResultSetIterImpl;
+
+/**
+ * Holdable iterator over STMT_TEXT_ID values, read as a non-null primitive int with its column
+ * position resolved at construction.
+ */
+class WCCV9Iter136 extends ResultSetIterImpl implements NamedIterator
+{
+    static public final boolean holdability = true;
+    
+    public WCCV9Iter136(RTResultSet resultSet) throws java.sql.SQLException 
+    { 
+        super(resultSet); 
+    }
+    
+    public WCCV9Iter136(RTResultSet resultSet, int concurrency, int holdability) throws java.sql.SQLException 
+    { 
+        super(resultSet, concurrency, holdability);
+    }
+
+    private int STMT_TEXT_IDNdx = findColumn("STMT_TEXT_ID");
+    public int STMT_TEXT_ID() throws java.sql.SQLException 
+    { 
+        return resultSet.getIntNoNull(STMT_TEXT_IDNdx); 
+    }
+  
+}

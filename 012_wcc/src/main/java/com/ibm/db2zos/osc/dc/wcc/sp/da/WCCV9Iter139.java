@@ -1,0 +1,31 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+import sqlj.runtime.NamedIterator;
+import sqlj.runtime.profile.RTResultSet;
+import sqlj.runtime.ref.ResultSetIterImpl;
+
+/**
+ * Holdable iterator over STMT_TEXT_ID. The accessor returns a primitive int and never returns
+ * null.
+ */
+class WCCV9Iter139 extends ResultSetIterImpl implements NamedIterator
+{
+    static public final boolean holdability = true;
+    
+    public WCCV9Iter139(RTResultSet resultSet) throws java.sql.SQLException 
+    { 
+        super(resultSet); 
+    }
+    
+    public WCCV9Iter139(RTResultSet resultSet, int concurrency, int holdability) throws java.sql.SQLException 
+    { 
+        super(resultSet, concurrency, holdability);
+    }
+
+    private int STMT_TEXT_IDNdx = findColumn("STMT_TEXT_ID");
+    public int STMT_TEXT_ID() throws java.sql.SQLException 
+    { 
+        return resultSet.getIntNoNull(STMT_TEXT_IDNdx); 
+    }
+  
+}

@@ -1,0 +1,34 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+import sqlj.runtime.ref.ResultSetIterImpl;
+
+/**
+ * Single-column iterator. The SELECT must name STMT_TEXT_ID, in any position, or construction
+ * fails.
+ */
+@SuppressWarnings("all")
+class WCCV9Iter157 extends ResultSetIterImpl implements sqlj.runtime.NamedIterator
+{
+	final public static boolean holdability = true;
+	//column findColumn's
+	private int STMT_TEXT_IDNdx;
+
+	public WCCV9Iter157(sqlj.runtime.profile.RTResultSet resultSet)  throws java.sql.SQLException	{
+		super(resultSet);
+		STMT_TEXT_IDNdx = findColumn("STMT_TEXT_ID");
+	}
+
+	public WCCV9Iter157(sqlj.runtime.profile.RTResultSet resultSet, int cursorType, int updateability)  throws java.sql.SQLException
+	{
+		super(resultSet, cursorType, updateability);
+		STMT_TEXT_IDNdx = findColumn("STMT_TEXT_ID");
+	}
+	/**
+	 * Throws on SQL NULL rather than returning 0.
+	 */
+	public int STMT_TEXT_ID()  throws java.sql.SQLException
+	{
+		return resultSet.getIntNoNull(STMT_TEXT_IDNdx);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+class WCCV9Iter23 extends sqlj.runtime.ref.ResultSetIterImpl implements sqlj.runtime.NamedIterator
+{
+  public WCCV9Iter23(sqlj.runtime.profile.RTResultSet resultSet) throws java.sql.SQLException
+  {
+    super(resultSet);
+  }
+
+  public WCCV9Iter23(sqlj.runtime.profile.RTResultSet resultSet, int _prefetchRows, int _fetchDirection) throws java.sql.SQLException
+  {
+    super(resultSet, _prefetchRows, _fetchDirection);
+  }
+  /**
+   * The index is fixed at construction. Every STMT_TEXT_ID() call reuses it instead of searching
+   * by name.
+   */
+  private int stmtTextIdIndex = findColumn("STMT_TEXT_ID");
+  public int STMT_TEXT_ID() throws java.sql.SQLException
+  {
+    return resultSet.getIntNoNull(stmtTextIdIndex);
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.ibm.db2zos.osc.dc.wcc.sp.da;
+
+import java.sql.SQLException;
+
+import sqlj.runtime.NamedIterator;
+import sqlj.runtime.profile.RTResultSet;
+import sqlj.runtime.ref.ResultSetIterImpl;
+
+class WCCV9Iter85 extends ResultSetIterImpl implements NamedIterator
+{
+
+   public static final boolean holdability = true;
+   private int KEYWORDSNdx = findColumn("KEYWORDS");
+
+   public WCCV9Iter85(RTResultSet resultset) throws SQLException
+   {
+      super(resultset);
+   }
+
+   public WCCV9Iter85(RTResultSet resultset, int i, int j) throws SQLException
+   {
+      super(resultset, i, j);
+   }
+
+   public String KEYWORDS() throws SQLException
+   {
+      return resultSet.getString(KEYWORDSNdx);
+   }
+}
