@@ -194,7 +194,7 @@ public class TextReportTransformer {
 	 * Creates missing parent directories before writing.
 	 */
 	private static void writeFile(String result, String path) throws IOException{
-		File file = new File(path);
+		File file = new File(path).getAbsoluteFile();
 		if(!file.getParentFile().exists()){
 			file.getParentFile().mkdirs();
 		}
