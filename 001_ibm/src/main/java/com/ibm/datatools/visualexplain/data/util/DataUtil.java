@@ -287,7 +287,7 @@ public static String getUniqueId() {
 		   	con  = coninfo.connect();
 		   	if (con == null || con.isClosed()) return false;
 		   	if (coninfo.getDatabaseDefinition().getProduct().equals(SPConstants.DB2_ZSERIES)){
-		   		sql = " select count(name) from sysibm.sysroutines where name = 'EXPLAIN.SQL' and CREATEDBY = 'SYSPROC' ";
+		   		sql = " select count(name) from sysibm.sysroutines where name = 'EXPLAIN_SQL' and SCHEMA = 'SYSPROC' ";
 		   	}
 		   	else if (coninfo.getDatabaseDefinition().getProduct().equals(SPConstants.DB2_LUW)){
 		   		isDB2LUW = true;

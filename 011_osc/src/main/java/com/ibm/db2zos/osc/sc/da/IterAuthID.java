@@ -10,7 +10,7 @@ import sqlj.runtime.ref.ResultSetIterImpl;
  * Named iterator reading a CREATOR column. The column is found by name, so its position in the
  * select list does not matter.
  */
-class IterAuthID extends ResultSetIterImpl implements NamedIterator
+public class IterAuthID extends ResultSetIterImpl implements NamedIterator
 {
   public static final boolean holdability = true;
   private int CREATORNdx;

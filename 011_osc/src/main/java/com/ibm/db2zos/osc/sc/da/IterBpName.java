@@ -10,7 +10,7 @@ import sqlj.runtime.ref.ResultSetIterImpl;
  * Named iterator reading a BPOOL column. The column is found by name, so its position in the
  * select list does not matter.
  */
-class IterBpName extends ResultSetIterImpl implements NamedIterator
+public class IterBpName extends ResultSetIterImpl implements NamedIterator
 {
   public static final boolean holdability = true;
   private int BPOOLNdx;

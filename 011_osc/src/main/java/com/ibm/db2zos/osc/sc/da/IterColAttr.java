@@ -10,7 +10,7 @@ import sqlj.runtime.ref.ResultSetIterImpl;
  * Named iterator over column attributes. All five indexes are resolved by name once at
  * construction, so the query may list them in any order.
  */
-class IterColAttr extends ResultSetIterImpl implements NamedIterator
+public class IterColAttr extends ResultSetIterImpl implements NamedIterator
 {
   public static final boolean holdability = true;
   private int NAMENdx;

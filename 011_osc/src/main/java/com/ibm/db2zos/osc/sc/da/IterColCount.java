@@ -10,7 +10,7 @@ import sqlj.runtime.ref.ResultSetIterImpl;
  * Named iterator reading a COLCOUNT column. The column is found by name, so its position in the
  * select list does not matter.
  */
-class IterColCount extends ResultSetIterImpl implements NamedIterator
+public class IterColCount extends ResultSetIterImpl implements NamedIterator
 {
   public static final boolean holdability = true;
   private int COLCOUNTNdx;

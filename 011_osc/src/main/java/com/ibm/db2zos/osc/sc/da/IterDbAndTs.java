@@ -10,7 +10,7 @@ import sqlj.runtime.ref.ResultSetIterImpl;
  * Named iterator reading DBNAME and TSNAME. Both columns are found by name, so the query may
  * select them in either order.
  */
-class IterDbAndTs extends ResultSetIterImpl implements NamedIterator
+public class IterDbAndTs extends ResultSetIterImpl implements NamedIterator
 {
   public static final boolean holdability = true;
   private int DBNAMENdx;

@@ -62,7 +62,7 @@ public class PackageManagerTest {
 	public static void testBind() {
 		try {
 			PackageManager.bind(
-				"dbc:db2://203.0.113.10:446/STLEC1", 
+				"jdbc:db2://203.0.113.10:446/STLEC1", 
 				"SYSADM", 
 				"<password>", 
 				"SYSADM",
@@ -138,7 +138,7 @@ public class PackageManagerTest {
 	
 	public static void main (String[] args) {
 		
-		String root = "E:\\document\\eclipse\\";	
+		String root = System.getProperty("INSTALL_PATH", "011_osc/install/");	
 		int i = 0;
 		// skip leading slashes
 		for ( i = 0; i < root.length(); i ++){

@@ -73,7 +73,7 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl implement
     private static final String[] sqls = { getTbName, getIdxName, getDbName, getTsName, getBpName,
                                                             getAuthIDForCache , getAuthIDForExplain, getExistingExplainTB,
                                                             getColumnCount, getColumnAttributes,getSequnce , getDbAndTs,
-                                                            "", getTableType, getExistingExplainTB };
+                                                            getStgName, getTableType, getExistingExplainTB };
 
     /**
      * checkInputGeneral rejects any sqlNo at or above this value.
@@ -332,7 +332,7 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl implement
                 // ClassCastException, which the SQLException handler below does not catch.
                 if (((String[])hostVars[0]).length > 40){
                     DAConst.traceOnly(className, methodName, DAConst.T_HOST_VAR_OVER_FLOW);
-                    throw new OSCSQLException(null, new OSCMessage(DAConst.T_HOST_VAR_OVER_FLOW));
+                    throw new OSCSQLException(null, new OSCMessage(DAConst.HOST_VAR_OVER_FLOW));
                 }
                 int actureSize = ((Object[])hostVars[0]).length;
                 int hostVarsSize = colNams.length;
@@ -632,7 +632,7 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl implement
                 // hostVars[0], and the creator in hostVars[1].
                 if (((String[])hostVars[0]).length > 40){
                     DAConst.traceOnly(className, methodName, DAConst.T_HOST_VAR_OVER_FLOW);
-                    throw new OSCSQLException(null, new OSCMessage(DAConst.T_HOST_VAR_OVER_FLOW));
+                    throw new OSCSQLException(null, new OSCMessage(DAConst.HOST_VAR_OVER_FLOW));
                 }
                 int actureSize = ((Object[])hostVars[0]).length;
                 int hostVarsSize = colNams.length;

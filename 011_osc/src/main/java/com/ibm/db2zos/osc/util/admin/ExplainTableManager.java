@@ -25,7 +25,7 @@ public class ExplainTableManager {
 	/**
 	 * Prefix joined directly to the config path to build each DDL file uri.
 	 */
-	private static String file_prefix = "file:\\";
+	private static String file_prefix = "file:";
 	/**
 	 * Parsed DDL definitions, filled lazily by loadDdl and loadV9Ddl and shared by every call.
 	 */

@@ -17,7 +17,7 @@ import java.util.Properties;
 public class JRunstatsTest {
     public static void main (String[] args){
         
-        String root = "E:\\document\\eclipse\\"; 
+        String root = System.getProperty("INSTALL_PATH", "011_osc/install/"); 
         
         // OSCConstants is initialized with the install path before any connection is made.
         Properties props = new Properties();

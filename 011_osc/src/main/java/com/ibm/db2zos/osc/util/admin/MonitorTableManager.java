@@ -24,7 +24,7 @@ public class MonitorTableManager
 {
   private static String className = MonitorTableManager.class
       .getName();
-  private static String file_prefix = "file:\\";
+  private static String file_prefix = "file:";
   private static String BUFFERPOOL_8 = "BP8K0";
   private static String BUFFERPOOL_32 = "BP32K";
   /**
@@ -1142,7 +1142,7 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
     AdminConst.entryTraceOnly(className, methodName, "Began to load DDLs.");
     
     // The config path is concatenated directly, so it must end with a separator. For example,
-    // "C:\cfg\" gives "file:\C:\cfg\MONITOR_ddl_v9.xml".
+    // "/cfg/" gives "file:/cfg/MONITOR_ddl_v9.xml".
     String uri = file_prefix + OSCTbInputConst.getConfigPath() + "MONITOR_ddl_v9.xml";
     
     // The DDL is loaded at most once per class load. Once it is set, calls with any version do

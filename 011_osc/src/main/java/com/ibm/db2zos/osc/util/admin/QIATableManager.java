@@ -24,7 +24,7 @@ public class QIATableManager {
 	  
 	  private static String className = null;
 
-	  private static String file_prefix = "file:\\";
+	  private static String file_prefix = "file:";
 
 	  private static OSCDDL ddl_v9 = null;
 

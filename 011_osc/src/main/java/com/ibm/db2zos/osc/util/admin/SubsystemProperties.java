@@ -315,7 +315,7 @@ public class SubsystemProperties
             // do not resolve external entities from the cached file
             parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
             parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            parser.parse("file:\\" + BASEPATH + File.separator + subsystemId
+            parser.parse("file:" + BASEPATH + File.separator + subsystemId
                     + ".xml");
             Document doc = parser.getDocument();
             Element root = doc.getDocumentElement();

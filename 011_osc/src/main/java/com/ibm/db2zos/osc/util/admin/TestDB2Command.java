@@ -22,7 +22,7 @@ public class TestDB2Command
   public static void main(String[] args)
   {
     // set install path to load xml files from the right place
-    String root = "E:\\document\\eclipse\\";
+    String root = System.getProperty("INSTALL_PATH", "011_osc/install/");
     Properties props = new Properties();
     props.setProperty("INSTALL_PATH", root);
     // Initialize has to run before any connection or command work, because the install path

@@ -18,7 +18,7 @@ public class TestExplainTableManager
   public static void main(String[] args)
   {
 
-    String root = "E:\\document\\eclipse\\";
+    String root = System.getProperty("INSTALL_PATH", "011_osc/install/");
     Properties props = new Properties();
     props.setProperty("INSTALL_PATH", root);
     // The install path must be set before any connection or table work starts.

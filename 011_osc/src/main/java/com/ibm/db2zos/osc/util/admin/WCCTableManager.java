@@ -24,7 +24,7 @@ import java.util.Properties;
 public class WCCTableManager {
 
     private final static String className = WCCTableManager.class.getName();
-    private final static String file_prefix = "file:\\";
+    private final static String file_prefix = "file:";
     private final static String qualifier = "DB2OSC";
     /**
      * The buffer pool and storage group fields are static and mutable. Every call to checkDbAndTs
@@ -1015,7 +1015,7 @@ public class WCCTableManager {
     }
     
     /**
-     * The URI is "file:\\" followed by the configuration path and the DDL file name. Versions
+     * The URI is "file:" followed by the configuration path and the DDL file name. Versions
      * below 8 fail with 17020114.
      */
     private static synchronized void loadXMLDDL(int dbVersion)

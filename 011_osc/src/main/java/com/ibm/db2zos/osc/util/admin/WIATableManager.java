@@ -40,7 +40,7 @@ public class WIATableManager
     }
 
     className = cls.getName();
-    file_prefix = "file:\\";
+    file_prefix = "file:";
     // Null means the DDL has not been parsed yet; loadDdl fills it on first use.
     ddl_v9 = null;
     warnings = new ArrayList();

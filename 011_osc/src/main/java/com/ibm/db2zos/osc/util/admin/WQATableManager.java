@@ -21,7 +21,7 @@ import java.util.List;
 public class WQATableManager {
 
   private static String className = WQATableManager.class.getName();
-  private static String file_prefix = "file:\\";
+  private static String file_prefix = "file:";
   /**
    * Every WQA table is created, checked and dropped under this one qualifier.
    */
@@ -389,7 +389,7 @@ public class WQATableManager {
       XMLParserFailException, TableManagerException {
     String methodName = "void LoadXMLDDL()";
     AdminConst.entryTraceOnly(className, methodName, "Began to load DDLs.");
-    // The URI is "file:\" followed by the configured path and the DDL file name.
+    // The URI is "file:" followed by the configured path and the DDL file name.
     String uri_v9 = file_prefix + OSCTbInputConst.getConfigPath() +
         "WQA_DDL_V9.xml";
 

@@ -26,7 +26,7 @@ public class WSATableManager {
 	 * Log and trace class name used by every method of this manager.
 	 */
 	private static String className = WSATableManager.class.getName();
-	private static String file_prefix = "file:\\";	
+	private static String file_prefix = "file:";	
     /**
      * Every WSA table and alias is created, checked and dropped under this one fixed schema.
      */

@@ -29,7 +29,7 @@ public class SampleTestForClientAPI
         	Connection con  = ConnectionFactory.getConnection(myConPara);
             // The file is opened after the connection succeeds, so a failed connect creates no
             // output file.
-            PrintStream out = new PrintStream(new FileOutputStream("E:/APG_Client.xml"));
+            PrintStream out = new PrintStream(new FileOutputStream("APG_Client.xml"));
             
             Properties properties = new Properties();
             properties.put("SOURCE", "OSC");

@@ -29,7 +29,7 @@ public class SampleTestForSP
 		ConnParameters myConPara = new ConnParametersType4("db2host.example", 446, "STLEC1", "SYSADM", "<password>");
 		try 
 		{
-			PrintStream out = new PrintStream(new FileOutputStream("E:/APG_SP_output"));
+			PrintStream out = new PrintStream(new FileOutputStream("APG_SP_output"));
 			Connection con  = ConnectionFactory.getConnection(myConPara);
 			// Parameters 1 and 2 are set and also registered as outputs. Parameters 3 to 5 are
 			// inputs only, and 6 and 7 are outputs only.
@@ -53,20 +53,20 @@ public class SampleTestForSP
 			
 			String messages = null;
 			// A null BLOB is printed as the literal "null". Blob positions start at 1, and the
-			// bytes are decoded with the Cp500 charset.
-			if(callStmt.getBlob(6) == null)
+			// bytes are decoded as UTF-8, the encoding of the plist documents.
+			if(callStmt.getBlob(7) == null)
 				messages = "null";
 			else
-				messages = new String(callStmt.getBlob(6).getBytes(1L,(int) callStmt.getBlob(6).length()),"Cp500");
+				messages = new String(callStmt.getBlob(7).getBytes(1L,(int) callStmt.getBlob(7).length()),"UTF-8");
 			
 			out.println("The XML messages:");
 			out.println(messages);
 			
 			String xml_output = null;
-			if(callStmt.getBlob(7) == null)
+			if(callStmt.getBlob(6) == null)
 				xml_output ="null";
 			else
-				xml_output = new String(callStmt.getBlob(7).getBytes(1L,(int) callStmt.getBlob(7).length()),"Cp500");
+				xml_output = new String(callStmt.getBlob(6).getBytes(1L,(int) callStmt.getBlob(6).length()),"UTF-8");
 			
 			out.println("The XML Output:");
 			out.println(xml_output);
@@ -76,7 +76,7 @@ public class SampleTestForSP
 			ResultSet rs = callStmt.getResultSet();
 			if(rs != null)
 			{
-				File file =new File("e:/AGP.xml");
+				File file =new File("AGP.xml");
 				String apgXML="";
 				PrintWriter writer = new PrintWriter(new FileOutputStream(file));
 				while(rs.next())
@@ -97,7 +97,7 @@ public class SampleTestForSP
 				rs = callStmt.getResultSet();
 				if (rs != null) 
 				{
-					File file =new File("e:/AGP_trace.txt");
+					File file =new File("AGP_trace.txt");
 					String apg_trace ="";
 					PrintWriter writer = new PrintWriter(new FileOutputStream(file));
 					while(rs.next())

@@ -35,8 +35,8 @@ public class TestClientAPI
         	Connection con  = ConnectionFactory.getConnection(myConPara);
         	for(int i=start_case;i<end_case;i++)
         	{
-                // The case index goes into the file name, so case 0 writes E:/APG_Client_0.xml.
-                PrintStream out = new PrintStream(new FileOutputStream("E:/APG_Client_"+i+".xml"));
+                // The case index goes into the file name, so case 0 writes APG_Client_0.xml.
+                PrintStream out = new PrintStream(new FileOutputStream("APG_Client_"+i+".xml"));
                 
                 Properties properties = new Properties();
                 properties.put("SOURCE", "OSC");

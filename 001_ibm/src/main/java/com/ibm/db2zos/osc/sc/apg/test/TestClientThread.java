@@ -57,7 +57,7 @@ public class TestClientThread implements Runnable
         	for(int i=start_case;i<end_case;i++)
         	{
                 // Each case writes its own file, so the five threads never share an output stream.
-                PrintStream out = new PrintStream(new FileOutputStream("E:/APG_Client_"+i+".xml"));
+                PrintStream out = new PrintStream(new FileOutputStream("APG_Client_"+i+".xml"));
                 
             	Properties properties = new Properties();
                 properties.put("SOURCE", "OSC");

@@ -36,7 +36,7 @@ public class TestSP
 		ConnParameters myConPara = new ConnParametersType4("db2host.example", 446, "STLEC1", "SYSADM", "<password>");
 		try 
 		{
-			PrintStream out = new PrintStream(new FileOutputStream("E:/APG_SP_output"));
+			PrintStream out = new PrintStream(new FileOutputStream("APG_SP_output"));
 			Connection con  = ConnectionFactory.getConnection(myConPara);
 			String sql ="CALL SYSPROC.EXPLAIN_SQL(?,?,?,?,?,?,?)";
 			// The statement is prepared once. Every parameter is bound again in each iteration
@@ -56,8 +56,8 @@ public class TestSP
 				// Locale.ENGLISH.toString() yields "en".
 				callStmt.setString(3, Locale.ENGLISH.toString());
 				callStmt.setBlob(4, DB2LobFactory.createBlob(xml_input.getBytes()));
-				// The same request bytes also go in parameter 5, where SampleTestForSP sends null.
-				callStmt.setBlob(5, DB2LobFactory.createBlob(xml_input.getBytes()));
+				// No filter is sent, as in SampleTestForSP.
+				callStmt.setNull(5, Types.BLOB);
 				callStmt.registerOutParameter(1, Types.INTEGER);
 				callStmt.registerOutParameter(2, Types.INTEGER);
 				callStmt.registerOutParameter(6, Types.BLOB);
@@ -65,12 +65,11 @@ public class TestSP
 				callStmt.execute();
 				String xml_output=null;
 				// Parameter 6 is printed here as the XML output and parameter 7 as the messages.
-				// SampleTestForSP prints them the other way round. Both are decoded with Cp500,
-				// and null is printed as "null".
+				// Both are decoded as UTF-8, and null is printed as "null".
 				if(callStmt.getBlob(6) == null)
 					xml_output = "null";
 				else
-					xml_output = new String(callStmt.getBlob(6).getBytes(1L,(int) callStmt.getBlob(6).length()),"Cp500");
+					xml_output = new String(callStmt.getBlob(6).getBytes(1L,(int) callStmt.getBlob(6).length()),"UTF-8");
 				out.println("The XML Output:");				
 				out.println(xml_output);
 				
@@ -78,7 +77,7 @@ public class TestSP
 				if(callStmt.getBlob(7) == null)
 					messages = "null";
 				else
-					messages = new String(callStmt.getBlob(7).getBytes(1L,(int) callStmt.getBlob(7).length()),"Cp500");
+					messages = new String(callStmt.getBlob(7).getBytes(1L,(int) callStmt.getBlob(7).length()),"UTF-8");
 				out.println("The XML messages:");
 				out.println(messages);
 				
@@ -87,8 +86,8 @@ public class TestSP
 				out.println("Execute time: "+(end-start)/(float)1000+"s");
 				if(rs != null)
 				{
-					// The case index goes into the file name, so case 110 writes e:/AGP_110.xml.
-					File file =new File("e:/AGP_"+i+".xml");
+					// The case index goes into the file name, so case 110 writes AGP_110.xml.
+					File file =new File("AGP_"+i+".xml");
 					String apgXML="";
 					PrintWriter writer = new PrintWriter(new FileOutputStream(file));
 					while(rs.next())
@@ -109,7 +108,7 @@ public class TestSP
 					rs = callStmt.getResultSet();
 					if (rs != null) 
 					{
-						File file =new File("e:/AGP_trace_"+i+".txt");
+						File file =new File("AGP_trace_"+i+".txt");
 						String apg_trace ="";
 						PrintWriter writer = new PrintWriter(new FileOutputStream(file));
 						while(rs.next())

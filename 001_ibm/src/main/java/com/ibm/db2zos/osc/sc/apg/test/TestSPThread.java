@@ -98,7 +98,7 @@ public class TestSPThread implements Runnable {
   public void run() {
     ConnParameters myConPara = new ConnParametersType4("db2host.example", 446, "STLEC1", "SYSADM", "<password>");
     try {
-      PrintStream out = new PrintStream(new FileOutputStream("E:/APG_SP_output"));
+      PrintStream out = new PrintStream(new FileOutputStream("APG_SP_output" + start_case));
       Connection con = ConnectionFactory.getConnection(myConPara);
 
       String sql = "CALL SYSPROC.EXPLAIN_SQL(?,?,?,?,?,?,?)";
@@ -126,14 +126,14 @@ public class TestSPThread implements Runnable {
         synchronized (out) {
           out.println("The query: " + i + "\n " + query);
           String xml_output = null, messages = null;
-          // Output BLOBs are decoded as code page Cp500 (EBCDIC). JDBC BLOB positions start at 1,
+          // Output BLOBs are decoded as UTF-8, the encoding of the plist documents. JDBC BLOB positions start at 1,
           // and the int cast limits a read to 2^31-1 bytes.
           xml_output = callStmt.getBlob(6) == null ? "null"
-              : new String(callStmt.getBlob(6).getBytes(1, (int) callStmt.getBlob(6).length()), "Cp500");
+              : new String(callStmt.getBlob(6).getBytes(1, (int) callStmt.getBlob(6).length()), "UTF-8");
           out.println("The XML Output:");
           out.println(xml_output);
           messages = callStmt.getBlob(7) == null ? "null"
-              : new String(callStmt.getBlob(7).getBytes(1, (int) callStmt.getBlob(7).length()), "Cp500");
+              : new String(callStmt.getBlob(7).getBytes(1, (int) callStmt.getBlob(7).length()), "UTF-8");
           out.println("The XML messages:");
           out.println(messages);
           // The first result set is read fully before getMoreResults() below, which by JDBC
@@ -144,7 +144,7 @@ public class TestSPThread implements Runnable {
           out.println("Execute time: " + ((end - start) / 1000.0f) + "s");
           // Store the result into a file
           if (rs != null) {
-            File file = new File("e:/AGP_" + i + ".xml");
+            File file = new File("AGP_" + i + ".xml");
             String apgXML = "";
             PrintWriter writer = new PrintWriter(new FileOutputStream(file));
             // Rows are joined with no separator, so the file holds the column values end to end.
@@ -160,7 +160,7 @@ public class TestSPThread implements Runnable {
           if (callStmt.getMoreResults()) {
             rs = callStmt.getResultSet();
             if (rs != null) {
-              File file = new File("e:/AGP_trace_" + i + ".txt");
+              File file = new File("AGP_trace_" + i + ".txt");
               String apg_trace = "";
               PrintWriter writer = new PrintWriter(new FileOutputStream(file));
               while (rs.next()) {

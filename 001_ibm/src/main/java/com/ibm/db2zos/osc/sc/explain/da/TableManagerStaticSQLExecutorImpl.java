@@ -1,5 +1,10 @@
 package com.ibm.db2zos.osc.sc.explain.da;
 
+import com.ibm.db2zos.osc.sc.da.IterAuthID;
+import com.ibm.db2zos.osc.sc.da.IterBpName;
+import com.ibm.db2zos.osc.sc.da.IterColAttr;
+import com.ibm.db2zos.osc.sc.da.IterColCount;
+import com.ibm.db2zos.osc.sc.da.IterDbAndTs;
 import com.ibm.db2zos.osc.sc.explain.da.exception.ConnectionFailException;
 import com.ibm.db2zos.osc.sc.explain.da.exception.OSCSQLException;
 import com.ibm.db2zos.osc.util.resource.OSCMessage;
@@ -92,10 +97,9 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl
 	/**
 	 * The position in this array is the sqlNo. These strings are only used for tracing and by
 	 * getSQLStatement. What actually runs is the statement registered in the SQLJ profile, so
-	 * editing a string here does not change the query. Position 12 holds an empty string, and
-	 * position 14 repeats the text of position 7.
+	 * editing a string here does not change the query. Position 14 repeats the text of position 7.
 	 */
-	private static final String[] sqls = {getTbName, getIdxName, getDbName, getTsName,getBpName,getAuthIDForCache,getAuthIDForExplain,getExistingExplainTB,getColumnCount,getColumnAttributes,getSequnce,getDbAndTs,"",getTableType,getExistingExplainTB};
+	private static final String[] sqls = {getTbName, getIdxName, getDbName, getTsName,getBpName,getAuthIDForCache,getAuthIDForExplain,getExistingExplainTB,getColumnCount,getColumnAttributes,getSequnce,getDbAndTs,getStgName,getTableType,getExistingExplainTB};
 
 	/**
 	 * Upper bound (exclusive) accepted for the sql number.
@@ -340,7 +344,7 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl
 					if(DAConst.isTraceEnabled()){
 						DAConst.traceOnly(className, methodName, DAConst.T_HOST_VAR_OVER_FLOW);
 					}
-					throw new OSCSQLException(null, new OSCMessage(DAConst.T_HOST_VAR_OVER_FLOW));
+					throw new OSCSQLException(null, new OSCMessage(DAConst.HOST_VAR_OVER_FLOW));
 				}
 				// hostVars[0] must be a String[] of at most 40 names. Any other array type fails
 				// the cast on the line above. Only the given names are copied, and the remaining
@@ -592,7 +596,7 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl
 					if(DAConst.isTraceEnabled()){
 						DAConst.traceOnly(className, methodName, DAConst.T_HOST_VAR_OVER_FLOW);
 					}
-					throw new OSCSQLException(null, new OSCMessage(DAConst.T_HOST_VAR_OVER_FLOW));
+					throw new OSCSQLException(null, new OSCMessage(DAConst.HOST_VAR_OVER_FLOW));
 				}
 				actureSize = ((Object[])hostVars[0]).length;
 				hostVarsSize = colNams.length;

@@ -1,0 +1,12 @@
+package com.ibm.db2zos.osc.sc.explain.da;
+
+// SQLJ named iterator over the result of ExplainerStaticSQLExecutorImplV9's statement 2.
+class EPIter92 extends sqlj.runtime.ref.ResultSetIterImpl  implements sqlj.runtime.NamedIterator
+{
+	//constructor
+	public EPIter92(sqlj.runtime.profile.RTResultSet resultSet, int fetchSize, int maxRows)
+				throws java.sql.SQLException
+	{
+		super(resultSet, fetchSize, maxRows);
+	}
+}

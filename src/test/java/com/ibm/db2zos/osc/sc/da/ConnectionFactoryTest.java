@@ -1,0 +1,52 @@
+package com.ibm.db2zos.osc.sc.da;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.db2zos.osc.sc.da.exception.ConnectionFailException;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import org.junit.jupiter.api.Test;
+
+/** J13: connections from ConnectionFactory, their clones, pools and failures. */
+class ConnectionFactoryTest {
+
+  @Test
+  void connectCloneReleaseClose() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J13");
+    try (ResultSet rs = conn.createStatement().executeQuery("SELECT CURRENT SQLID FROM SYSIBM.SYSDUMMY1")) {
+      assertTrue(rs.next());
+      assertEquals("SYSADM", rs.getString(1).trim());
+    }
+    assertEquals(9, ConnectionFactory.getDBVersion(conn));
+    ConnParameters stored = ConnectionFactory.getConnParameters(conn);
+    assertEquals("***", stored.getPassword());
+    assertEquals("P011J13", ((ConnParametersType4) stored).getDBName());
+
+    // a clone is a new connection built with the real password; once released it is reused
+    Connection clone = ConnectionFactory.cloneConnection(conn);
+    assertNotSame(conn, clone);
+    assertFalse(clone.isClosed());
+    assertEquals(2, ConnectionFactory.checkUsingPoolSize(conn));
+    assertTrue(ConnectionFactory.releaseConnection(clone));
+    assertEquals(1, ConnectionFactory.checkAvailablePoolSize(conn));
+    assertSame(clone, ConnectionFactory.cloneConnection(conn));
+
+    // closing one connection closes its whole group
+    assertTrue(ConnectionFactory.closeConnection(conn));
+    assertTrue(conn.isClosed());
+    assertTrue(clone.isClosed());
+    assertNull(ConnectionFactory.getConnParameters(clone));
+  }
+
+  @Test
+  void wrongPortFailsWithTheUrl() throws Throwable {
+    OscTestEnv.init();
+    ConnectionFailException e = assertThrows(ConnectionFailException.class,
+        () -> ConnectionFactory.getConnection(
+            new ConnParametersType4("db2host.example", OscTestEnv.PORT + 1, "P011J13", "SYSADM", "x")));
+    assertEquals(DAConst.FAIL_GET_CONNECTION, e.getOSCMessage().getResourceID());
+    assertTrue(e.getMessages().contains("jdbc:db2://db2host.example:" + (OscTestEnv.PORT + 1) + "/P011J13"),
+        e.getMessages());
+  }
+}

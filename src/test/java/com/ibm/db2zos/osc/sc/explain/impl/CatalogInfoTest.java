@@ -1,0 +1,68 @@
+package com.ibm.db2zos.osc.sc.explain.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.db2zos.osc.sc.explain.Explainer;
+import com.ibm.db2zos.osc.sc.explain.P001aExplainDb;
+import com.ibm.db2zos.osc.sc.explain.Table;
+import com.ibm.db2zos.osc.sc.explain.list.IndexIterator;
+import com.ibm.db2zos.osc.sc.input.SQLManager;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Properties;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** J7: the catalog information of a table, and the catalog cache refreshed once. */
+class CatalogInfoTest {
+
+    static Properties params(String checkInterval) {
+        Properties props = P001aExplainDb.params("401");
+        props.setProperty("CHECKINTERVAL", checkInterval);
+        return props;
+    }
+
+    @AfterEach
+    void cacheOff() throws Throwable {
+        new Explainer().initialize(params("-1"));
+    }
+
+    @Test
+    void getCatalogInfoReadsTheTableFromTheCatalog() throws Throwable {
+        Connection conn = P001aExplainDb.create("CAT");
+        Table table = ExplainUtil.getCatalogInfo(P001aExplainDb.SQLID, "EMP", conn);
+        assertEquals("EMP", table.getName());
+        assertEquals(3.0, table.getCardinality());
+        assertEquals(4, table.getColumns().size());
+        IndexIterator indexes = table.getIndexes().iterator();
+        assertEquals("XEMP_DEPT", indexes.next().getName());
+        assertEquals(1, table.getColGroups().size());
+        assertEquals("DSNDB04", table.getTablespace().getDatabase());
+        conn.close();
+    }
+
+    @Test
+    void updateCacheOnceRefreshesTheCachedTables() throws Throwable {
+        Connection conn = P001aExplainDb.create("CCH");
+        Explainer explainer = new Explainer();
+        // CHECKINTERVAL 0: the catalog cache is used, with no background refresh.
+        explainer.initialize(params("0"));
+        explainer.process(conn, SQLManager.create(P001aExplainDb.SQL, new HashMap()), new Properties());
+        assertEquals(3.0, CatalogInfoCache.getTable("P001AUSR.EMP", null, conn).getCardinality());
+
+        try (Statement st = conn.createStatement()) {
+            st.executeUpdate("INSERT INTO EMP VALUES ('000050', 'GEYER', 'A00', 4017.00)");
+        }
+        P001aExplainDb.runstats(conn, "EMP", "");
+        // The cache keeps the old statistics until it is refreshed.
+        assertEquals(3.0, CatalogInfoCache.getTable("P001AUSR.EMP", null, conn).getCardinality());
+        CatalogInfoCache.updateCacheOnce(conn, true);
+        assertEquals(4.0, CatalogInfoCache.getTable("P001AUSR.EMP", null, conn).getCardinality());
+        assertTrue(CatalogInfoCache.getAllFullTableName(conn).contains("P001AUSR.DEPT"));
+        conn.close();
+    }
+}

@@ -1,0 +1,71 @@
+package com.ibm.db2zos.osc.util.admin;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.db2zos.osc.sc.da.ConnectionFactory;
+import com.ibm.db2zos.osc.sc.da.OscTestEnv;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import org.junit.jupiter.api.Test;
+
+/** J16: the explain tables' enable, check, maintain, migrate and disable. */
+class ExplainTableManagerTest {
+
+  @Test
+  void explainTableLifeCycle() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J16");
+    assertEquals(0, ExplainTableManager.checkEnabled(conn, "P011Q"));
+    OscTestEnv.createSpaces(conn, "P011DB");
+    assertTrue(ExplainTableManager.enable(conn, "P011Q", "P011DB", "TS", "FTS", "LTS"));
+    assertTrue(ExplainTableManager.isExplainTableExist(conn, "P011Q"));
+    int status = ExplainTableManager.checkEnabled(conn, "P011Q");
+    assertNotEquals(0, status);
+
+    // the explain engine's reads work on the created tables: EXPLAIN fills PLAN_TABLE
+    try (Statement st = conn.createStatement()) {
+      st.execute("CREATE TABLE SYSADM.P011E (A INTEGER)");
+      st.execute("SET CURRENT SQLID = 'P011Q'");
+      st.execute("EXPLAIN PLAN SET QUERYNO = 11 FOR SELECT A FROM SYSADM.P011E");
+      try (ResultSet rs = st.executeQuery(
+          "SELECT QBLOCKNO, PLANNO, TNAME, ACCESSTYPE, BIND_TIME FROM P011Q.PLAN_TABLE WHERE QUERYNO = 11")) {
+        assertTrue(rs.next());
+      }
+      st.execute("SET CURRENT SQLID = 'SYSADM'");
+      st.execute("INSERT INTO P011Q.DSN_FILTER_TABLE (QUERYNO, QBLOCKNO, PLANNO, APPLNAME, PROGNAME, COLLID,"
+          + " ORDERNO, PREDNO, STAGE, ORDERCLASS, EXPLAIN_TIME, MIXOPSEQNO, REEVAL, GROUP_MEMBER)"
+          + " VALUES (1, 1, 1, '', 'P', '', 1, 1, 'MATCHING', 0, '2000-01-01-00.00.00.000000', 0, 'N', '')");
+    }
+
+    // maintain drops the rows explained before the given time
+    assertTrue(ExplainTableManager.maintain(conn, "P011Q", new Timestamp(System.currentTimeMillis())));
+    try (ResultSet rs = conn.createStatement().executeQuery("SELECT COUNT(*) FROM P011Q.DSN_FILTER_TABLE")) {
+      rs.next();
+      assertEquals(0, rs.getInt(1));
+    }
+    // maintain leaves the connection with auto-commit off
+    conn.setAutoCommit(true);
+
+    // tables already in the V9 format need no migration
+    ExplainTableManager.migrate(conn, "P011Q", "", "", "", "");
+    assertEquals(status, ExplainTableManager.checkEnabled(conn, "P011Q"));
+
+    assertTrue(ExplainTableManager.disable(conn, "P011Q"));
+    assertFalse(ExplainTableManager.isExplainTableExist(conn, "P011Q"));
+    ConnectionFactory.closeConnection(conn);
+  }
+
+  @Test
+  void mainDisablesTheTablesOfSysadm() throws Throwable {
+    OscTestEnv.init();
+    Connection conn = ConnectionFactory.getConnection(new com.ibm.db2zos.osc.sc.da.ConnParametersType4(
+        "db2host.example", OscTestEnv.PORT, "STLEC1", "SYSADM", "x"));
+    OscTestEnv.createSpaces(conn, "P011DB");
+    assertTrue(ExplainTableManager.enable(conn, "SYSADM", "P011DB", "TS", "FTS", "LTS"));
+    TestExplainTableManager.main(new String[0]);
+    assertFalse(TableManager.isTableExist(conn, "PLAN_TABLE", "SYSADM"));
+    ConnectionFactory.closeConnection(conn);
+  }
+}

@@ -1,0 +1,125 @@
+/*
+ * Stand-in for DB2's subsystem procedures SYSPROC.DSNWZP (the subsystem parameters),
+ * SYSPROC.ADMIN_TASK_REMOVE (the administrative task scheduler) and the LUW explain procedures
+ * SYSPROC.EXPLAIN_FROM_CATALOG / EXPLAIN_FROM_SECTION / EXPLAIN_FROM_ACTIVITY; registered by the
+ * DB2 stand-in's catalog.sql.
+ */
+package com.ibm.db2.sysproc;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+
+public final class Subsystem {
+
+    private Subsystem() {
+    }
+
+    /**
+     * DSNWZP: one line per subsystem parameter, "field/macro/name/panel/field number/field name/value".
+     * The values are what this subsystem does: dynamic statements are cached, EXPLAIN and RUNSTATS
+     * work, there is no parallelism, data sharing or optimization hint support.
+     */
+    public static void dsnwzp(String[] parms) throws SQLException {
+        Connection c = Output.connection();
+        String location;
+        try (Statement st = c.createStatement();
+             ResultSet r = st.executeQuery("SELECT CURRENT SERVER FROM SYSIBM.SYSDUMMY1")) {
+            r.next();
+            location = r.getString(1).trim();
+        }
+        String v = c.getMetaData().getDatabaseProductVersion();
+        String[][] rows = {
+            {"SSID", "DSN6SYSP", "SUBSYSTEM NAME", "DSNTIPM", "1", "SUBSYSTEM NAME", Output.ssid(c)},
+            {"LOCATION", "DSN6FAC", "DDF LOCATION NAME", "DSNTIPR", "1", "DB2 LOCATION NAME", location},
+            {"RELEASE", "DSN6SPRM", "DB2 RELEASE", "DSNTIPA1", "1", "RELEASE", v},
+            {"CACHEDYN", "DSN6SPRM", "CACHE DYNAMIC SQL", "DSNTIP8", "1", "CACHE DYNAMIC SQL", "YES"},
+            {"CDSSRDEF", "DSN6SPRM", "CURRENT DEGREE", "DSNTIP8", "5", "CURRENT DEGREE", "1"},
+            {"PARAMDEG", "DSN6SPRM", "MAX DEGREE", "DSNTIP8", "6", "MAX DEGREE", "1"},
+            {"OPTHINTS", "DSN6SPRM", "OPTIMIZATION HINTS", "DSNTIP8", "4", "OPTIMIZATION HINTS", "NO"},
+            {"STATSINT", "DSN6SPRM", "STATISTICS INTERVAL", "DSNTIPN", "12", "STATISTICS TIME", "30"},
+            {"DSHARE", "DSN6GRP", "DATA SHARING", "DSNTIPA1", "2", "DATA SHARING", "NO"},
+            {"EDMSTMTC", "DSN6SPRM", "EDM STATEMENT CACHE", "DSNTIPC", "5", "EDM STATEMENT CACHE", "56693"},
+            {"MAXKEEPD", "DSN6SPRM", "MAX KEPT DYN STMTS", "DSNTIPE", "9", "MAX KEPT DYN STMTS", "5000"},
+            {"STARJOIN", "DSN6SPRM", "STAR JOIN", "DSNTIP8", "7", "STAR JOIN QUERIES", "DISABLE"},
+        };
+        StringBuilder b = new StringBuilder();
+        for (String[] r : rows) {
+            b.append(String.join("/", r)).append('\n');
+        }
+        parms[0] = b.toString();
+    }
+
+    /** ADMIN_TASK_REMOVE: this subsystem schedules no tasks, so none can be removed. */
+    public static void adminTaskRemove(String taskName, int[] rc, String[] msg) {
+        rc[0] = 12;
+        msg[0] = "DSNA650I THE TASK " + taskName + " DOES NOT EXIST";
+    }
+
+    /**
+     * EXPLAIN_FROM_CATALOG: explains the statement of a bound package section (SYSPACKSTMT) into
+     * the explain tables of the given schema.
+     */
+    public static void explainFromCatalog(String pkgSchema, String pkgName, String version, int sectNo,
+            String explainSchema, String[] requester, Timestamp[] time, String[] sourceName, String[] sourceSchema,
+            String[] sourceVersion) throws SQLException {
+        Connection c = Output.connection();
+        StringBuilder text = new StringBuilder();
+        try (PreparedStatement p = c.prepareStatement("SELECT STMT FROM SYSIBM.SYSPACKSTMT WHERE COLLID = ? AND NAME = ? "
+                + "AND (VERSION = ? OR ? IS NULL) AND SECTNOI = ? ORDER BY SEQNO")) {
+            p.setString(1, pkgSchema);
+            p.setString(2, pkgName);
+            p.setString(3, version);
+            p.setString(4, version);
+            p.setInt(5, sectNo);
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    text.append(new String(r.getBytes(1), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        if (text.length() == 0) {
+            throw new SQLException("Section " + sectNo + " of package " + pkgSchema + "." + pkgName + " not found",
+                    "42704", -204);
+        }
+        String sqlid;
+        try (Statement st = c.createStatement(); ResultSet r = st.executeQuery("SELECT CURRENT SQLID FROM SYSIBM.SYSDUMMY1")) {
+            r.next();
+            sqlid = r.getString(1);
+        }
+        try (PreparedStatement p = c.prepareStatement("SET CURRENT SQLID = ?")) {
+            p.setString(1, explainSchema);
+            p.execute();
+        }
+        try (Statement st = c.createStatement()) {
+            st.execute("EXPLAIN ALL SET QUERYNO = " + sectNo + " FOR " + text);
+        } finally {
+            try (PreparedStatement p = c.prepareStatement("SET CURRENT SQLID = ?")) {
+                p.setString(1, sqlid);
+                p.execute();
+            }
+        }
+        requester[0] = sqlid;
+        time[0] = new Timestamp(System.currentTimeMillis());
+        sourceName[0] = pkgName;
+        sourceSchema[0] = pkgSchema;
+        sourceVersion[0] = version;
+    }
+
+    /** EXPLAIN_FROM_SECTION: this subsystem keeps no package cache sections. */
+    public static void explainFromSection(byte[] executableId, String source, String member, int memberNo,
+            String explainSchema, String[] requester, Timestamp[] time, String[] sourceName, String[] sourceSchema,
+            String[] sourceVersion) throws SQLException {
+        throw new SQLException("The section is not in the package cache", "42704", -20501);
+    }
+
+    /** EXPLAIN_FROM_ACTIVITY: this subsystem has no activity event monitors. */
+    public static void explainFromActivity(String applId, int uowId, int activityId, String monitor,
+            String explainSchema, String[] requester, Timestamp[] time, String[] sourceName, String[] sourceSchema,
+            String[] sourceVersion) throws SQLException {
+        throw new SQLException("Event monitor " + monitor + " does not exist", "42704", -204);
+    }
+}
