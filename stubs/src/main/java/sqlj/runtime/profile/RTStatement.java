@@ -49,6 +49,10 @@ public class RTStatement {
     }
   }
 
+  public void setLong(int i, long x) throws SQLException {
+    statement.setLong(i, x);
+  }
+
   public void setDouble(int i, double x) throws SQLException {
     statement.setDouble(i, x);
   }

@@ -80,6 +80,15 @@ final class Catalog {
 
     /** Creates a schema the first time a name is used, as DB2 does implicitly. */
     static void schema(Connection h2, String name) throws SQLException {
+        try (PreparedStatement p = h2.prepareStatement(
+                "SELECT 1 FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = ?")) {
+            p.setString(1, name);
+            try (ResultSet r = p.executeQuery()) {
+                if (r.next()) {
+                    return; // no DDL, so no commit of the caller's unit of work
+                }
+            }
+        }
         try (Statement st = h2.createStatement()) {
             st.execute("CREATE SCHEMA IF NOT EXISTS " + Sql.ident(name));
         }

@@ -15,8 +15,14 @@ final class Output {
     private Output() {
     }
 
-    /** A result set of the lines: (number column, TEXT), numbered from 1. */
-    static ResultSet lines(Connection c, String numberColumn, List<String> lines) throws SQLException {
+    /** A result set of the lines: (number column, TEXT), numbered from 1; long lines wrap at 254. */
+    static ResultSet lines(Connection c, String numberColumn, List<String> text) throws SQLException {
+        List<String> lines = new java.util.ArrayList<>();
+        for (String t : text) {
+            for (int i = 0; i == 0 || i < t.length(); i += 254) {
+                lines.add(t.substring(i, Math.min(t.length(), i + 254)));
+            }
+        }
         Integer[] no = new Integer[lines.size()];
         for (int i = 0; i < no.length; i++) {
             no[i] = i + 1;

@@ -9,6 +9,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import sqlj.runtime.ExecutionContext;
 import sqlj.runtime.error.RuntimeRefErrors;
+import sqlj.runtime.profile.RTResultSet;
 import sqlj.runtime.profile.RTStatement;
 
 /**
@@ -105,7 +106,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                     // Bind positions are 1-based and must follow the placeholder order of the
                     // statement at index 0.
                     sqljExecStmt.setIntWrapper(1, epid);
-                    ResultSet _result = execCtx.executeQuery();
+                    RTResultSet _result = execCtx.executeQuery();
                     // Fetch size and max rows are read from the execution context while still
                     // under the lock. The iterator therefore gets the settings that applied to
                     // this execution.
@@ -141,7 +142,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               execCtx.registerStatement(connectCtx, WCCStaticSQLs_SJProfileKeys.getKey(0),1);
               try
               {
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter2(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -172,7 +173,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setIntWrapper(1, epid);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter3(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -203,7 +204,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setIntWrapper(1, epid);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter4(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -234,7 +235,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setIntWrapper(1, epid);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter5(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -266,7 +267,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, dest_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter6(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -297,7 +298,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, orig_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter8(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -327,7 +328,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, orig_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter9(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -357,7 +358,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, orig_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter10(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -394,7 +395,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setIntWrapper(1, epid);
                   sqljExecStmt.setTimestamp(2, ts);
                   sqljExecStmt.setIntWrapper(3, nid);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter11(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -438,7 +439,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(3, worker_id);
                   sqljExecStmt.setInt(4, unknown_worker_id);
                   sqljExecStmt.setString(5, table_name);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter12(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -472,7 +473,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               {
                   sqljExecStmt.setInt(1, host_id);
                   sqljExecStmt.setTimestamp(2, lastmod);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter13(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -505,7 +506,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               {
                   sqljExecStmt.setInt(1, orig_id_id);
                   sqljExecStmt.setTimestamp(2, last_mod);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter14(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -573,7 +574,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(11, wcc_cdc_orig_db2_tbl_id);
                   sqljExecStmt.setInt(12, wcc_sampling_orig_db1_tbl_id);
                   sqljExecStmt.setInt(13, wcc_sampling_orig_db2_tbl_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter15(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -641,7 +642,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(11, wcc_cdc_orig_db2_tbl_id);
                   sqljExecStmt.setInt(12, wcc_sampling_orig_db1_tbl_id);
                   sqljExecStmt.setInt(13, wcc_sampling_orig_db2_tbl_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter16(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -708,7 +709,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(11, wcc_cdc_orig_db2_tbl_id);
                   sqljExecStmt.setInt(12, wcc_sampling_orig_db1_tbl_id);
                   sqljExecStmt.setInt(13, wcc_sampling_orig_db2_tbl_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter17(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -738,7 +739,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, dest_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter18(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -778,7 +779,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setString(2, table1);
                   sqljExecStmt.setString(3, host2_attrib);
                   sqljExecStmt.setIntWrapper(4, host2_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter19(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -840,7 +841,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(9, probesize);
                   sqljExecStmt.setInt(10, config_id);
                   sqljExecStmt.setString(11, dest_hash);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter20(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -901,7 +902,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(9, probesize);
                   sqljExecStmt.setInt(10, config_id);
                   sqljExecStmt.setString(11, dest_hash);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter21(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -962,7 +963,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(9, probesize);
                   sqljExecStmt.setInt(10, config_id);
                   sqljExecStmt.setString(11, dest_hash);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter22(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1002,7 +1003,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(2, config_id);
                   sqljExecStmt.setString(3, username);
                   sqljExecStmt.setIntWrapper(4, job_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter23(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1036,7 +1037,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               {
                   sqljExecStmt.setInt(1, orig_id_id);
                   sqljExecStmt.setString(2, host_side);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter24(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1072,7 +1073,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(1, host_id);
                   sqljExecStmt.setTimestamp(2, last_mod);
                   sqljExecStmt.setInt(3, worker_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter25(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1102,7 +1103,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, host_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter26(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1136,7 +1137,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               {
                   sqljExecStmt.setInt(1, dest_id_id);
                   sqljExecStmt.setInt(2, worker_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter27(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1172,7 +1173,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(1, dest_id_id);
                   sqljExecStmt.setTimestamp(2, last_mod);
                   sqljExecStmt.setInt(3, worker_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter28(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1208,7 +1209,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(1, dest_id_id);
                   sqljExecStmt.setTimestamp(2, last_mod);
                   sqljExecStmt.setInt(3, worker_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter29(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1246,7 +1247,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setTimestamp(1, lastmod);
                   sqljExecStmt.setInt(2, config_id);
                   sqljExecStmt.setInt(3, table_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter31(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1282,7 +1283,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(1, host_id);
                   sqljExecStmt.setTimestamp(2, last_mod);
                   sqljExecStmt.setInt(3, worker_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter32(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1312,7 +1313,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, dest_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter33(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1342,7 +1343,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, config_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter34(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1372,7 +1373,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, conf_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter35(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1402,7 +1403,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setIntWrapper(1, conf_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter37(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1432,7 +1433,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, config_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter38(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1466,7 +1467,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               {
                   sqljExecStmt.setIntWrapper(1, conf_id);
                   sqljExecStmt.setString(2, db1);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter39(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1496,7 +1497,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, dbtabconf_host_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter43(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1526,7 +1527,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setIntWrapper(1, conf_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter49(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1556,7 +1557,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, dist_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter65(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1586,7 +1587,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, config_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter66(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1616,7 +1617,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, conf_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter67(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1646,7 +1647,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, conf_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter81(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1676,7 +1677,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, conf_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter82(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1734,7 +1735,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(8, query_num);
                   sqljExecStmt.setInt(9, consistency_secs);
                   sqljExecStmt.setInt(10, consistency_num);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter83(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1791,7 +1792,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(8, query_num);
                   sqljExecStmt.setInt(9, consistency_secs);
                   sqljExecStmt.setInt(10, consistency_num);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter84(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1821,7 +1822,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, host_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter86(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1851,7 +1852,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, host_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter87(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1881,7 +1882,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, dest_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter90(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1914,7 +1915,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               {
                   sqljExecStmt.setInt(1, conf_id);
                   sqljExecStmt.setTimestamp(2, lastmod);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter93(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1944,7 +1945,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setIntWrapper(1, dest_id_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter108(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -1981,7 +1982,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setTimestamp(1, last_mod);
                   sqljExecStmt.setIntWrapper(2, dest_id_id);
                   sqljExecStmt.setIntWrapper(3, worker_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCIter134(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -2024,7 +2025,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setIntWrapper(3, unknown_worker_id);
                   sqljExecStmt.setIntWrapper(4, mark);
                   sqljExecStmt.setString(5, incr_config);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCV8Iter155(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -2060,7 +2061,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setTimestamp(1, last_mod);
                   sqljExecStmt.setInt(2, dest_id_id);
                   sqljExecStmt.setInt(3, worker_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCV8Iter156(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -2100,7 +2101,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setString(2, desttable);
                   sqljExecStmt.setString(3, srchost_side);
                   sqljExecStmt.setIntWrapper(4, srchost_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCV8Iter157(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -2139,7 +2140,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
                   sqljExecStmt.setInt(2, desthost_id);
                   sqljExecStmt.setString(3, desttable);
                   sqljExecStmt.setIntWrapper(4, srchost_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCV8Iter158(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -2169,7 +2170,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setIntWrapper(1, host_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCV8Iter163(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally
@@ -2199,7 +2200,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
               try
               {
                   sqljExecStmt.setInt(1, conf_id);
-                  ResultSet _result = execCtx.executeQuery();
+                  RTResultSet _result = execCtx.executeQuery();
                   iter = new WCCV8Iter178(_result, execCtx.getFetchSize(), execCtx.getMaxRows());
               }
               finally

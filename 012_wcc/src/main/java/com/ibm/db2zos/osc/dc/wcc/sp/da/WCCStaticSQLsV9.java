@@ -2,9 +2,11 @@ package com.ibm.db2zos.osc.dc.wcc.sp.da;
 
 import com.ibm.db2zos.osc.dc.wcc.sp.constant.WCCConst;
 import com.ibm.db2zos.osc.dc.wcc.sp.logging.WCCLogger;
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import sqlj.runtime.ExecutionContext;
 import sqlj.runtime.error.RuntimeRefErrors;
 import sqlj.runtime.profile.RTStatement;
@@ -4413,6 +4415,6407 @@ public class WCCStaticSQLsV9 implements StaticSQLExecutor {
         return rs;
     }
 
+
+	/*
+	 * Runs the update statement of the profile that belongs to the given operation number, with
+	 * its host variables bound in the statement's marker order, and returns the update count.
+	 * Statement indexes continue after the queries, from 110 on.
+	 */
+	private int executeUpdateBody(int xcode, Object[] parms) throws SQLException {
+		if (sqljCxt == null)
+			sqljCxt = new WCCSQLJContextV9(con);
+		if (execSQLJCxt == null)
+			execSQLJCxt = sqljCxt.getExecutionContext();
+		switch (xcode) {
+		case 2001: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 110);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2002: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			int value11 = (Integer) parms[11];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 111);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setInt(12, value11);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2003: {
+			String value0 = (String) parms[0];
+			int value1 = (Integer) parms[1];
+			String value2 = (String) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 112);
+				try {
+					statement.setString(1, value0);
+					statement.setInt(2, value1);
+					statement.setString(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2004: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 113);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2005: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 114);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2006: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 115);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2007: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 116);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2008: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 117);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2009: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 118);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2010: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 119);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2011: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 120);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2012: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 121);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2013: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 122);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2014: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 123);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2015: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 124);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2016: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 125);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2017: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 126);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2018: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 127);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2019: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 128);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2020: {
+			Timestamp value0 = (Timestamp) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			int value11 = (Integer) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			float value19 = (Float) parms[19];
+			int value20 = (Integer) parms[20];
+			int value21 = (Integer) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			float value40 = (Float) parms[40];
+			int value41 = (Integer) parms[41];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 129);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setInt(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setFloat(20, value19);
+					statement.setInt(21, value20);
+					statement.setInt(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setFloat(41, value40);
+					statement.setInt(42, value41);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2021: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 130);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2022: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 131);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2023: {
+			int value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			int value2 = (Integer) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 132);
+				try {
+					statement.setInt(1, value0);
+					statement.setString(2, value1);
+					statement.setInt(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2024: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			int value3 = (Integer) parms[3];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 133);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setInt(4, value3);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2025: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			int value3 = (Integer) parms[3];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 134);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setInt(4, value3);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2026: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 135);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2027: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			float value11 = (Float) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			int value19 = (Integer) parms[19];
+			int value20 = (Integer) parms[20];
+			float value21 = (Float) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			int value40 = (Integer) parms[40];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 136);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setFloat(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setInt(20, value19);
+					statement.setInt(21, value20);
+					statement.setFloat(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setInt(41, value40);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2028: {
+			String value0 = (String) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 137);
+				try {
+					statement.setString(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2029: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			float value11 = (Float) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			int value19 = (Integer) parms[19];
+			int value20 = (Integer) parms[20];
+			float value21 = (Float) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			int value40 = (Integer) parms[40];
+			String value41 = (String) parms[41];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 138);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setFloat(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setInt(20, value19);
+					statement.setInt(21, value20);
+					statement.setFloat(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setInt(41, value40);
+					statement.setString(42, value41);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2030: {
+			Timestamp value0 = (Timestamp) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			int value11 = (Integer) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			float value19 = (Float) parms[19];
+			int value20 = (Integer) parms[20];
+			int value21 = (Integer) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			float value40 = (Float) parms[40];
+			int value41 = (Integer) parms[41];
+			String value42 = (String) parms[42];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 139);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setInt(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setFloat(20, value19);
+					statement.setInt(21, value20);
+					statement.setInt(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setFloat(41, value40);
+					statement.setInt(42, value41);
+					statement.setString(43, value42);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2031: {
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 140);
+				try {
+					statement.setInt(1, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2032: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 141);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2039: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 142);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2040: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 143);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2041: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 144);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2042: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 145);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2043: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 146);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2044: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 147);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2045: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 148);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2046: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 149);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2047: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 150);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2048: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 151);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2049: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 152);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2050: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 153);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2051: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 154);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2052: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 155);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2053: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 156);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2054: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 157);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2055: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 158);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2056: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 159);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2057: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 160);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2058: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 161);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2059: {
+			String value0 = (String) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 162);
+				try {
+					statement.setString(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2060: {
+			String value0 = (String) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 163);
+				try {
+					statement.setString(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2062: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 164);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2063: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 165);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2068: {
+			Blob value0 = (Blob) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 166);
+				try {
+					statement.setBlob(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2070: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			String value2 = (String) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 167);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					statement.setString(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2071: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 168);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2072: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			float value11 = (Float) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			int value19 = (Integer) parms[19];
+			int value20 = (Integer) parms[20];
+			float value21 = (Float) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			int value40 = (Integer) parms[40];
+			Timestamp value42 = (Timestamp) parms[42];
+			int value41 = (Integer) parms[41];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 169);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setFloat(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setInt(20, value19);
+					statement.setInt(21, value20);
+					statement.setFloat(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setInt(41, value40);
+					statement.setTimestamp(42, value42);
+					statement.setInt(43, value41);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2073: {
+			String value0 = (String) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 170);
+				try {
+					statement.setString(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2074: {
+			String value0 = (String) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 171);
+				try {
+					statement.setString(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2075: {
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 172);
+				try {
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2076: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 173);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2077: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 174);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2078: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			Integer value3 = (Integer) parms[3];
+			Integer value4 = (Integer) parms[4];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 175);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					statement.setIntWrapper(4, value3);
+					statement.setIntWrapper(5, value4);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2079: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 176);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2081: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			Integer value3 = (Integer) parms[3];
+			Integer value4 = (Integer) parms[4];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 177);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					statement.setIntWrapper(4, value3);
+					statement.setIntWrapper(5, value4);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2082: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Integer value2 = (Integer) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 178);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setIntWrapper(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2085: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 179);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2086: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 180);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2087: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 181);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2088: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 182);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2089: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 183);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2090: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 184);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2091: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 185);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2096: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			String value2 = (String) parms[2];
+			Integer value3 = (Integer) parms[3];
+			Integer value4 = (Integer) parms[4];
+			String value5 = (String) parms[5];
+			Integer value6 = (Integer) parms[6];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 186);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setString(3, value2);
+					statement.setIntWrapper(4, value3);
+					statement.setIntWrapper(5, value4);
+					statement.setString(6, value5);
+					statement.setIntWrapper(7, value6);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2097: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 187);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setTimestamp(3, value2);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2100: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			float value11 = (Float) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			int value19 = (Integer) parms[19];
+			int value20 = (Integer) parms[20];
+			float value21 = (Float) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			int value40 = (Integer) parms[40];
+			Timestamp value42 = (Timestamp) parms[42];
+			int value41 = (Integer) parms[41];
+			String value43 = (String) parms[43];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 188);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setFloat(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setInt(20, value19);
+					statement.setInt(21, value20);
+					statement.setFloat(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setInt(41, value40);
+					statement.setTimestamp(42, value42);
+					statement.setInt(43, value41);
+					statement.setString(44, value43);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2102: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 189);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2103: {
+			String value0 = (String) parms[0];
+			String value1 = (String) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 190);
+				try {
+					statement.setString(1, value0);
+					statement.setString(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 2104: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			int value4 = (Integer) parms[4];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 191);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setInt(5, value4);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3001: {
+			int value1 = (Integer) parms[1];
+			Timestamp value0 = (Timestamp) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 192);
+				try {
+					statement.setInt(1, value1);
+					statement.setTimestamp(2, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3002: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 193);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3003: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 194);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3004: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			int value11 = (Integer) parms[11];
+			int value12 = (Integer) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			float value19 = (Float) parms[19];
+			float value20 = (Float) parms[20];
+			int value21 = (Integer) parms[21];
+			int value22 = (Integer) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			float value40 = (Float) parms[40];
+			float value41 = (Float) parms[41];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 195);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setInt(12, value11);
+					statement.setInt(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setFloat(20, value19);
+					statement.setFloat(21, value20);
+					statement.setInt(22, value21);
+					statement.setInt(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setFloat(41, value40);
+					statement.setFloat(42, value41);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3005: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value6 = (Timestamp) parms[6];
+			Integer value4 = (Integer) parms[4];
+			String value5 = (String) parms[5];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 196);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value6);
+					statement.setIntWrapper(6, value4);
+					statement.setString(7, value5);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3006: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			int value11 = (Integer) parms[11];
+			int value12 = (Integer) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			float value19 = (Float) parms[19];
+			float value20 = (Float) parms[20];
+			int value21 = (Integer) parms[21];
+			int value22 = (Integer) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			float value40 = (Float) parms[40];
+			float value41 = (Float) parms[41];
+			String value42 = (String) parms[42];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 197);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setInt(12, value11);
+					statement.setInt(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setFloat(20, value19);
+					statement.setFloat(21, value20);
+					statement.setInt(22, value21);
+					statement.setInt(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setFloat(41, value40);
+					statement.setFloat(42, value41);
+					statement.setString(43, value42);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3012: {
+			int value0 = (Integer) parms[0];
+			int value1 = (Integer) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			int value3 = (Integer) parms[3];
+			String value4 = (String) parms[4];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 198);
+				try {
+					statement.setInt(1, value0);
+					statement.setInt(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setInt(4, value3);
+					statement.setString(5, value4);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3015: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			String value2 = (String) parms[2];
+			Integer value3 = (Integer) parms[3];
+			Float value4 = (Float) parms[4];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 199);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					statement.setString(3, value2);
+					statement.setIntWrapper(4, value3);
+					statement.setFloatWrapper(5, value4);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3016: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			float value11 = (Float) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			int value19 = (Integer) parms[19];
+			int value20 = (Integer) parms[20];
+			float value21 = (Float) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			int value40 = (Integer) parms[40];
+			int value41 = (Integer) parms[41];
+			Timestamp value42 = (Timestamp) parms[42];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 200);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setFloat(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setInt(20, value19);
+					statement.setInt(21, value20);
+					statement.setFloat(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setInt(41, value40);
+					statement.setInt(42, value41);
+					statement.setTimestamp(43, value42);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3017: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 201);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3018: {
+			Integer value0 = (Integer) parms[0];
+			Integer value1 = (Integer) parms[1];
+			Integer value2 = (Integer) parms[2];
+			Integer value3 = (Integer) parms[3];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 202);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setIntWrapper(2, value1);
+					statement.setIntWrapper(3, value2);
+					statement.setIntWrapper(4, value3);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3024: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 203);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3025: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 204);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3026: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 205);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3027: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 206);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3028: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 207);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3029: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 208);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3030: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 209);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3031: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 210);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3032: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 211);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3033: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 212);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3034: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 213);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3035: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 214);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3036: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 215);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 3038: {
+			Timestamp value0 = (Timestamp) parms[0];
+			int value1 = (Integer) parms[1];
+			int value2 = (Integer) parms[2];
+			int value3 = (Integer) parms[3];
+			int value4 = (Integer) parms[4];
+			int value5 = (Integer) parms[5];
+			int value6 = (Integer) parms[6];
+			int value7 = (Integer) parms[7];
+			int value8 = (Integer) parms[8];
+			int value9 = (Integer) parms[9];
+			int value10 = (Integer) parms[10];
+			float value11 = (Float) parms[11];
+			float value12 = (Float) parms[12];
+			float value13 = (Float) parms[13];
+			float value14 = (Float) parms[14];
+			float value15 = (Float) parms[15];
+			float value16 = (Float) parms[16];
+			float value17 = (Float) parms[17];
+			float value18 = (Float) parms[18];
+			int value19 = (Integer) parms[19];
+			int value20 = (Integer) parms[20];
+			float value21 = (Float) parms[21];
+			float value22 = (Float) parms[22];
+			float value23 = (Float) parms[23];
+			float value24 = (Float) parms[24];
+			float value25 = (Float) parms[25];
+			float value26 = (Float) parms[26];
+			float value27 = (Float) parms[27];
+			float value28 = (Float) parms[28];
+			float value29 = (Float) parms[29];
+			float value30 = (Float) parms[30];
+			float value31 = (Float) parms[31];
+			float value32 = (Float) parms[32];
+			float value33 = (Float) parms[33];
+			float value34 = (Float) parms[34];
+			float value35 = (Float) parms[35];
+			float value36 = (Float) parms[36];
+			float value37 = (Float) parms[37];
+			float value38 = (Float) parms[38];
+			float value39 = (Float) parms[39];
+			int value40 = (Integer) parms[40];
+			int value41 = (Integer) parms[41];
+			Timestamp value42 = (Timestamp) parms[42];
+			String value43 = (String) parms[43];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 216);
+				try {
+					statement.setTimestamp(1, value0);
+					statement.setInt(2, value1);
+					statement.setInt(3, value2);
+					statement.setInt(4, value3);
+					statement.setInt(5, value4);
+					statement.setInt(6, value5);
+					statement.setInt(7, value6);
+					statement.setInt(8, value7);
+					statement.setInt(9, value8);
+					statement.setInt(10, value9);
+					statement.setInt(11, value10);
+					statement.setFloat(12, value11);
+					statement.setFloat(13, value12);
+					statement.setFloat(14, value13);
+					statement.setFloat(15, value14);
+					statement.setFloat(16, value15);
+					statement.setFloat(17, value16);
+					statement.setFloat(18, value17);
+					statement.setFloat(19, value18);
+					statement.setInt(20, value19);
+					statement.setInt(21, value20);
+					statement.setFloat(22, value21);
+					statement.setFloat(23, value22);
+					statement.setFloat(24, value23);
+					statement.setFloat(25, value24);
+					statement.setFloat(26, value25);
+					statement.setFloat(27, value26);
+					statement.setFloat(28, value27);
+					statement.setFloat(29, value28);
+					statement.setFloat(30, value29);
+					statement.setFloat(31, value30);
+					statement.setFloat(32, value31);
+					statement.setFloat(33, value32);
+					statement.setFloat(34, value33);
+					statement.setFloat(35, value34);
+					statement.setFloat(36, value35);
+					statement.setFloat(37, value36);
+					statement.setFloat(38, value37);
+					statement.setFloat(39, value38);
+					statement.setFloat(40, value39);
+					statement.setInt(41, value40);
+					statement.setInt(42, value41);
+					statement.setTimestamp(43, value42);
+					statement.setString(44, value43);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4001: {
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 217);
+				try {
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4002: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 218);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4003: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 219);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4004: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 220);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4005: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 221);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4006: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 222);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4007: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 223);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4008: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 224);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4009: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 225);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4010: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 226);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4011: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 227);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4012: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 228);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4013: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 229);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4014: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 230);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4015: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 231);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4016: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 232);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4017: {
+			Integer value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 233);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4018: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 234);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4019: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 235);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4020: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 236);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4021: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 237);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4022: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 238);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4023: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 239);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4024: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 240);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4025: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 241);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4026: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 242);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4027: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 243);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4028: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 244);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4029: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 245);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4030: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 246);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4031: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 247);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4032: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 248);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4033: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 249);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4034: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 250);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4035: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 251);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4036: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 252);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4037: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 253);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4038: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 254);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4039: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 255);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4040: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 256);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4041: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 257);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4042: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 258);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4043: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 259);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4044: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 260);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4045: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 261);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4046: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 262);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4047: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 263);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4048: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 264);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4049: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 265);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4050: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 266);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4051: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 267);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4052: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 268);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4053: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 269);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4054: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 270);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4055: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 271);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4056: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 272);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4057: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 273);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4058: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 274);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4059: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 275);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4060: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 276);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4061: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 277);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4062: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 278);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4063: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 279);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4064: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 280);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4065: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 281);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4066: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 282);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4067: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 283);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4068: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 284);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4069: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 285);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4070: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 286);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4071: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 287);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4072: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 288);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4073: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 289);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4074: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 290);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4075: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 291);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4076: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 292);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4077: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 293);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4078: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 294);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4079: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 295);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4080: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 296);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4081: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 297);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4082: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 298);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4083: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 299);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4084: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 300);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4085: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 301);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4086: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 302);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4087: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 303);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4088: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 304);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4089: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 305);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4090: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 306);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4091: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 307);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4092: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 308);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4109: {
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 309);
+				try {
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4111: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 310);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4113: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 311);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4114: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 312);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4115: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 313);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4116: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 314);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4117: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 315);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4118: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 316);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4119: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 317);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4120: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 318);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4121: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 319);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4122: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 320);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4123: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 321);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4124: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 322);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4125: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 323);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4126: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 324);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4127: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 325);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4128: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 326);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4129: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 327);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4130: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 328);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4131: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 329);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4132: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 330);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4133: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 331);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4134: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 332);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4135: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 333);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4136: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 334);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4137: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 335);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4138: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 336);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4139: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 337);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4140: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 338);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4141: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 339);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4142: {
+			Integer value0 = (Integer) parms[0];
+			String value1 = (String) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 340);
+				try {
+					statement.setIntWrapper(1, value0);
+					statement.setString(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4143: {
+			Integer value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 341);
+				try {
+					statement.setIntWrapper(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4144: {
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 342);
+				try {
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4149: {
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 343);
+				try {
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4150: {
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 344);
+				try {
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4156: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 345);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4157: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 346);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4158: {
+			int value0 = (Integer) parms[0];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 347);
+				try {
+					statement.setInt(1, value0);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4159: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			Timestamp value2 = (Timestamp) parms[2];
+			Timestamp value3 = (Timestamp) parms[3];
+			Timestamp value4 = (Timestamp) parms[4];
+			Timestamp value5 = (Timestamp) parms[5];
+			Timestamp value6 = (Timestamp) parms[6];
+			Timestamp value7 = (Timestamp) parms[7];
+			Timestamp value8 = (Timestamp) parms[8];
+			Timestamp value9 = (Timestamp) parms[9];
+			Timestamp value10 = (Timestamp) parms[10];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 348);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					statement.setTimestamp(3, value2);
+					statement.setTimestamp(4, value3);
+					statement.setTimestamp(5, value4);
+					statement.setTimestamp(6, value5);
+					statement.setTimestamp(7, value6);
+					statement.setTimestamp(8, value7);
+					statement.setTimestamp(9, value8);
+					statement.setTimestamp(10, value9);
+					statement.setTimestamp(11, value10);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		case 4160: {
+			int value0 = (Integer) parms[0];
+			Timestamp value1 = (Timestamp) parms[1];
+			WCCSQLJContextV9 ctx = sqljCxt;
+			if (ctx == null)
+				RuntimeRefErrors.raise_NULL_CONN_CTX();
+			if (execSQLJCxt == null)
+				RuntimeRefErrors.raise_NULL_EXEC_CTX();
+			synchronized (execSQLJCxt) {
+				RTStatement statement = execSQLJCxt.registerStatement(ctx,
+						WCCStaticSQLsV9_SJProfileKeys.getKey(0), 349);
+				try {
+					statement.setInt(1, value0);
+					statement.setTimestamp(2, value1);
+					execSQLJCxt.executeUpdate();
+				} finally {
+					execSQLJCxt.releaseStatement();
+				}
+			}
+			break;
+		}
+		}
+		return execSQLJCxt.getUpdateCount();
+	}
 
 	/***********************************************************************
 	 * execute the SQL operation that does not require result set

@@ -1,0 +1,157 @@
+package com.ibm.db2zos.osc.dc.wcc;
+
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.call;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.number;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.task;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.Timestamp;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * J20: CALL SYSPROC.OPT_EXECUTE_TASK / OSC_EXECUTE_TASK on capture tasks (TYPE 1) sample the
+ * statements the database ran and consolidate them into statement texts, instances and runtime
+ * rows; a task in status T is cancelled.
+ */
+class CaptureTaskTest {
+
+    private static final String DB = "P012J20";
+    private static Connection c;
+
+    @BeforeAll
+    static void setUp() throws Exception {
+        c = WCCDatabase.create(DB);
+        WCCDatabase.runApplication(DB);
+    }
+
+    @AfterAll
+    static void tearDown() throws Exception {
+        c.close();
+    }
+
+    private static int captureTask(int subtype, String status, Object... more) throws Exception {
+        int[] ws = WCCDatabase.workload(c, 3, "PRIMAUTH", "'APPUSER'");
+        Object[] cols = {"WLID", ws[0], "SRCID", ws[1], "TYPE", 1, "SUBTYPE", subtype, "STATUS", status,
+            "CONSOLIDATE_RTINFO", "Y", "CONSOLIDATE_EPINFO", 1, "CONSOLIDATE_LITERA", "N", "KEEP_STATEMENTS", "Y",
+            "START_TRACE", "N", "STOP_TRACE", "N"};
+        Object[] all = new Object[cols.length + more.length];
+        System.arraycopy(cols, 0, all, 0, cols.length);
+        System.arraycopy(more, 0, all, cols.length, more.length);
+        return task(c, all);
+    }
+
+    private static int srcOf(int taskId) throws Exception {
+        return number(c, "SELECT SRCID FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", taskId);
+    }
+
+    private static void assertConsolidated(int taskId) throws Exception {
+        int src = srcOf(taskId);
+        int instances = number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?", src);
+        assertTrue(instances >= 3, "instances " + instances);
+        assertEquals(instances, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS I, DB2OSC.DSN_WCC_STMT_TEXTS T "
+            + "WHERE I.SRCID = ? AND T.STMT_TEXT_ID = I.STMT_TEXT_ID AND T.QUALIFIER = 'APPUSER'", src));
+        assertEquals(3, number(c, "SELECT R.STAT_EXEC FROM DB2OSC.DSN_WCC_STMT_RUNTM R, DB2OSC.DSN_WCC_STMT_INSTS I, "
+            + "DB2OSC.DSN_WCC_STMT_TEXTS T WHERE I.SRCID = ? AND R.INSTID = I.INSTID AND T.STMT_TEXT_ID = I.STMT_TEXT_ID "
+            + "AND T.STMT_TEXT LIKE '%GROUP BY CUSTOMER%'", src));
+        assertEquals(instances, number(c, "SELECT QUERY_COUNT FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", src));
+        assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_CAP_TMP_RS WHERE SRCID = ?", src));
+    }
+
+    @Test
+    void oneTimeCaptureConsolidates() throws Exception {
+        int t = captureTask(1, "N");
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertConsolidated(t);
+        assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
+        assertEquals(5, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", srcOf(t)));
+        assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 3", t));
+        assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 5", t));
+    }
+
+    @Test
+    void oneTimeCaptureThroughOscExecuteTask() throws Exception {
+        int t = captureTask(1, "N");
+        call(c, "OSC_EXECUTE_TASK", t);
+        assertConsolidated(t);
+    }
+
+    /** DB2 10 runs the WCCStaticSQLsV10 statements, DB2 8 (new-function mode) those of WCCStaticSQLs. */
+    @Test
+    void oneTimeCaptureOnDb2Versions10And8() throws Exception {
+        for (String version : new String[] {"DSN10015", "DSN08015"}) {
+            int t = captureTask(1, "N");
+            System.setProperty("db2.standin.version", version);
+            try {
+                call(c, "OPT_EXECUTE_TASK", t);
+            } finally {
+                System.clearProperty("db2.standin.version");
+            }
+            assertTrue(number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS I, DB2OSC.DSN_WCC_STMT_TEXTS T "
+                + "WHERE I.SRCID = ? AND T.STMT_TEXT_ID = I.STMT_TEXT_ID", srcOf(t)) >= 3, version);
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t), version);
+        }
+    }
+
+    @Test
+    void intervalCaptureStagesSamplesThenConsolidatesAtTheEnd() throws Exception {
+        long now = System.currentTimeMillis();
+        int t = captureTask(2, "W", "INTERVAL", 10, "LAST_FIRE_TIME", new Timestamp(now),
+            "END_TIME", new Timestamp(now + 7200000L));
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertTrue(number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_CAP_TMP_RS WHERE SRCID = ?", srcOf(t)) >= 3);
+        assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?", srcOf(t)));
+        assertEquals("W", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
+        WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_TASKS SET END_TIME = ? WHERE TASKID = ?", new Timestamp(now - 60000L), t);
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertConsolidated(t);
+    }
+
+    @Test
+    void continuousCaptureConsolidatesAndSleeps() throws Exception {
+        int t = captureTask(3, "N");
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertConsolidated(t);
+        assertEquals("W", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
+    }
+
+    /** TaskType maps an unknown TYPE to CAPTURE: the task is captured and its capture event recorded. */
+    @Test
+    void taskOfUnknownTypeRunsAsCapture() throws Exception {
+        int[] ws = WCCDatabase.workload(c, 3, "PRIMAUTH", "'APPUSER'");
+        int t = task(c, "WLID", ws[0], "SRCID", ws[1], "TYPE", 99, "SUBTYPE", 1, "STATUS", "N", "CONSOLIDATE_RTINFO",
+            "N", "CONSOLIDATE_EPINFO", 1, "CONSOLIDATE_LITERA", "N", "KEEP_STATEMENTS", "Y", "START_TRACE", "N");
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 3", t));
+        assertTrue(number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?", ws[1]) >= 3);
+    }
+
+    /** A task id without a row runs no task; the procedure only logs its start and end. */
+    @Test
+    void taskIdWithoutRowIsOnlyLogged() throws Exception {
+        int events = number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY");
+        call(c, "OPT_EXECUTE_TASK", 424242);
+        call(c, "OSC_EXECUTE_TASK", 424243);
+        assertEquals(events, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY"));
+        String log = new String(Files.readAllBytes(Paths.get(System.getProperty("user.dir"), "tmp", "java", "wcc0.log")),
+            StandardCharsets.UTF_8);
+        assertTrue(log.contains("start task 424242"));
+    }
+
+    @Test
+    void taskInStatusTIsCancelled() throws Exception {
+        int t = captureTask(2, "T", "LAST_FIRE_TIME", new Timestamp(System.currentTimeMillis()));
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertEquals("C", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
+        assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND STATUS = 'C'", t));
+        assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?", srcOf(t)));
+    }
+}

@@ -1,0 +1,46 @@
+package com.ibm.db2zos.osc.dc.wcc;
+
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.call;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.number;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.task;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.Connection;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * J21: consolidating the literal values (TYPE 2) of a captured source and its access plans
+ * (TYPE 3), the identical plans of older explains being deleted.
+ */
+class ConsolidateTaskTest {
+
+    @Test
+    void literalValuesAndAccessPlansAreConsolidated() throws Exception {
+        try (Connection c = WCCDatabase.create("P012J21")) {
+            WCCDatabase.runApplication("P012J21");
+            int[] ws = WCCDatabase.capturedWorkload(c);
+            int instances = number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?", ws[1]);
+
+            int literals = task(c, "WLID", ws[0], "SRCID", ws[1], "TYPE", 2, "STATUS", "N", "CONSOLIDATE_EPINFO", 3);
+            call(c, "OPT_EXECUTE_TASK", literals);
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", literals));
+            assertEquals(instances, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ? "
+                + "AND TRANSFORMED_TEXTID IS NOT NULL AND LAST_EXPLAIN_TS IS NOT NULL", ws[1]));
+            assertEquals(23, number(c, "SELECT CONSOLIDATE_STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]));
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 7", literals));
+
+            // a second explain gives every instance two identical plans, the older of which consolidation deletes
+            call(c, "OPT_EXECUTE_TASK", task(c, "WLID", ws[0], "TYPE", 4, "SUBTYPE", 1, "STATUS", "N", "CONSOLIDATE_EPINFO", 3));
+            String plans = "SELECT COUNT(DISTINCT P.BIND_TIME) FROM DB2OSC.PLAN_TABLE P, DB2OSC.DSN_WCC_STMT_INSTS I "
+                + "WHERE I.SRCID = ? AND P.QUERYNO = I.INSTID";
+            assertEquals(2 * instances, number(c, plans, ws[1]));
+            int plansTask = task(c, "WLID", ws[0], "SRCID", ws[1], "TYPE", 3, "STATUS", "N", "CONSOLIDATE_EPINFO", 4);
+            call(c, "OPT_EXECUTE_TASK", plansTask);
+            assertEquals(instances, number(c, plans, ws[1]));
+            assertEquals(24, number(c, "SELECT CONSOLIDATE_STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]));
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 6", plansTask));
+        }
+    }
+}

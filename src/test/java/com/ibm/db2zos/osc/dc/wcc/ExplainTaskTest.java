@@ -1,0 +1,41 @@
+package com.ibm.db2zos.osc.dc.wcc;
+
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.call;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.number;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.task;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * J22: an explain task (TYPE 4) explains every statement instance of its workload into PLAN_TABLE
+ * (QUERYNO = instance id) and updates the instances' explain time and status.
+ */
+class ExplainTaskTest {
+
+    @Test
+    void explainTaskExplainsEveryInstanceOfTheWorkload() throws Exception {
+        try (Connection c = WCCDatabase.create("P012J22")) {
+            WCCDatabase.runApplication("P012J22");
+            int[] ws = WCCDatabase.capturedWorkload(c);
+            int instances = number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE WLID = ?", ws[0]);
+            assertTrue(instances >= 3);
+            int t = task(c, "WLID", ws[0], "TYPE", 4, "SUBTYPE", 1, "STATUS", "N", "CONSOLIDATE_EPINFO", 3);
+            call(c, "OPT_EXECUTE_TASK", t);
+            assertEquals(instances, number(c, "SELECT COUNT(DISTINCT P.QUERYNO) FROM DB2OSC.PLAN_TABLE P, "
+                + "DB2OSC.DSN_WCC_STMT_INSTS I WHERE I.WLID = ? AND P.QUERYNO = I.INSTID", ws[0]));
+            assertEquals(instances, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS I WHERE I.WLID = ? "
+                + "AND I.LAST_EXPLAIN_TS = (SELECT MAX(P.BIND_TIME) FROM DB2OSC.PLAN_TABLE P WHERE P.QUERYNO = I.INSTID) "
+                + "AND I.EXPLAIN_STATUS >= 2", ws[0]));
+            assertEquals(instances, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EP_HISTORY H, "
+                + "DB2OSC.DSN_WCC_STMT_INSTS I WHERE I.WLID = ? AND H.INSTID = I.INSTID", ws[0]));
+            assertEquals(9, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WORKLOADS WHERE WLID = ?", ws[0]));
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 8", t));
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.ibm.db2zos.osc.util.admin;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.db2zos.osc.sc.da.ConnectionFactory;
+import com.ibm.db2zos.osc.sc.da.OscTestEnv;
+
+import java.sql.Connection;
+import org.junit.jupiter.api.Test;
+
+/** J16: enable and disable of the other tool tables (statement cache, QIA, WIA, WQA, WSA, monitor, WCC). */
+class ToolTableManagersTest {
+
+  @Test
+  void statementCacheTable() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J16B");
+    assertFalse(StatementCacheTableManager.checkEnabled(conn, "P011C"));
+    // the statement text's LOB table space must use a 32K buffer pool
+    OscTestEnv.createSpaces(conn, "P011DB");
+    assertTrue(StatementCacheTableManager.enable(conn, "P011C", "P011DB", "TS", "LTS"));
+    assertTrue(StatementCacheTableManager.checkEnabled(conn, "P011C"));
+    assertTrue(TableManager.isTableExist(conn, "DSN_STATEMENT_CACHE_TABLE", "P011C"));
+    assertTrue(StatementCacheTableManager.disable(conn, "P011C"));
+    assertFalse(TableManager.isTableExist(conn, "DSN_STATEMENT_CACHE_TABLE", "P011C"));
+    ConnectionFactory.closeConnection(conn);
+  }
+
+  @Test
+  void featureTables() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J16C");
+    OscTestEnv.createSpaces(conn, "P011DB");
+    assertTrue(QIATableManager.enable(conn, "P011QIA", "P011DB", "TS"));
+    assertTrue(QIATableManager.disable(conn, "P011QIA"));
+
+    assertTrue(WIATableManager.enable(conn, "P011DB", "TS", "LTS"));
+    assertTrue(WIATableManager.checkEnabled(conn));
+    assertTrue(TableManager.isTableExist(conn, "DSN_WIA_SESSION", "DB2OE"));
+    assertTrue(WIATableManager.disable(conn));
+    assertFalse(TableManager.isTableExist(conn, "DSN_WIA_SESSION", "DB2OE"));
+
+    assertTrue(WQATableManager.enable(conn, "P011DB", "TS", "LTS", "LTS"));
+    assertTrue(WQATableManager.checkEnabled(conn));
+    assertTrue(WQATableManager.disable(conn));
+
+    assertTrue(WSATableManager.enable(conn, "P011DB", "TS"));
+    assertTrue(WSATableManager.checkEnabled(conn));
+    assertTrue(WSATableManager.disable(conn));
+    ConnectionFactory.closeConnection(conn);
+  }
+
+  @Test
+  void monitorTables() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J16D");
+    assertTrue(MonitorTableManager.enable(conn, "BP8K0", "BP32K", "SYSDEFLT"));
+    assertTrue(MonitorTableManager.checkEnabled(conn));
+    assertTrue(TableManager.isTableExist(conn, "DSN_STATEMENT_RUNTIME_INFO", "DB2OSC"));
+    assertTrue(MonitorTableManager.disable(conn));
+    ConnectionFactory.closeConnection(conn);
+  }
+
+  @Test
+  void wccTables() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J16E");
+    // WCC_DDL_V9.xml defines the tables; enable also creates the explain tables under DB2OSC
+    assertTrue(WCCTableManager.enable(conn, "BP0", "BP8K0", "BP16K0", "BP32K", "SYSDEFLT"));
+    assertTrue(WCCTableManager.checkEnabled(conn));
+    assertTrue(TableManager.isTableExist(conn, "PLAN_TABLE", "DB2OSC"));
+    assertTrue(WCCTableManager.disable(conn));
+    assertFalse(WCCTableManager.checkEnabled(conn));
+    ConnectionFactory.closeConnection(conn);
+  }
+}
