@@ -117,7 +117,7 @@ public class JRunStats implements Runnable {
 		call.execute();
 		
 		returnCode = call.getInt(4);
-		result = new StringBuffer().append("Return Code = ").append(returnCode).toString();
+		result = new StringBuffer().append("Return Code = ").append(returnCode).append("\n").toString();
 		
 		// print out the result set ,if any
 		rs = call.getResultSet() ;

@@ -666,9 +666,9 @@ public class StatisticsAdvisor
     
     /**
      * Appended to baseDirectory without adding a separator: "base" gives
-     * "base\config\settings.properties".
+     * "base/config/settings.properties".
      */
-    private static String         settingsFileName = "\\config\\settings.properties";
+    private static String         settingsFileName = "/config/settings.properties";
     
     private static String           loggingKey              = "logging";
     private static String           samplingThresholdKey      = "sampling.threshold";

@@ -93,7 +93,7 @@ public class SAQueryExplainer implements QueryExplainer {
                                            String schema, Timestamp explainTime )
     throws SQLException, UnsupportedDB2VersionException, ExplainException {
     // Versions below 7 are rejected; 7 uses the V7 generator and every later version the V8 one.
-    int db2VersionNo = DB2Access.getDB2VersionNo();
+    int db2VersionNo = DB2Access.getVersion( conn );
     
     if ( db2VersionNo < 7 )
       throw new UnsupportedDB2VersionException( db2VersionNo );

@@ -419,12 +419,12 @@ public class CriticalStatisticsXMLGenerator {
   private File saveCritXML(StringBuffer xmlContent) throws IOException {
     logger.entering(className, "saveCritXML");
 
-    // The name is the base directory, then \xml\critstat, then the explain time in epoch
+    // The name is the base directory, then /xml/critstat, then the explain time in epoch
     // milliseconds, for example critstat1201178316645.xml. The xml subdirectory must already
     // exist, or FileOutputStream throws FileNotFoundException. Two queries with the same explain
     // millisecond write to the same file, and the later one replaces the earlier.
     File file =
-      new File(statisticsAdvisor.getBaseDirectory()+"\\xml\\critstat" + evalTime.getTime() + ".xml");
+      new File(statisticsAdvisor.getBaseDirectory()+"/xml/critstat" + evalTime.getTime() + ".xml");
     if (file != null) {
       OutputStream outStream = new FileOutputStream(file);
       // Only opening the file can throw here. PrintWriter records later write errors for

@@ -78,11 +78,11 @@ public class ReportGenerator implements StatisticsConstants {
         suffix=".txt";
     }    
 
-    // The path is the base directory, a hard-coded backslash, "report", the type stem, the explain
-    // time in epoch milliseconds and the suffix. For example, base C:\sa with SUMMARY, HTML and an
-    // explain time of 1000 ms gives C:\sa\report\summary1000.html. A later run for the same query,
+    // The path is the base directory, "/report/", the type stem, the explain
+    // time in epoch milliseconds and the suffix. For example, base /sa with SUMMARY, HTML and an
+    // explain time of 1000 ms gives /sa/report/summary1000.html. A later run for the same query,
     // type and format writes to the same name and replaces the earlier file.
-    File file=new File(statisticsAdvisor.getBaseDirectory()+"\\report\\"+
+    File file=new File(statisticsAdvisor.getBaseDirectory()+"/report/"+
                        fileName+explainTime.getTime()+suffix);
     if(file!=null) {
       // The report subdirectory is not created here. If it does not exist, FileOutputStream throws

@@ -1,0 +1,67 @@
+package com.ibm.db2zos.osc.ssa;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.db2zos.osc.ssa.report.ReportGenerator;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** J11: the statistics advisor analyzes a statement whose tables have no statistics. */
+class StatisticsAdvisorTest {
+
+    @TempDir
+    Path base;
+
+    @Test
+    void analyzeWritesCritstatReportsAndRunstatsAndKeepsSettings() throws Exception {
+        for (String sub : new String[] {"config", "xml", "report"}) {
+            Files.createDirectories(base.resolve(sub));
+        }
+        StatisticsAdvisor advisor = new StatisticsAdvisor();
+        advisor.setBaseDirectory(base.toString());
+        advisor.initialize(false);
+        advisor.setReportType(ReportGenerator.REPORT);
+
+        try (Connection conn = SsaTestDatabase.create("J11")) {
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 3, SsaTestDatabase.SQL);
+            File[] xml = base.resolve("xml").toFile().listFiles();
+            assertEquals(1, xml.length);
+            String critstat = Files.readString(xml[0].toPath());
+            assertTrue(critstat.contains("<table name=\"ORDERS\" creator=\"SSAUSER\" sample=\"N\">\n\n"
+                + "      <status missing=\"Y\""), critstat);
+            assertTrue(critstat.contains("<column name=\"STATUS\""), critstat);
+            assertTrue(critstat.contains("<column name=\"REGION\""), critstat);
+
+            String html = Files.readString(advisor.getReportFile().toPath());
+            assertTrue(advisor.getReportFile().getName().endsWith(".html"));
+            assertTrue(html.contains("ORDERS") && html.contains("REGION"), html);
+
+            String runstats = advisor.getStatisticsCollectionText();
+            assertTrue(runstats.startsWith("RUNSTATS TABLESPACE "), runstats);
+            assertTrue(runstats.contains("TABLE(SSAUSER.ORDERS)") && runstats.contains("TABLE(SSAUSER.CUSTOMER)"), runstats);
+            assertTrue(runstats.contains("REGION") && runstats.contains("STATUS"), runstats);
+
+            advisor.setReportFormat(ReportGenerator.TEXT);
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 4, SsaTestDatabase.SQL);
+            String text = Files.readString(advisor.getReportFile().toPath());
+            assertTrue(advisor.getReportFile().getName().endsWith(".txt"));
+            assertTrue(text.contains("CUSTOMER") && text.contains("STATUS") && !text.contains("<td"), text);
+        }
+
+        advisor.setFrequentValueCount(7);
+        advisor.saveSettings();
+        assertTrue(base.resolve("config/settings.properties").toFile().isFile());
+        StatisticsAdvisor again = new StatisticsAdvisor();
+        again.setBaseDirectory(base.toString());
+        again.initialize(false);
+        assertEquals(7, again.getFrequentValueCount());
+        assertEquals(ReportGenerator.TEXT, again.getReportFormat());
+    }
+}
