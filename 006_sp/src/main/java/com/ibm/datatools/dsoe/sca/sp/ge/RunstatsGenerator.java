@@ -4,7 +4,6 @@ import com.ibm.datatools.dsoe.sca.sp.SCAMessages;
 import com.ibm.datatools.dsoe.sca.sp.da.DynamicSQLExecutor;
 import com.ibm.datatools.dsoe.sca.sp.da.SCASQLs;
 import com.ibm.datatools.dsoe.sca.sp.da.SCAStaticSQLs;
-import com.ibm.datatools.dsoe.sca.sp.exception.DB2CommandExecutionException;
 import com.ibm.datatools.dsoe.sca.sp.exception.DSOESPException;
 import com.ibm.datatools.dsoe.sca.sp.logging.SPLogger;
 import com.ibm.datatools.dsoe.sca.sp.model.CollectType;
@@ -14,10 +13,11 @@ import com.ibm.datatools.dsoe.sca.sp.model.SCATableStatsUnit;
 import com.ibm.datatools.dsoe.sca.sp.model.StatsUnitType;
 import com.ibm.datatools.dsoe.sca.sp.model.ValuePare;
 import com.ibm.datatools.dsoe.sca.sp.util.ConnUtil;
-import com.ibm.datatools.dsoe.sca.sp.util.DB2CommandExecutor;
 import com.ibm.datatools.dsoe.sca.sp.util.DataTypeUtil;
 import com.ibm.datatools.dsoe.sca.sp.util.ReportUtils;
 import com.ibm.datatools.dsoe.sca.sp.util.RunstatsExecutor;
+import com.ibm.db2zos.osc.dc.wcc.sp.util.DB2CommandExecutionException;
+import com.ibm.db2zos.osc.dc.wcc.sp.util.DB2CommandExecutor;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -861,7 +861,7 @@ public class RunstatsGenerator {
 			for (SCATable tb : tbs) {
 				for (IStatsOption statsUnit : tb.getChildren()) {
 					if (((SCATableStatsUnit) statsUnit).isChecked()) {
-						staticExec1.executeUpdate(((SCATableStatsUnit) statsUnit).getID());
+						staticExec1.executeUpdate(2004, new Object[] { ((SCATableStatsUnit) statsUnit).getID() });
 						count++;
 					}
 				}
