@@ -50,10 +50,6 @@ final class WCCDatabase {
         tables(c, "SYSIBM", CONFIGURE + "EXPLAINTB_DDL_V9.xml", null);
         tables(c, "SYSIBM", CONFIGURE + "MONITOR_ddl_v9.xml", null);
         tables(c, "DB2OSC", CONFIGURE + "MONITOR_ddl_v9.xml", "DSN_STATEMENT_RUNTIME_INFO,DSN_OBJECT_RUNTIME_INFO");
-        for (String schema : new String[] {"SYSIBM", "DB2OSC"}) {
-            addColumns(c, schema + ".DSN_STATEMENT_RUNTIME_INFO", "REASON SMALLINT", "ROW_TYPE SMALLINT",
-                "PUSHOUT_TS TIMESTAMP");
-        }
         // the statement cache table as StatementCacheTableManager makes it for DB2 9
         execute(c, "CREATE TABLE DB2OSC.DSN_STATEMENT_CACHE_TABLE ("
             + "STMT_ID INTEGER NOT NULL, STMT_TOKEN VARCHAR(240), COLLID VARCHAR(128) NOT NULL, "
@@ -178,19 +174,6 @@ final class WCCDatabase {
     static void execute(Connection c, String sql) throws SQLException {
         try (Statement s = c.createStatement()) {
             s.execute(sql);
-        }
-    }
-
-    /** Adds the columns the monitor reads where the table (of MONITOR_ddl_v9.xml) lacks them. */
-    private static void addColumns(Connection c, String table, String... columns) throws SQLException {
-        for (String col : columns) {
-            String name = col.substring(0, col.indexOf(' '));
-            int dot = table.indexOf('.');
-            try (ResultSet r = c.getMetaData().getColumns(null, table.substring(0, dot), table.substring(dot + 1), name)) {
-                if (!r.next()) {
-                    execute(c, "ALTER TABLE " + table + " ADD COLUMN " + col);
-                }
-            }
         }
     }
 
