@@ -1,5 +1,8 @@
 package com.ibm.db2zos.osc.sc.apg.ui;
 
+import com.ibm.db2zos.osc.sc.apg.ui.model.RecommendationManager;
+import com.ibm.db2zos.osc.sc.apg.ui.search.SearchRecommendationNodePattern;
+
 import com.ibm.db2zos.osc.sc.apg.ui.configuration.UIConfiguration;
 import com.ibm.db2zos.osc.sc.apg.ui.model.api.AccessPlanGraphDocument;
 import com.ibm.db2zos.osc.sc.apg.ui.model.api.Node;
@@ -69,6 +72,7 @@ public class NodeSearchPage extends AbstractFormSectionPage {
 	 */
 	private boolean isFirstTime = true;
 	private boolean isCommonSchema = false;
+	private RecommendationManager recommendationManager = null;
 
 	public NodeSearchPage() {
 		patterns = new ArrayList();
@@ -556,6 +560,19 @@ public class NodeSearchPage extends AbstractFormSectionPage {
 		return container;
 	}
 
+	public void setRecommendationManager(RecommendationManager recommendationManager) {
+		this.recommendationManager = recommendationManager;
+	}
+
+	/**
+	 * Lists the patterns again, with those of the advisor sources that now have recommendations.
+	 */
+	public void addRecommendationSearchPatterns() {
+		if (nodeType_combo == null || nodeType_combo.isDisposed() || isFirstTime)
+			return;
+		loadSearchPattern(isCommonSchema);
+	}
+
 	private void loadSearchPattern(boolean isCommonSchema) {
 		List patternInfos = null;
 		if (isCommonSchema) {
@@ -583,6 +600,19 @@ public class NodeSearchPage extends AbstractFormSectionPage {
 				List lst = pattern.getPatternList(isCommonSchema);
 				int num = lst.size();
 				for (int j = 0; j < num; j++) {
+					ISearchPatternInfo p = (ISearchPatternInfo) lst.get(j);
+					patterns.add(p);
+					nodeType_combo.add(p.getName() + "");
+				}
+			}
+		}
+		// One pattern per advisor source that has recommendations on the graph.
+		if (recommendationManager != null) {
+			List sources = recommendationManager.getAllAvailableSources();
+			for (int i = 0; sources != null && i < sources.size(); i++) {
+				List lst = new SearchRecommendationNodePattern((SOURCE) sources.get(i), recommendationManager)
+						.getPatternList(isCommonSchema);
+				for (int j = 0; j < lst.size(); j++) {
 					ISearchPatternInfo p = (ISearchPatternInfo) lst.get(j);
 					patterns.add(p);
 					nodeType_combo.add(p.getName() + "");

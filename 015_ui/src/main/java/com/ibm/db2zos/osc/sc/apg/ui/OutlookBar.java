@@ -221,7 +221,7 @@ public class OutlookBar extends Composite {
                     if (next != null) {
                         next.setFocus();
                     }
-                } else if (e.keyCode == SWT.RETURN) {
+                } else if (e.keyCode == SWT.CR) {
                     if (e.getSource() == null) {
                         return;
                     }

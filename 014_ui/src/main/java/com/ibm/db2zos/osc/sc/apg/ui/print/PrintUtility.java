@@ -157,6 +157,24 @@ public class PrintUtility {
 	 * @param headerFont
 	 * @return List
 	 */
+    /**
+     * The pages of the text with its lines wrapped to the page width.
+     */
+    public static List getPrintPages(String msg, String headerTitle, String footerTitle, PrinterData printerData,
+            Font printFont, Font headerFont)
+    {
+        return getPrintPages(msg, headerTitle, footerTitle, printerData, printFont, headerFont, false);
+    }
+
+    /**
+     * The preview pages of the text with its lines wrapped to the page width.
+     */
+    public static List getPreviewPages(String msg, String headerTitle, String footerTitle, PrinterData printerData,
+            Font printFont, Font headerFont)
+    {
+        return getPreviewPages(msg, headerTitle, footerTitle, printerData, printFont, headerFont, false);
+    }
+
     public static List getPrintPages(
 			String msg,
 			String headerTitle,

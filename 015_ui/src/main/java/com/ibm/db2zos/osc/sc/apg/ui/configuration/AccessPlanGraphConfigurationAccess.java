@@ -302,6 +302,13 @@ public class AccessPlanGraphConfigurationAccess {
 	}
 
 	/**
+	 * The message with the tokens put in its {0}, {1}... places.
+	 */
+	public String getUIMessage(String key, String[] tokens) {
+		return APGUtility.getMessage(key, tokens);
+	}
+
+	/**
 	 * From descriptor attributes name to message converter
 	 *
 	 * @param descriptorType

@@ -4,6 +4,7 @@ import com.ibm.db2zos.osc.sc.apg.ui.configuration.UIConfiguration;
 import com.ibm.db2zos.osc.sc.apg.ui.graph.IEdge;
 import com.ibm.db2zos.osc.sc.apg.ui.graph.IGraph;
 import com.ibm.db2zos.osc.sc.apg.ui.graph.INode;
+import com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph.NodeImageManager.NodeShapeMaker;
 import com.ibm.db2zos.osc.sc.apg.ui.model.api.NodeLink;
 import com.ibm.db2zos.osc.sc.apg.ui.model.api.NodeLinkIterator;
 import com.ibm.db2zos.osc.sc.apg.ui.model.api.NodeLinkType;
@@ -274,13 +275,13 @@ public class OverviewNodeDrawerUtility {
 
 	 g2.setPaint(nodeColor);
 	}
- Shape newShape=APGNodeShapeMaker.makeShape( new java.awt.Rectangle( bounds.x,bounds.y,bounds.width,bounds.height),
+ Shape newShape=NodeShapeMaker.makeShape( new Rectangle( bounds.x,bounds.y,bounds.width,bounds.height),
     node.getNodeShape());
 
          // The name match ignores case. The reversed shape replaces the one made above.
          if(node.isReversedUp() && node.getNodeShape() != null && node.getNodeShape().compareToIgnoreCase(ARROWPOLYGON_1) == 0)
          {
-          newShape = APGNodeShapeMaker.makeReversedArrowPloyon_1( new java.awt.Rectangle( bounds.x,bounds.y,bounds.width,bounds.height));
+          newShape = NodeShapeMaker.makeReversedArrowPloyon_1( new Rectangle( bounds.x,bounds.y,bounds.width,bounds.height));
          }
 	// The outline is drawn in black after the fill, so it stays visible on any fill colour.
 	g2.fill( newShape );

@@ -9,9 +9,15 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.accessibility.ACC;
+import org.eclipse.swt.accessibility.AccessibleAdapter;
+import org.eclipse.swt.accessibility.AccessibleEvent;
+import org.eclipse.swt.accessibility.AccessibleListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Cursor;
 import org.eclipse.swt.graphics.Font;
@@ -28,6 +34,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.w3c.dom.Element;
@@ -904,5 +911,63 @@ public class APGUtility {
 		 	
 	 		return false;
 	 	}
+	}
+
+	/**
+	 * Asks a yes/no question; returns 0 for yes, 1 for no.
+	 */
+	public static int confirmAlert(String title, String message, Shell shell) {
+		MessageDialog dialog = new MessageDialog(shell, title, null, message, MessageDialog.QUESTION,
+				new String[] { IDialogConstants.YES_LABEL, IDialogConstants.NO_LABEL }, 0);
+		return dialog.open();
+	}
+
+	/**
+	 * Names each item of the toolbar by its tooltip for assistive tools.
+	 */
+	public static AccessibleListener getAccessibleListener(final ToolBar toolbar) {
+		return new AccessibleAdapter() {
+			public void getName(AccessibleEvent e) {
+				if (e.childID != ACC.CHILDID_SELF && e.childID >= 0 && e.childID < toolbar.getItemCount()) {
+					String toolTip = toolbar.getItem(e.childID).getToolTipText();
+					if (toolTip != null) {
+						e.result = toolTip;
+					}
+				}
+			}
+		};
+	}
+
+	/**
+	 * The width in pixels of the text drawn in the font.
+	 */
+	public static int getStringWidth(Font font, String text) {
+		GC gc = new GC(Display.getCurrent());
+		try {
+			gc.setFont(font);
+			return gc.textExtent(text == null ? "" : text).x;
+		} finally {
+			gc.dispose();
+		}
+	}
+
+	/**
+	 * The text without the characters XML 1.0 does not allow (control characters other than tab,
+	 * line feed and carriage return, lone surrogates, U+FFFE and U+FFFF).
+	 */
+	public static String trimInvalidXMLCharacters(String text) {
+		if (text == null) {
+			return null;
+		}
+		StringBuilder sb = new StringBuilder(text.length());
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if (Character.isHighSurrogate(c) && i + 1 < text.length() && Character.isLowSurrogate(text.charAt(i + 1))) {
+				sb.append(c).append(text.charAt(++i));
+			} else if (c == 0x9 || c == 0xA || c == 0xD || (c >= 0x20 && c <= 0xD7FF) || (c >= 0xE000 && c <= 0xFFFD)) {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }

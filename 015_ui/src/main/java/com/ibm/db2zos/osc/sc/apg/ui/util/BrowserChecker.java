@@ -30,7 +30,7 @@ public class BrowserChecker
 
 	public static boolean canUseInternalWebBrowser()
 	{
-		return WebBrowserPreference.isDefaultUseInternalBrowser();
+		return org.eclipse.ui.internal.browser.WebBrowserUtil.canUseInternalWebBrowser();
 	}
 
 	public static boolean isChoiceInternalWebBrowser()

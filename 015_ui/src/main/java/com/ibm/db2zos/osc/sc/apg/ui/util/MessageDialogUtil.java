@@ -4,7 +4,9 @@ import com.ibm.db2zos.osc.sc.apg.ui.dialog.ExceptionDetailsDialog;
 import com.ibm.db2zos.osc.sc.apg.ui.exception.OSCException;
 import com.ibm.db2zos.osc.sc.apg.ui.message.OSCMessage;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 
 public class MessageDialogUtil {
@@ -125,5 +127,27 @@ public class MessageDialogUtil {
 			return "";
 		}
 
+	}
+
+	/**
+	 * Shows an OSCException or another exception in the matching dialog; an Error is shown as
+	 * the cause of an exception.
+	 */
+	public static void showErrorDialog(Throwable e)
+	{
+		if (e instanceof OSCException)
+			showErrorDialog((OSCException) e);
+		else if (e instanceof Exception)
+			showErrorDialog((Exception) e);
+		else
+			showErrorDialog(new Exception(e));
+	}
+
+	/**
+	 * Shows the message in an error box over the shell.
+	 */
+	public static void errorAlert(String message, Shell shell)
+	{
+		MessageDialog.openError(shell, APGUtility.getMessage("DIALOG_ERROR"), message);
 	}
 }

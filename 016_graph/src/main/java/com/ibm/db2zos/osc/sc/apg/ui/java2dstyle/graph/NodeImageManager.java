@@ -3,6 +3,7 @@ package com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph;
 import com.ibm.db2zos.osc.sc.apg.ui.configuration.UIConfiguration;
 import com.ibm.db2zos.osc.sc.apg.ui.graph.IGraph;
 import com.ibm.db2zos.osc.sc.apg.ui.graph.INode;
+import com.ibm.db2zos.osc.sc.apg.ui.model.api.Labels;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -493,7 +494,7 @@ public class NodeImageManager
     // does not carry into later drawing.
     if (model != null && model.getData() != null && model.getData().getStateLabels() != null )
 	{
-		List stateLabels = model.getData().getStateLabels();
+		Labels stateLabels = model.getData().getStateLabels();
 		if(stateLabels.size() > 0){
 			g2.setPaint(Color.red);
 			g2.setStroke(new BasicStroke(1.5f));
@@ -853,7 +854,7 @@ public class NodeImageManager
    * Builds the outline shape for each node shape name, and the bounds that place it in the image.
    * Names are matched ignoring case and must be non-null.
    */
-  static class NodeShapeMaker
+  public static class NodeShapeMaker
   {
     private static String HEXAGON = "hexagon";
     private static String TRAPEZOID_UPSIDEDOWN = "trapezoid_upsidedown";

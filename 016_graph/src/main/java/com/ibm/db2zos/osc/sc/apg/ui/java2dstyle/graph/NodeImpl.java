@@ -825,9 +825,9 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.getHeight()), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
-                    myPos.y = rcVert.y + (int)rcVert.getHeight();
+                    myPos.y = rcVert.y + (int)rcVert.height;
                 }
             }
         }
@@ -850,7 +850,7 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.getHeight()), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
 
                     myPos.y += (int) ((childNode.getBoundingRectangle().y - myPos.y)/(i+1));
@@ -878,7 +878,7 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.getHeight()), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
                 }
             }
@@ -897,7 +897,7 @@ public class NodeImpl implements INode
             {
                 // The vertical children stand at the row's left edge, so the node moves right by
                 // the column width to end up to their right.
-                myPos.x = myPos.x + (int) rcVert.getWidth();
+                myPos.x = myPos.x + (int) rcVert.width;
             }
 
             // From here ptVOff is the distance the node has moved since its first vertical child
@@ -1133,11 +1133,11 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.getHeight()), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
                     // The node moves down to the bottom of the column built so far, so it ends
                     // level with the foot of its VA children.
-                    myPos.y = rcVert.y + (int)rcVert.getHeight();
+                    myPos.y = rcVert.y + (int)rcVert.height;
                 }
             }
         }
@@ -1160,7 +1160,7 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.getHeight()), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
 
                     // The same incremental mean as for HM, here over the VM children's y
@@ -1188,7 +1188,7 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePosition( new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.getHeight()), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePosition( new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
                 }
             }

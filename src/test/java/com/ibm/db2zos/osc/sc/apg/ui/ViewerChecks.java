@@ -1,0 +1,401 @@
+package com.ibm.db2zos.osc.sc.apg.ui;
+
+import com.ibm.db2zos.osc.sc.apg.ui.figure.DiagramFigure;
+import com.ibm.db2zos.osc.sc.apg.ui.graph.AbstractNodeFigure;
+import com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph.Java2DNodeFigure;
+import com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph.StyleServiceImpl;
+import com.ibm.db2zos.osc.sc.apg.ui.service.StyleService;
+import com.ibm.db2zos.osc.sc.apg.ui.service.StyleServiceManager;
+import com.ibm.db2zos.osc.sc.apg.ui.util.APGUtility;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.eclipse.draw2d.FigureCanvas;
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.SWTGraphics;
+import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.RGB;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Menu;
+import org.eclipse.swt.widgets.MenuItem;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.ToolBar;
+import org.eclipse.swt.widgets.ToolItem;
+import org.eclipse.ui.PlatformUI;
+
+/**
+ * Checks that run inside the workbench of the example host (see WorkbenchRun), on the UI thread,
+ * right after the example handed its file to AccessPlanGraphMainUIPanel. They act as a user does
+ * (toolbar buttons, context menu, mouse moves, keys, the slats of the outlook bar) and throw
+ * AssertionError when the viewer does not react.
+ */
+public class ViewerChecks {
+
+	static void check(boolean ok, String what) {
+		if (!ok) {
+			throw new AssertionError(what);
+		}
+	}
+
+	/**
+	 * Polls the condition from a timer, so that it is also tried inside the event loop of a modal
+	 * dialog that opens meanwhile.
+	 */
+	static void waitUntil(BooleanSupplier condition, String what) {
+		final Display display = Display.getCurrent();
+		final boolean[] met = { false };
+		final Runnable[] poll = new Runnable[1];
+		poll[0] = () -> {
+			if (condition.getAsBoolean()) {
+				met[0] = true;
+			} else {
+				display.timerExec(50, poll[0]);
+			}
+		};
+		display.timerExec(0, poll[0]);
+		long end = System.currentTimeMillis() + 60000;
+		while (!met[0]) {
+			check(System.currentTimeMillis() < end, "timed out waiting for " + what);
+			if (!display.readAndDispatch()) {
+				try {
+					Thread.sleep(20);
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+			}
+		}
+	}
+
+	static void settle() {
+		Display display = Display.getCurrent();
+		long end = System.currentTimeMillis() + 300;
+		while (System.currentTimeMillis() < end) {
+			if (!display.readAndDispatch()) {
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+			}
+		}
+	}
+
+	static Shell window() {
+		return PlatformUI.getWorkbench().getWorkbenchWindows()[0].getShell();
+	}
+
+	static <T> List<T> find(Control root, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(root)) {
+			found.add(type.cast(root));
+		}
+		if (root instanceof Composite) {
+			for (Control c : ((Composite) root).getChildren()) {
+				found.addAll(find(c, type));
+			}
+		}
+		return found;
+	}
+
+	static <T> List<T> figures(IFigure root, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(root)) {
+			found.add(type.cast(root));
+		}
+		for (Object c : root.getChildren()) {
+			found.addAll(figures((IFigure) c, type));
+		}
+		return found;
+	}
+
+	/**
+	 * The graph panel once the first diagram shows its root node.
+	 */
+	static AccessPlanGraphPanel graphPanel() {
+		waitUntil(() -> {
+			List<AccessPlanGraphPanel> panels = find(window(), AccessPlanGraphPanel.class);
+			return !panels.isEmpty() && panels.get(0).getCurrentSelectedDiagramPanel() != null
+					&& panels.get(0).getCurrentSelectedDiagramPanel().getNodeFiguteByNodeID("1") != null;
+		}, "the graph");
+		return find(window(), AccessPlanGraphPanel.class).get(0);
+	}
+
+	static void press(String tooltipKey) {
+		String tip = APGUtility.getMessage(tooltipKey);
+		for (ToolBar bar : find(window(), ToolBar.class)) {
+			for (ToolItem item : bar.getItems()) {
+				if (tip.equals(item.getToolTipText())) {
+					item.notifyListeners(SWT.Selection, new Event());
+					settle();
+					return;
+				}
+			}
+		}
+		throw new AssertionError("no toolbar button " + tip);
+	}
+
+	static void moveMouseTo(AccessPlanGraphDiagramPanel dp, AbstractNodeFigure figure) {
+		FigureCanvas canvas = dp.getFigureCanvas();
+		Rectangle b = figure.getBounds();
+		Event e = new Event();
+		e.x = b.x + b.width / 2 - canvas.getViewport().getViewLocation().x;
+		e.y = b.y + b.height / 2 - canvas.getViewport().getViewLocation().y;
+		canvas.notifyListeners(SWT.MouseMove, e);
+		settle();
+	}
+
+	static DiagramFigure diagramFigure(AccessPlanGraphDiagramPanel dp) {
+		return figures(dp.getFigureCanvas().getContents(), DiagramFigure.class).get(0);
+	}
+
+	static void openSlat(String titleKey) {
+		String title = APGUtility.getMessage(titleKey);
+		for (OutlookBarItem item : find(window(), OutlookBarItem.class)) {
+			if (title.equals(item.getText())) {
+				item.notifyListeners(SWT.MouseUp, new Event());
+				settle();
+				return;
+			}
+		}
+		throw new AssertionError("no slat " + title);
+	}
+
+	static boolean tableHolds(Table table, String text) {
+		for (TableItem item : table.getItems()) {
+			for (int c = 0; c < Math.max(1, table.getColumnCount()); c++) {
+				if (item.getText(c).contains(text)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * J30: one tab per query block, nodes with shapes, labels and links; zoom, fit, reverse and
+	 * collapse change the diagram; a tooltip shows on a node.
+	 */
+	public static class J30 implements Consumer<Object> {
+		public void accept(Object panel) {
+			AccessPlanGraphPanel gp = graphPanel();
+			CTabFolder folder = null;
+			for (CTabFolder f : find(gp, CTabFolder.class)) {
+				if (f.getItemCount() > 0 && f.getItem(0).getControl() instanceof AccessPlanGraphDiagramPanel) {
+					folder = f;
+				}
+			}
+			check(folder != null && folder.getItemCount() == 2, "one tab per query block");
+			check("Query block 1".equals(folder.getItem(0).getText()) && "Query block 2".equals(folder.getItem(1).getText()),
+					"tab titles are the query block names");
+			final AccessPlanGraphDiagramPanel dp = gp.getCurrentSelectedDiagramPanel();
+			for (int id = 1; id <= 9; id++) {
+				check(dp.getNodeFiguteByNodeID("" + id) != null, "a figure for plan step " + id);
+			}
+			check("hexagon".equals(dp.getNodeFiguteByNodeID("3").getModel().getNodeShape()), "the join is a hexagon");
+			check("rectangle".equals(dp.getNodeFiguteByNodeID("5").getModel().getNodeShape()), "the table is a rectangle");
+			check("EMP".equals(dp.getNodeFiguteByNodeID("5").getData().getDisplayedLabel_A()), "the table node is labelled EMP");
+			check("NLJOIN".equals(dp.getNodeFiguteByNodeID("3").getData().getDisplayedLabel_A()), "the join is labelled NLJOIN");
+			check(dp.getNodeFiguteByNodeID("4").getModel().getEdge().getLinePoints().size() >= 2, "a link from the scan to the join");
+
+			double scale = dp.getScale();
+			press("TOOLBAR_ZOOMIN_TIP");
+			check(dp.getScale() > scale, "zoom in enlarges");
+			press("TOOLBAR_ZOOMOUT_TIP");
+			check(Math.abs(dp.getScale() - scale) < 0.001, "zoom out goes back");
+			press("TOOLBAR_SCALE_TO_TIP");
+			org.eclipse.swt.graphics.Point size = dp.getFigureCanvas().getSize();
+			for (int id = 1; id <= 9; id++) {
+				Rectangle b = dp.getNodeFiguteByNodeID("" + id).getBounds();
+				check(b.x >= 0 && b.y >= 0 && b.right() <= size.x && b.bottom() <= size.y, "fit puts node " + id + " in view");
+			}
+
+			// the table beside the fetch (alignment VM) changes sides when reversed
+			boolean right = dp.getNodeFiguteByNodeID("9").getBounds().x > dp.getNodeFiguteByNodeID("6").getBounds().x;
+			press("TOOLBAR_REVERSE_LEFT_RIGHT_TIP");
+			check(right != dp.getNodeFiguteByNodeID("9").getBounds().x > dp.getNodeFiguteByNodeID("6").getBounds().x,
+					"reverse left-right puts the table on the other side of the fetch");
+			int y = dp.getNodeFiguteByNodeID("1").getBounds().y;
+			press("TOOLBAR_REVERSE_UP_DOWN_TIP");
+			check(dp.getNodeFiguteByNodeID("1").getBounds().y > dp.getNodeFiguteByNodeID("5").getBounds().y && y < dp.getNodeFiguteByNodeID("5").getBounds().y,
+					"reverse up-down puts the root below");
+
+			dp.selectCurrentNodeFigre(dp.getNodeFiguteByNodeID("6"));
+			Menu menu = dp.getFigureCanvas().getMenu();
+			menu.notifyListeners(SWT.Show, new Event());
+			MenuItem collapse = null;
+			for (MenuItem item : menu.getItems()) {
+				if (APGUtility.getMessage("CONTEXT_MENU_COLLAPSE").equals(item.getText())) {
+					collapse = item;
+				}
+			}
+			check(collapse != null && collapse.isEnabled(), "the node menu offers collapse");
+			collapse.notifyListeners(SWT.Selection, new Event());
+			menu.notifyListeners(SWT.Hide, new Event());
+			settle();
+			check(dp.getNodeFiguteByNodeID("6").getModel().isCollapsed(), "the fetch is collapsed");
+			AbstractNodeFigure child = dp.getNodeFiguteByNodeID("9");
+			check(child == null || child.getModel().isHidden(), "the children of a collapsed node are hidden");
+
+			moveMouseTo(dp, dp.getNodeFiguteByNodeID("5"));
+			check(diagramFigure(dp).getCurrentTooltipFocusNode() != null
+					&& "EMP".equals(diagramFigure(dp).getCurrentTooltipFocusNode().getNodeFigure().getData().getDisplayedLabel_A()),
+					"a tooltip shows on the table node");
+		}
+	}
+
+	/**
+	 * J30: a malformed file ends in the error dialog of the viewer.
+	 */
+	public static class Malformed implements Consumer<Object> {
+		public void accept(Object panel) {
+			final String title = APGUtility.getMessage("DIALOG_ERROR");
+			waitUntil(() -> {
+				for (Shell s : Display.getCurrent().getShells()) {
+					if (title.equals(s.getText()) && s.isVisible()) {
+						s.close();
+						return true;
+					}
+				}
+				return false;
+			}, "the error dialog");
+			settle();
+		}
+	}
+
+	/**
+	 * J31: overview, node descriptor and search pages; plan table tab; recommendation popup.
+	 */
+	public static class J31 implements Consumer<Object> {
+		public void accept(Object panel) {
+			AccessPlanGraphPanel gp = graphPanel();
+			final AccessPlanGraphDiagramPanel dp = gp.getCurrentSelectedDiagramPanel();
+
+			openSlat("DIAGRAM_OVERVIEW_TAB_TITLE");
+			boolean version = false;
+			for (Text t : find(gp, Text.class)) {
+				version |= t.isVisible() && "DSN09015".equals(t.getText());
+			}
+			check(version, "the overview shows the DB2 version");
+
+			openSlat("NODE_DESCRIPTOR_TAB_TITLE");
+			dp.selectCurrentNodeFigre(dp.getNodeFiguteByNodeID("9"));
+			settle();
+			boolean descriptor = false;
+			for (Table t : find(gp, Table.class)) {
+				descriptor |= t.isVisible() && tableHolds(t, "DEPT") && tableHolds(t, "SYSADM");
+			}
+			check(descriptor, "the descriptor page lists the attributes of the DEPT table");
+
+			openSlat("NODE_SEARCH_TAB_TITLE");
+			Text value = null;
+			Button find = null;
+			for (Text t : find(gp, Text.class)) {
+				if (t.isVisible() && t.getEditable() && !(t.getParent() instanceof org.eclipse.swt.custom.CCombo)) {
+					value = t;
+				}
+			}
+			for (Button b : find(gp, Button.class)) {
+				if (b.isVisible() && APGUtility.getMessage("NODE_SEARCH_PANEL_FIND_BUTTON").equals(b.getText().trim())) {
+					find = b;
+				}
+			}
+			check(value != null && find != null, "the search page has a text and a find button");
+			value.setText("DEPT");
+			find.notifyListeners(SWT.Selection, new Event());
+			settle();
+			boolean found = false;
+			for (Table t : find(gp, Table.class)) {
+				found |= t.isVisible() && t.getItemCount() == 1 && t.getItem(0).getText().contains("DEPT");
+			}
+			check(found, "search finds the DEPT table node");
+
+			List<PlanTableContentPanel> planTables = find(gp, PlanTableContentPanel.class);
+			check(planTables.size() == 1, "a plan table tab");
+			Table rows = find(planTables.get(0), Table.class).get(0);
+			check(rows.getItemCount() == 4 && tableHolds(rows, "XDEPT1"), "the plan table tab lists the rows passed in");
+
+			((AccessPlanGraphMainUIPanel) panel).addRecommendations(Collections.singletonList(new IRecommendationItem() {
+				public String getDescription() {
+					return "Collect statistics on SYSADM.DEPT";
+				}
+
+				public SOURCE getSource() {
+					return SOURCE.SA;
+				}
+
+				public Map<String, String> getAttachedDatas() {
+					Map<String, String> m = new HashMap<String, String>();
+					m.put(SOURCE_KEY, BASE_TABLE_SOUCE);
+					m.put(TABLE_CREATOR_KEY, "SYSADM");
+					m.put(TABLE_NAME_KEY, "DEPT");
+					return m;
+				}
+
+				public IActionCallback getCallbackAction() {
+					return null;
+				}
+			}));
+			settle();
+			moveMouseTo(dp, dp.getNodeFiguteByNodeID("9"));
+			Event f2 = new Event();
+			f2.keyCode = SWT.F2;
+			dp.getFigureCanvas().notifyListeners(SWT.KeyDown, f2);
+			final String title = APGUtility.getMessage("RECOMMENDATION_INFO_DIALOG_TITLE");
+			waitUntil(() -> {
+				for (Shell s : Display.getCurrent().getShells()) {
+					for (Label l : find(s, Label.class)) {
+						if (s != window() && title.equals(l.getText())) {
+							return true;
+						}
+					}
+				}
+				return false;
+			}, "the recommendation popup");
+		}
+	}
+
+	/**
+	 * J37: the Java2D style of 016 comes from the styleProviders extension and draws the nodes.
+	 */
+	public static class J37 implements Consumer<Object> {
+		public void accept(Object panel) {
+			AccessPlanGraphPanel gp = graphPanel();
+			StyleService style = StyleServiceManager.getInstance().getDefaultStyleService();
+			check(style != null && "com.ibm.db2zos.osc.sc.apg.ui.java2dstyle".equals(style.getId())
+					&& style.getService() instanceof StyleServiceImpl, "the default style is the Java2D style of plugin.xml");
+			check(gp.getCurrentStyleService() == style, "the graph uses it");
+			AbstractNodeFigure figure = gp.getCurrentSelectedDiagramPanel().getNodeFiguteByNodeID("5");
+			check(figure instanceof Java2DNodeFigure, "its figures draw the nodes");
+			Rectangle b = figure.getBounds();
+			Image image = new Image(Display.getCurrent(), b.width, b.height);
+			GC gc = new GC(image);
+			SWTGraphics graphics = new SWTGraphics(gc);
+			graphics.translate(-b.x, -b.y);
+			figure.paint(graphics);
+			graphics.dispose();
+			gc.dispose();
+			RGB center = image.getImageData().palette.getRGB(image.getImageData().getPixel(b.width / 2, b.height / 2 + b.height / 4));
+			image.dispose();
+			// the table colour is 66CC99 (NodeColorMappings), shaded by the style
+			check(center.green > center.red && center.green > center.blue, "the table node is filled with its green, was " + center);
+		}
+	}
+}
