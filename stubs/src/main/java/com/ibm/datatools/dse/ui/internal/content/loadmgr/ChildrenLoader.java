@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the host explorer's children loader (com.ibm.datatools.dse.ui.internal.content.
+ * loadmgr.ChildrenLoader): the loader the load manager runs for a folder, named by an id.
+ */
+package com.ibm.datatools.dse.ui.internal.content.loadmgr;
+
+import java.util.List;
+
+public abstract class ChildrenLoader {
+
+	private final String id;
+
+	protected ChildrenLoader(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	/**
+	 * The children of parent; data is the folder they are loaded for.
+	 */
+	protected abstract List<Object> basicLoad(Object parent, Object data);
+}
