@@ -10,7 +10,7 @@ import java.io.Writer;
  * Writes text to one file and rotates it into numbered backups once the byte limit is reached. The
  * name must contain a dot. For example, trace.txt with count 2 keeps trace.1.txt as its backup.
  */
-class FileHandler {
+public class FileHandler {
   private String name;
   private long limit;
   private int count;

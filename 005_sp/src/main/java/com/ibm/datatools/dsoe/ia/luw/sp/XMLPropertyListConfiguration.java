@@ -1,5 +1,7 @@
 package com.ibm.datatools.dsoe.ia.luw.sp;
 
+import com.ibm.datatools.dsoe.wcc.luw.sp.ConfigurationException;
+
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Iterator;

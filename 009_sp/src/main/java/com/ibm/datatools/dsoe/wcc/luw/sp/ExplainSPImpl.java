@@ -1,10 +1,10 @@
 package com.ibm.datatools.dsoe.wcc.luw.sp;
 
 import com.ibm.datatools.dsoe.wcc.luw.sp.da.DynamicSQLExecutor;
-import com.ibm.datatools.dsoe.wcc.luw.sp.da.ParaType;
 import com.ibm.datatools.dsoe.wcc.luw.sp.da.SQLExecutorFactory;
 import com.ibm.datatools.dsoe.wcc.luw.sp.logging.LogTraceConfiguration;
 import com.ibm.datatools.dsoe.wcc.luw.sp.logging.Tracer;
+import com.ibm.db2zos.osc.sc.explain.da.ParaType;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.StringReader;
-import java.security.AccessController;
 import java.sql.Blob;
 import java.sql.CallableStatement;
 import java.sql.Clob;
@@ -28,8 +27,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 import java.util.StringTokenizer;
-
-import sun.security.action.GetPropertyAction;
 
 public class ExplainSPImpl {
 	private static final String className = ExplainSPImpl.class.getName();
@@ -103,8 +100,7 @@ public class ExplainSPImpl {
 
 	private Connection con;
 	
-	private static String lineSeparator = (String) AccessController
-			.doPrivileged(new GetPropertyAction("line.separator"));
+	private static String lineSeparator = System.getProperty("line.separator");
 
 	private ExplainParameters epParas;
 	private String oldSchema;
@@ -980,7 +976,9 @@ public class ExplainSPImpl {
 					profile = oldProfile;
 				}
 				
-				dbEnvUsed.put(OPTPROFILENAME, profile);
+				if (profile != null) {
+					dbEnvUsed.put(OPTPROFILENAME, profile);
+				}
 
 				// set MQT
 				String mqTableTypes = epParas.getMAINTDTABTYPES();//4

@@ -4,7 +4,6 @@ import com.ibm.datatools.dsoe.wcc.luw.sp.logging.Tracer;
 
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.security.AccessController;
 import java.util.Iterator;
 import java.util.Properties;
 
@@ -13,8 +12,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
-
-import sun.security.action.GetPropertyAction;
 
 /**
  * Class that implements the XML configuration format used by OS/X Property Lists, that is
@@ -37,13 +34,7 @@ public class XMLPropertyListConfiguration
 	private static String		INDENT				= " ";
 	Properties					data				= new Properties();
 
-	/**
-	 * Read inside doPrivileged so the lookup runs with this class's own permissions when a
-	 * security manager is active.
-	 */
-	private static String		lineSeparator		= (String) AccessController
-															.doPrivileged(new GetPropertyAction(
-																	"line.separator"));
+	private static String		lineSeparator		= System.getProperty("line.separator");
 
 	/**
 	 * Fills data from a plist document. Every failure surfaces as ConfigurationException with

@@ -1,5 +1,7 @@
 package com.ibm.datatools.dsoe.ia.luw.sp.logging;
 
+import com.ibm.db2zos.osc.util.logging.FileHandler;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Properties;
