@@ -1,11 +1,15 @@
 package com.ibm.db2.jcc;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.db2zos.osc.dc.wcc.sp.util.SQLTextManager;
+
 import java.nio.file.Files;
+import java.sql.BatchUpdateException;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -117,6 +121,7 @@ class DB2StandInTest {
             s.execute("CREATE TABLE EMP(ID INTEGER NOT NULL, NAME VARCHAR(20), DEPT INTEGER)");
             s.execute("CREATE TABLE DEPT(DEPTNO INTEGER NOT NULL, DNAME VARCHAR(20))");
             s.execute("CREATE UNIQUE INDEX DEPTIX ON DEPT(DEPTNO)");
+            s.execute("CREATE TABLE DSN_SORTKEY_TABLE(QUERYNO INTEGER NOT NULL, DATATYPE CHAR(18) NOT NULL)");
             s.execute("EXPLAIN PLAN SET QUERYNO = 7 FOR SELECT E.NAME, D.DNAME FROM EMP E, DEPT D "
                 + "WHERE E.DEPT = D.DEPTNO AND E.NAME = ? ORDER BY D.DNAME");
             ResultSet r = s.executeQuery("SELECT PLANNO, METHOD, TNAME, ACCESSTYPE, MATCHCOLS, ACCESSCREATOR, "
@@ -129,6 +134,7 @@ class DB2StandInTest {
             assertTrue(r.next());
             assertEquals("3 Y SELECT", r.getInt(2) + " " + r.getString(8) + " " + r.getString(9).trim());
             assertFalse(r.next());
+            assertEquals("VARCHAR", query(c, "SELECT DATATYPE FROM DSN_SORTKEY_TABLE").getString(1).trim());
             s.execute("CREATE TABLE DSN_STATEMENT_CACHE_TABLE(STMT_ID INTEGER NOT NULL, STAT_EXEC INTEGER NOT NULL, "
                 + "STMT_TEXT CLOB(2M) NOT NULL)");
             for (int i = 0; i < 2; i++) {
@@ -137,6 +143,61 @@ class DB2StandInTest {
             s.execute("EXPLAIN STMTCACHE ALL");
             r = query(c, "SELECT STAT_EXEC FROM DSN_STATEMENT_CACHE_TABLE WHERE STMT_TEXT LIKE '%DEPTNO = 3'");
             assertEquals(2, r.getInt(1));
+        }
+    }
+
+    @Test
+    void explainWritesThroughTheSqlidsAliasesAndExplainsMonitoredStatements() throws Exception {
+        try (Connection c = connect("DB2TMON"); Statement s = c.createStatement()) {
+            String runtime = "(STMT_RUNTIME_INFO_ID INTEGER GENERATED ALWAYS AS IDENTITY, "
+                + "APPLNAME VARCHAR(24) NOT NULL, SCHEMA VARCHAR(128) NOT NULL, CACHED_TS TIMESTAMP NOT NULL, "
+                + "STMT_TEXT CLOB(2M) NOT NULL)";
+            s.execute("CREATE TABLE SYSIBM.DSN_STATEMENT_RUNTIME_INFO " + runtime);
+            s.execute("CREATE TABLE DB2OSC.DSN_STATEMENT_RUNTIME_INFO " + runtime);
+            s.execute("CREATE TABLE DB2OSC.PLAN_TABLE(QUERYNO INTEGER NOT NULL, TNAME VARCHAR(128) NOT NULL, "
+                + "BIND_TIME TIMESTAMP NOT NULL)");
+            s.execute("CREATE TABLE DB2OSC.DSN_STRUCT_TABLE(QUERYNO INTEGER NOT NULL, CONTEXT CHAR(10) NOT NULL)");
+            s.execute("CREATE TABLE DB2OSC.DSN_QUERY_TABLE(QUERYNO INTEGER NOT NULL, QUERY_STAGE CHAR(8) NOT NULL, "
+                + "NODE_DATA CLOB(2M) NOT NULL, HAS_PRED CHAR(1) NOT NULL)");
+            for (String t : new String[] {"PLAN_TABLE", "DSN_STRUCT_TABLE", "DSN_QUERY_TABLE",
+                "DSN_STATEMENT_RUNTIME_INFO"}) {
+                s.execute("CREATE ALIAS DB2OSCA." + t + " FOR DB2OSC." + t);
+            }
+            s.execute("CREATE TABLE APP.ORDERS(ID INTEGER, CUSTOMER VARCHAR(20))");
+            s.execute("INSERT INTO SYSIBM.DSN_STATEMENT_RUNTIME_INFO(APPLNAME, SCHEMA, CACHED_TS, STMT_TEXT) VALUES "
+                + "('DSNREXX', 'APP', TIMESTAMP '2020-01-02 03:04:05.5', "
+                + "'SELECT ID FROM ORDERS WHERE CUSTOMER = ''SMITH'''), "
+                + "('OTHER', 'APP', TIMESTAMP '2020-01-02 03:04:05.5', 'SELECT ID FROM ORDERS')");
+            s.execute("SET CURRENT SQLID = 'DB2OSCA'");
+            s.execute("EXPLAIN MONITORED STMTS SCOPE PLAN 'DSNREXX'");
+            // only the statement of the scope, explained under its runtime row's id and CACHED_TS
+            ResultSet r = query(c, "SELECT P.TNAME, S.CONTEXT, Q.HAS_PRED, Q.NODE_DATA FROM "
+                + "DB2OSC.DSN_STATEMENT_RUNTIME_INFO R, DB2OSC.PLAN_TABLE P, DB2OSC.DSN_STRUCT_TABLE S, "
+                + "DB2OSC.DSN_QUERY_TABLE Q WHERE P.QUERYNO = R.STMT_RUNTIME_INFO_ID AND P.BIND_TIME = R.CACHED_TS "
+                + "AND S.QUERYNO = P.QUERYNO AND Q.QUERYNO = P.QUERYNO AND Q.QUERY_STAGE = 'BEFORE'");
+            assertEquals("ORDERS TOP LEVEL L", r.getString(1) + " " + r.getString(2).trim() + " " + r.getString(3));
+            // the query node as WCC's literal consolidation reads it
+            String[] consolidated = SQLTextManager.parseXML(r.getString(4), true);
+            assertEquals("SELECT ID FROM ORDERS WHERE CUSTOMER = ? |'SMITH':",
+                consolidated[0] + "|" + consolidated[1]);
+            assertFalse(r.next());
+        }
+    }
+
+    @Test
+    void batchRunsDb2DdlAndGivesTheCountsBeforeAFailure() throws Exception {
+        try (Connection c = connect("DB2TBAT"); Statement s = c.createStatement()) {
+            s.addBatch("CREATE DATABASE BDB");
+            s.addBatch("CREATE TABLESPACE BTS IN BDB");
+            s.addBatch("CREATE TABLE T(VALUE INTEGER, JOIN CHAR(1)) IN BDB.BTS");
+            s.addBatch("INSERT INTO T(VALUE, JOIN) VALUES (1, 'Y'), (2, 'N')");
+            assertArrayEquals(new int[] {0, 0, 0, 2}, s.executeBatch());
+            s.addBatch("UPDATE T SET VALUE = 3 WHERE JOIN = 'Y'");
+            s.addBatch("INSERT INTO NONE VALUES (4)");
+            s.addBatch("INSERT INTO T(VALUE) VALUES (5)");
+            BatchUpdateException e = assertThrows(BatchUpdateException.class, s::executeBatch);
+            assertArrayEquals(new int[] {1}, e.getUpdateCounts());
+            assertEquals(-204, e.getErrorCode());
         }
     }
 
@@ -159,7 +220,7 @@ class DB2StandInTest {
             CallableStatement cs = c.prepareCall("CALL SYSPROC.DSNUTILU(?, ?, ?, ?)");
             cs.setString(1, "RUNSTATS");
             cs.setString(2, "NO");
-            cs.setString(3, "RUNSTATS TABLESPACE DB1.TS1 TABLE(ALL) INDEX(ALL)");
+            cs.setString(3, "RUNSTATS TABLESPACE DB1.TS1 TABLE(ALL) INDEX(EMPIX KEYCARD)");
             cs.registerOutParameter(4, Types.INTEGER);
             assertTrue(cs.execute());
             assertEquals(0, cs.getInt(4));

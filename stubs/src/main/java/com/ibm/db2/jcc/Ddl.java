@@ -521,7 +521,9 @@ final class Ddl {
             if (to - 1 > p[0] && t.get(to - 1).is("RANDOM")) {
                 to--;
             }
-            cols.append(cols.length() == 0 ? "" : ", ").append(Sql.text(sql, t, p[0], to));
+            Tok c = t.get(p[0]);
+            cols.append(cols.length() == 0 ? "" : ", ").append(c.kind == 'W' ? Sql.ident(c.name()) : c.text)
+                    .append(' ').append(Sql.text(sql, t, p[0] + 1, to));
         }
         String cluster = "N";
         String padded = "N";

@@ -4,6 +4,7 @@
  */
 package com.ibm.db2.jcc;
 
+import java.sql.BatchUpdateException;
 import java.sql.SQLException;
 
 final class Errors {
@@ -34,6 +35,13 @@ final class Errors {
             return t;
         }
         SQLException e = (SQLException) t;
+        if (e instanceof BatchUpdateException && e.getErrorCode() >= 0) {
+            // a batch of a prepared statement in H2: DB2's codes, the update counts kept
+            SQLException d = map(e.getNextException() != null ? e.getNextException() : new SQLException(
+                    e.getMessage(), e.getSQLState(), e.getErrorCode()));
+            return new BatchUpdateException(d.getMessage(), d.getSQLState(), d.getErrorCode(),
+                    ((BatchUpdateException) e).getLargeUpdateCounts(), e);
+        }
         int code = e.getErrorCode();
         if (code < 0 || (e.getMessage() != null && e.getMessage().startsWith("DB2 SQL Error"))) {
             return e; // already in DB2's terms

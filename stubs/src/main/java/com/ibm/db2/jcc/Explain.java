@@ -5,9 +5,12 @@
  * in join order (index access with its index and matching columns where H2 uses an index, else
  * a table space scan), a sort row where ORDER BY / GROUP BY / DISTINCT / UNION need one; with
  * DSN_STATEMNT_TABLE, DSN_PREDICAT_TABLE, DSN_FILTER_TABLE, DSN_STRUCT_TABLE, DSN_SORT_TABLE,
- * DSN_SORTKEY_TABLE and DSN_DETCOST_TABLE rows where those tables exist. Only the columns a
- * table has are filled. EXPLAIN STMTCACHE ALL copies the statement log of the database into
- * DSN_STATEMENT_CACHE_TABLE; EXPLAIN STMTCACHE STMTID n explains one logged statement.
+ * DSN_SORTKEY_TABLE, DSN_DETCOST_TABLE and DSN_QUERY_TABLE rows where those tables exist. Only
+ * the columns a table has are filled; a table name that is an alias writes into its table, as in
+ * DB2. EXPLAIN STMTCACHE ALL copies the statement log of the database into
+ * DSN_STATEMENT_CACHE_TABLE; EXPLAIN STMTCACHE STMTID n explains one logged statement;
+ * EXPLAIN MONITORED STMTS SCOPE ... explains the monitored statements of the scope recorded in
+ * SYSIBM.DSN_STATEMENT_RUNTIME_INFO.
  */
 package com.ibm.db2.jcc;
 
@@ -20,6 +23,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -87,6 +91,10 @@ final class Explain {
             stmtCache(s, t);
             return o;
         }
+        if (Sql.at(t, 1, "MONITORED", "STMTS")) {
+            monitored(s, t);
+            return o;
+        }
         if (!Sql.at(t, 1, "PLAN") && !Sql.at(t, 1, "ALL")) {
             throw Errors.error("EXPLAIN " + (t.size() > 1 ? t.get(1).text : ""), "42601", -104);
         }
@@ -102,7 +110,7 @@ final class Explain {
             throw Errors.error("EXPLAIN: FOR expected", "42601", -104);
         }
         String stmt = sql.substring(t.get(i + 1).start, t.get(t.size() - 1).end);
-        explain(s, stmt, queryNo);
+        explain(s, stmt, queryNo, null);
         return o;
     }
 
@@ -118,7 +126,8 @@ final class Explain {
         return Sql.rewrite(e.result());
     }
 
-    static void explain(Session s, String stmt, int queryNo) throws SQLException {
+    /** Explains stmt as query number queryNo at the given explain time (null: now). */
+    static void explain(Session s, String stmt, int queryNo, Timestamp at) throws SQLException {
         String h2sql = h2Text(stmt);
         String plan;
         try (Statement st = s.h2.createStatement(); ResultSet r = st.executeQuery("EXPLAIN " + h2sql)) {
@@ -126,11 +135,12 @@ final class Explain {
             plan = r.getString(1);
         }
         String owner = s.sqlid();
-        Map<String, Map<String, String[]>> tables = new HashMap<String, Map<String, String[]>>();
-        if (columns(s, owner, "PLAN_TABLE", tables) == null) {
+        Map<String, Target> tables = new HashMap<String, Target>();
+        if (target(s, owner, "PLAN_TABLE", tables) == null) {
             throw Errors.error(owner + ".PLAN_TABLE", "42704", -219);
         }
-        LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.MICROS);
+        LocalDateTime now = at != null ? at.toLocalDateTime()
+                : LocalDateTime.now().truncatedTo(ChronoUnit.MICROS);
         Timestamp time = Timestamp.valueOf(now);
         String stamp = now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%02d", now.getNano() / 10000000);
         List<Block> blocks = blocks(plan, Sql.tokens(stmt).get(0).name());
@@ -243,11 +253,7 @@ final class Explain {
                     sk.put("ORDERNO", ++k);
                     sk.put("EXPTYPE", key.matches("[A-Z0-9_#@$.]+") ? "COL" : "EXP");
                     sk.put("TEXT", key);
-                    sk.put("TABNO", 0);
-                    sk.put("COLNO", 0);
-                    sk.put("DATATYPE", "");
-                    sk.put("LENGTH", 0);
-                    sk.put("CCSID", 0);
+                    sortKey(s, b, key, sk);
                     sk.put("ORDERCLASS", 0);
                     insert(s, owner, "DSN_SORTKEY_TABLE", sk, tables);
                 }
@@ -258,7 +264,7 @@ final class Explain {
             st.put("TIMES", 1.0);
             st.put("ROWCOUNT", (int) Math.min(Integer.MAX_VALUE, Math.max(1, rows)));
             st.put("ATOPEN", "N");
-            st.put("CONTEXT", b.parent == 0 ? "TOP" : b.type.equals("CORSUB") ? "CORSUB" : "NOTEXISTS");
+            st.put("CONTEXT", context(b));
             st.put("ORDERNO", 0);
             st.put("DOATOPEN_PARENT", 0);
             st.put("QBLOCK_TYPE", b.type);
@@ -284,7 +290,226 @@ final class Explain {
         r.put("TOTAL_COST", Math.max(1, total));
         r.put("SECTNOI", 0);
         insert(s, owner, "DSN_STATEMNT_TABLE", r, tables);
+        query(s, owner, stmt, common, tables);
         s.log("EXPLAIN QUERYNO " + queryNo + ": " + plan.replace('\n', ' '));
+    }
+
+    /**
+     * DSN_QUERY_TABLE: one node of the statement (TYPE its verb) before and after transformation
+     * (H2 transforms nothing, so both hold the same text), NODE_DATA the statement as XML with
+     * each literal of a predicate as a LIT node (its value in VALUE, ? as its text), a fullselect
+     * in parentheses; HASHKEY the hash of the text with the literals as ?, HAS_PRED L when the
+     * node has such literals.
+     */
+    private static void query(Session s, String owner, String stmt, Map<String, Object> common,
+            Map<String, Target> tables) throws SQLException {
+        if (target(s, owner, "DSN_QUERY_TABLE", tables) == null) {
+            return;
+        }
+        List<Tok> t = Sql.tokens(stmt);
+        String type = t.get(0).name();
+        type = type.equals("WITH") || type.equals("(") || type.equals("VALUES") ? "SELECT" : type;
+        StringBuilder xml = new StringBuilder();
+        StringBuilder text = new StringBuilder();
+        boolean literals = false;
+        int pos = 0;
+        for (int i = 0; i < t.size(); i++) {
+            Tok k = t.get(i);
+            if ((k.kind == 'S' || k.kind == 'N') && predicateLiteral(t, i)) {
+                xml.append(xmlText(stmt.substring(pos, k.start))).append("<LIT VALUE='")
+                        .append(xmlText(k.text).replace("'", "&apos;")).append("'>?</LIT>");
+                text.append(stmt, pos, k.start).append('?');
+                pos = k.end;
+                literals = true;
+            }
+        }
+        xml.append(xmlText(stmt.substring(pos)));
+        text.append(stmt.substring(pos));
+        String body = type.equals("SELECT") ? "(" + xml + ")" : xml.toString();
+        for (String stage : new String[] {"BEFORE", "AFTER"}) {
+            Map<String, Object> q = new LinkedHashMap<String, Object>(common);
+            q.put("TYPE", type.length() > 8 ? type.substring(0, 8) : type);
+            q.put("QUERY_STAGE", stage);
+            q.put("SEQNO", 1);
+            q.put("NODE_DATA", "<" + type + ">" + body + "</" + type + ">");
+            q.put("HASHKEY", text.toString().trim().replaceAll("\\s+", " ").hashCode());
+            q.put("HAS_PRED", literals ? "L" : "N");
+            insert(s, owner, "DSN_QUERY_TABLE", q, tables);
+        }
+    }
+
+    private static String xmlText(String text) {
+        return text.replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static final Set<String> COMPARE = new HashSet<String>(Arrays.asList(
+        "=", "<>", "!=", "<", ">", "<=", ">="));
+
+    /** True when the literal at index i is an operand of a predicate: comparison, LIKE, BETWEEN, IN list. */
+    private static boolean predicateLiteral(List<Tok> t, int i) {
+        Tok p = i > 0 ? t.get(i - 1) : null;
+        Tok n = i + 1 < t.size() ? t.get(i + 1) : null;
+        if (p != null && (p.kind == 'O' && COMPARE.contains(p.text) || p.is("LIKE") || p.is("BETWEEN")
+                || p.is("AND") && i >= 3 && t.get(i - 3).is("BETWEEN"))) {
+            return true;
+        }
+        if (n != null && n.kind == 'O' && COMPARE.contains(n.text)) {
+            return true;
+        }
+        if (p != null && (p.is("(") || p.is(","))) {
+            int depth = 0;
+            for (int k = i - 1; k >= 0; k--) {
+                if (t.get(k).is(")")) {
+                    depth++;
+                } else if (t.get(k).is("(") && depth-- == 0) {
+                    return k > 0 && t.get(k - 1).is("IN");
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * EXPLAIN MONITORED STMTS SCOPE AUTHID 'a' [IPADDR 'i'] | PLAN 'p' [COLLECTION 'c' PACKAGE 'k']:
+     * the statements the monitor recorded for the scope in SYSIBM.DSN_STATEMENT_RUNTIME_INFO go
+     * into CURRENT SQLID's DSN_STATEMENT_RUNTIME_INFO and are explained into its explain tables,
+     * each with its STMT_RUNTIME_INFO_ID there as QUERYNO and its CACHED_TS as explain time.
+     */
+    private static void monitored(Session s, List<Tok> t) throws SQLException {
+        Map<String, String> scope = new LinkedHashMap<String, String>();
+        for (int i = 4; i + 1 < t.size() && Sql.at(t, 3, "SCOPE"); i += 2) {
+            String key = t.get(i).name();
+            Tok v = t.get(i + 1);
+            String col = key.equals("AUTHID") ? "PRIMAUTH" : key.equals("PLAN") ? "APPLNAME"
+                    : key.equals("COLLECTION") ? "COLLID" : key.equals("PACKAGE") ? "PROGNAME" : null;
+            if (col != null) {
+                scope.put(col, v.kind == 'S' ? v.string() : v.name()); // IPADDR: the monitor records none
+            }
+        }
+        if (scope.isEmpty()) {
+            throw Errors.error("EXPLAIN MONITORED STMTS: SCOPE expected", "42601", -104);
+        }
+        String owner = s.sqlid();
+        Map<String, Target> tables = new HashMap<String, Target>();
+        Target to = target(s, owner, "DSN_STATEMENT_RUNTIME_INFO", tables);
+        if (to == null || target(s, owner, "PLAN_TABLE", tables) == null) {
+            throw Errors.error(owner + (to == null ? ".DSN_STATEMENT_RUNTIME_INFO" : ".PLAN_TABLE"), "42704",
+                    -219);
+        }
+        Target from = target(s, "SYSIBM", "DSN_STATEMENT_RUNTIME_INFO", new HashMap<String, Target>());
+        if (from == null) {
+            return; // nothing is monitored
+        }
+        StringBuilder cols = new StringBuilder();
+        for (Map.Entry<String, String[]> c : to.cols.entrySet()) {
+            String[] d = c.getValue();
+            if (from.cols.containsKey(c.getKey()) && !d[3].equals("YES") && !d[0].equals("UUID")) {
+                cols.append(cols.length() == 0 ? "" : ", ").append(Sql.ident(c.getKey()));
+            }
+        }
+        StringBuilder where = new StringBuilder();
+        for (String col : scope.keySet()) {
+            where.append(" AND ").append(col).append(" = ?");
+        }
+        List<Object[]> rows = new ArrayList<Object[]>();
+        try (PreparedStatement p = s.h2.prepareStatement("SELECT STMT_RUNTIME_INFO_ID, STMT_TEXT, SCHEMA, CACHED_TS "
+                + "FROM " + from.name + " WHERE 1 = 1" + where + " ORDER BY STMT_RUNTIME_INFO_ID")) {
+            int k = 0;
+            for (String v : scope.values()) {
+                p.setString(++k, v);
+            }
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    rows.add(new Object[] {r.getInt(1), r.getString(2), r.getString(3), r.getTimestamp(4)});
+                }
+            }
+        }
+        Object[] schema = s.saveSchema();
+        try {
+            for (Object[] row : rows) {
+                int id = (Integer) row[0];
+                if (!to.name.equals(from.name)) {
+                    try (PreparedStatement p = s.h2.prepareStatement("INSERT INTO " + to.name + "(" + cols + ") SELECT "
+                            + cols + " FROM " + from.name + " WHERE STMT_RUNTIME_INFO_ID = ?",
+                            new String[] {"STMT_RUNTIME_INFO_ID"})) {
+                        p.setInt(1, id);
+                        p.executeUpdate();
+                        try (ResultSet r = p.getGeneratedKeys()) {
+                            id = r.next() ? r.getInt(1) : id;
+                        }
+                    }
+                }
+                String qualifier = row[2] == null ? "" : ((String) row[2]).trim();
+                s.setRegister("SCHEMA", qualifier.isEmpty() ? (String) schema[0] : qualifier);
+                try {
+                    explain(s, (String) row[1], id, (Timestamp) row[3]);
+                } catch (SQLException e) {
+                    s.log("EXPLAIN MONITORED STMTS: statement " + id + " not explained: " + e.getMessage());
+                }
+            }
+        } finally {
+            s.restoreSchema(schema);
+        }
+    }
+
+    /** DB2's sort key data types (DSN_SORTKEY_TABLE.DATATYPE) of the column types (SYSCOLUMNS.COLTYPE). */
+    private static final Map<String, String> SORT_TYPES = new HashMap<String, String>();
+
+    static {
+        String[] pairs = {"CHAR", "CHARACTER", "VARCHAR", "VARCHAR", "INTEGER", "FIXED(31)", "SMALLINT", "FIXED(15)",
+            "DECIMAL", "PACKED FIELD", "FLOAT", "FLOAT", "DATE", "DATE", "TIME", "TIME", "TIMESTMP", "TIMESTAMP"};
+        for (int i = 0; i < pairs.length; i += 2) {
+            SORT_TYPES.put(pairs[i], pairs[i + 1]);
+        }
+    }
+
+    /**
+     * TABNO, COLNO, DATATYPE, LENGTH and CCSID of a sort key; DATATYPE in DB2's words for the
+     * sort key of a column (CHARACTER, VARCHAR, FIXED(31), FIXED(15), PACKED FIELD, FLOAT, DATE,
+     * TIME, TIMESTAMP, HEXADECIMAL), UNKNOWN DATA TYPE for an expression.
+     */
+    private static void sortKey(Session s, Block b, String key, Map<String, Object> sk) throws SQLException {
+        sk.put("TABNO", 0);
+        sk.put("COLNO", 0);
+        sk.put("DATATYPE", "UNKNOWN DATA TYPE");
+        sk.put("LENGTH", 0);
+        sk.put("CCSID", 0);
+        Object[] c = column(b, key);
+        if (c == null) {
+            return;
+        }
+        Access a = (Access) c[2];
+        try (PreparedStatement p = s.h2.prepareStatement("SELECT COLNO, COLTYPE, LENGTH, CCSID, FOREIGNKEY FROM "
+                + "SYSIBM.SYSCOLUMNS WHERE TBCREATOR = ? AND TBNAME = ? AND NAME = ?")) {
+            p.setString(1, a.schema);
+            p.setString(2, a.table);
+            p.setString(3, (String) c[1]);
+            try (ResultSet r = p.executeQuery()) {
+                if (!r.next()) {
+                    return;
+                }
+                String type = r.getString(2).trim();
+                int length = r.getInt(3);
+                sk.put("TABNO", a.tabno);
+                sk.put("COLNO", r.getInt(1));
+                sk.put("DATATYPE", "B".equals(r.getString(5)) ? "HEXADECIMAL" : SORT_TYPES.getOrDefault(type,
+                        "UNKNOWN DATA TYPE"));
+                sk.put("LENGTH", type.equals("DECIMAL") ? length / 2 + 1 : length); // DECIMAL: packed bytes
+                sk.put("CCSID", r.getInt(4));
+            }
+        }
+    }
+
+    /** DSN_STRUCT_TABLE.CONTEXT: where DB2 finds the query block in its parent. */
+    private static String context(Block b) {
+        if (b.up == null) {
+            return "TOP LEVEL";
+        }
+        if (b.up.union) {
+            String op = b.up.type.equals("INTERS") ? "INTERSECT" : b.up.type.equals("EXCEPT") ? "EXCEPT" : "UNION";
+            return op + (b.up.unionAll ? " ALL" : "");
+        }
+        return b.type.equals("TABLEX") ? "TABLE EXP" : "PREDICATE";
     }
 
     private static boolean needsSort(Block b) {
@@ -660,7 +885,7 @@ final class Explain {
 
     /** DSN_PREDICAT_TABLE and DSN_FILTER_TABLE rows of the block's WHERE and ON predicates. */
     private static int predicates(Session s, String owner, Block b, Map<String, Object> common, int predNo,
-            Map<String, Map<String, String[]>> tables) throws SQLException {
+            Map<String, Target> tables) throws SQLException {
         List<String> preds = new ArrayList<String>();
         String where = b.where.toString().trim();
         int depth = 0;
@@ -840,55 +1065,82 @@ final class Explain {
         }
     }
 
-    /** Columns of owner.table: name to {type, nullable, default}; null when the table does not exist. */
-    private static Map<String, String[]> columns(Session s, String owner, String table,
-            Map<String, Map<String, String[]>> cache) throws SQLException {
+    /** An explain table: its qualified name and its columns. */
+    static final class Target {
+        String name;
+        Map<String, String[]> cols = new LinkedHashMap<String, String[]>();
+    }
+
+    /**
+     * owner.table (or the table that the alias owner.table names, as DB2 resolves it) with its
+     * columns: name to {type, nullable, default, identity}; null when the table does not exist.
+     */
+    private static Target target(Session s, String owner, String table, Map<String, Target> cache)
+            throws SQLException {
         if (cache.containsKey(table)) {
             return cache.get(table);
         }
-        Map<String, String[]> cols = new LinkedHashMap<String, String[]>();
-        try (PreparedStatement p = s.h2.prepareStatement("SELECT COLUMN_NAME, DATA_TYPE, IS_NULLABLE, COLUMN_DEFAULT "
-                + "FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? ORDER BY ORDINAL_POSITION")) {
+        String schema = owner;
+        String name = table;
+        try (PreparedStatement p = s.h2.prepareStatement("SELECT SYNONYM_FOR_SCHEMA, SYNONYM_FOR FROM "
+                + "INFORMATION_SCHEMA.SYNONYMS WHERE SYNONYM_SCHEMA = ? AND SYNONYM_NAME = ?")) {
             p.setString(1, owner);
             p.setString(2, table);
             try (ResultSet r = p.executeQuery()) {
-                while (r.next()) {
-                    cols.put(r.getString(1), new String[] {r.getString(2), r.getString(3), r.getString(4)});
+                if (r.next()) {
+                    schema = r.getString(1);
+                    name = r.getString(2);
                 }
             }
         }
-        cache.put(table, cols.isEmpty() ? null : cols);
+        Target t = new Target();
+        t.name = Sql.ident(schema) + "." + Sql.ident(name);
+        try (PreparedStatement p = s.h2.prepareStatement("SELECT COLUMN_NAME, DATA_TYPE, IS_NULLABLE, COLUMN_DEFAULT, "
+                + "IS_IDENTITY FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? "
+                + "ORDER BY ORDINAL_POSITION")) {
+            p.setString(1, schema);
+            p.setString(2, name);
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    t.cols.put(r.getString(1), new String[] {r.getString(2), r.getString(3), r.getString(4),
+                        r.getString(5)});
+                }
+            }
+        }
+        cache.put(table, t.cols.isEmpty() ? null : t);
         return cache.get(table);
     }
 
     /** Inserts a row into owner.table, into the columns the table has. */
     static void insert(Session s, String owner, String table, Map<String, Object> values,
-            Map<String, Map<String, String[]>> cache) throws SQLException {
-        Map<String, String[]> cols = columns(s, owner, table, cache);
-        if (cols == null) {
+            Map<String, Target> cache) throws SQLException {
+        Target target = target(s, owner, table, cache);
+        if (target == null) {
             return;
         }
+        Map<String, String[]> cols = target.cols;
         StringBuilder names = new StringBuilder();
         StringBuilder marks = new StringBuilder();
         List<Object> args = new ArrayList<Object>();
         for (Map.Entry<String, String[]> c : cols.entrySet()) {
             String[] d = c.getValue();
             Object v = values.get(c.getKey());
-            if (v == null && (d[1].equals("YES") || d[2] != null)) {
+            if (v == null && (d[1].equals("YES") || d[2] != null || d[3].equals("YES"))) {
                 continue;
             }
             if (v == null) {
                 v = d[0].contains("CHAR") || d[0].contains("CLOB") ? "" : d[0].contains("BINARY") || d[0].contains("BLOB")
                         ? new byte[0] : d[0].startsWith("TIMESTAMP") ? values.get("EXPLAIN_TIME")
                         : d[0].equals("DATE") ? new java.sql.Date(System.currentTimeMillis())
-                        : d[0].equals("TIME") ? new java.sql.Time(System.currentTimeMillis()) : (Object) 0;
+                        : d[0].equals("TIME") ? new java.sql.Time(System.currentTimeMillis())
+                        : d[0].equals("UUID") ? java.util.UUID.randomUUID() : (Object) 0;
             }
             names.append(names.length() == 0 ? "" : ", ").append(Sql.ident(c.getKey()));
             marks.append(marks.length() == 0 ? "?" : ", ?");
             args.add(v);
         }
-        try (PreparedStatement p = s.h2.prepareStatement("INSERT INTO " + Sql.ident(owner) + "." + Sql.ident(table)
-                + "(" + names + ") VALUES (" + marks + ")")) {
+        try (PreparedStatement p = s.h2.prepareStatement("INSERT INTO " + target.name + "(" + names + ") VALUES ("
+                + marks + ")")) {
             for (int i = 0; i < args.size(); i++) {
                 p.setObject(i + 1, args.get(i));
             }
@@ -896,13 +1148,17 @@ final class Explain {
         }
     }
 
+    private static Timestamp timestamp(Object v) {
+        return v instanceof LocalDateTime ? Timestamp.valueOf((LocalDateTime) v) : (Timestamp) v;
+    }
+
     /** EXPLAIN STMTCACHE ALL | STMTID n | STMTTOKEN 'x'. */
     private static void stmtCache(Session s, List<Tok> t) throws SQLException {
         String owner = s.sqlid();
-        Map<String, Map<String, String[]>> cache = new HashMap<String, Map<String, String[]>>();
+        Map<String, Target> cache = new HashMap<String, Target>();
         boolean all = Sql.at(t, 2, "ALL");
         Integer id = Sql.at(t, 2, "STMTID") ? Integer.valueOf(t.get(3).text) : null;
-        if (all && columns(s, owner, "DSN_STATEMENT_CACHE_TABLE", cache) == null) {
+        if (all && target(s, owner, "DSN_STATEMENT_CACHE_TABLE", cache) == null) {
             throw Errors.error(owner + ".DSN_STATEMENT_CACHE_TABLE", "42704", -219);
         }
         Timestamp now = Timestamp.valueOf(LocalDateTime.now().truncatedTo(ChronoUnit.MICROS));
@@ -927,12 +1183,13 @@ final class Explain {
             if (rows.isEmpty()) {
                 throw Errors.error("STMTID " + id, "42704", -20248);
             }
-            String schema = s.schema();
+            Object[] schema = s.saveSchema();
             s.setRegister("SCHEMA", (String) rows.get(0)[4]);
             try {
-                explain(s, (String) rows.get(0)[1], id);
+                // DB2 gives the explain rows of a cached statement its STMT_ID and CACHED_TS
+                explain(s, (String) rows.get(0)[1], id, timestamp(rows.get(0)[5]));
             } finally {
-                s.setRegister("SCHEMA", schema);
+                s.restoreSchema(schema);
             }
             return;
         }
@@ -956,6 +1213,8 @@ final class Explain {
             v.put("STAT_ELAP", row[8]);
             v.put("STAT_CPU", row[8]);
             v.put("STAT_PROW", ((Number) row[9]).intValue());
+            v.put("STAT_EXECB", ((Number) row[7]).longValue()); // DB2 10's BIGINT counters
+            v.put("STAT_PROWB", ((Number) row[9]).longValue());
             v.put("EXPLAIN_TS", now);
             v.put("EXPLAIN_TIME", now);
             v.put("GROUP_MEMBER", "");

@@ -120,7 +120,7 @@ final class Session implements InvocationHandler {
             try (Statement st = c.createStatement()) {
                 st.execute("SET NON_KEYWORDS KEY, RANGE, YEAR, MONTH, DAY, HOUR, MINUTE, SECOND, "
                         + "ROWNUM, TOP, LIMIT, MINUS, QUALIFY, GROUPS, INTERVAL, WINDOW, REGEXP, OFFSET, "
-                        + "DEFAULT, ROW");
+                        + "DEFAULT, ROW, VALUE");
             }
             Catalog.ensure(s);
             for (String r : Sql.REGISTERS) {
@@ -174,6 +174,16 @@ final class Session implements InvocationHandler {
             p.setString(1, value);
             p.execute();
         }
+    }
+
+    /** CURRENT SCHEMA and whether SET CURRENT SCHEMA gave it, for restoreSchema. */
+    Object[] saveSchema() {
+        return new Object[] {schema(), schemaSet};
+    }
+
+    void restoreSchema(Object[] saved) throws SQLException {
+        setRegister("SCHEMA", (String) saved[0]);
+        schemaSet = (Boolean) saved[1];
     }
 
     String sqlid() {

@@ -327,8 +327,9 @@ final class Sql {
                 e.replace(t, i, i + 1, ident(k.name()));
             } else if (k.kind != 'W' || qualified && !k.is("JOIN")) {
                 continue;
-            } else if (qualified || k.is("JOIN") && prev != null && (prev.is(",") || prev.is("SELECT"))
-                    && (at(t, i + 1, ",") || at(t, i + 1, "FROM") || at(t, i + 1, "AS") || i + 1 == t.size())) {
+            } else if (qualified || k.is("JOIN") && (prev == null || prev.kind == 'O' && !prev.is(")")
+                    || prev.kind == 'W' && AFTER.contains(prev.text.toUpperCase(Locale.ROOT)))) {
+                // JOIN after a table reference joins; after an operator or a clause word it is a column
                 e.replace(t, i, i + 1, "\"JOIN\"");
             } else if (k.is("CURRENT") && !at(t, i + 1, "OF") && !at(t, i + 1, "TIMESTAMP")
                     && !at(t, i + 1, "DATE") && !at(t, i + 1, "TIME")) {

@@ -1,7 +1,8 @@
 /*
  * Part of the DB2 stand-in (the DB2 JDBC driver stand-in over H2): the statements of a DB2
  * connection. Plain SQL goes to H2 after Sql.rewrite; what H2 lacks (Special) runs here, its
- * parameters, out parameters and result sets kept by this handler.
+ * parameters, out parameters and result sets kept by this handler. A batch of a Statement runs
+ * its statements the same way, one by one.
  */
 package com.ibm.db2.jcc;
 
@@ -13,6 +14,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.sql.BatchUpdateException;
 import java.sql.Blob;
 import java.sql.CallableStatement;
 import java.sql.Clob;
@@ -20,6 +22,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.sql.rowset.serial.SerialBlob;
@@ -38,6 +41,7 @@ final class Stmt implements InvocationHandler {
     private final Statement h2;
     private final String sql;
     private final List<Object> params = new ArrayList<Object>();
+    private final List<String> batch = new ArrayList<String>();
     private Outcome outcome;
     private int current;
     private boolean wasNull;
@@ -85,7 +89,14 @@ final class Stmt implements InvocationHandler {
                 return r;
             }
             if (n.equals("addBatch") && argc == 1 && a[0] instanceof String) {
-                return m.invoke(h2, new Object[] {Sql.rewrite((String) a[0])});
+                batch.add((String) a[0]);
+                return null;
+            }
+            if (n.equals("clearBatch")) {
+                batch.clear();
+            }
+            if ((n.equals("executeBatch") || n.equals("executeLargeBatch")) && sql == null) {
+                return batch(n.equals("executeLargeBatch"));
             }
             switch (n) {
                 case "getConnection":
@@ -138,6 +149,47 @@ final class Stmt implements InvocationHandler {
         } catch (SQLException e) {
             throw Errors.map(e);
         }
+    }
+
+    /**
+     * executeBatch of a Statement: each statement runs as a single one would (DB2's DDL
+     * included); the first failure ends the batch with the update counts of those before it.
+     */
+    private Object batch(boolean large) throws SQLException {
+        List<String> texts = new ArrayList<String>(batch);
+        batch.clear();
+        long[] counts = new long[texts.size()];
+        for (int i = 0; i < counts.length; i++) {
+            String text = texts.get(i);
+            try {
+                boolean query;
+                if (Special.handles(text)) {
+                    Outcome o = Special.run(s, text, new ArrayList<Object>());
+                    query = !o.results.isEmpty();
+                    counts[i] = Math.max(o.updateCount, 0);
+                } else {
+                    long t0 = System.nanoTime();
+                    query = h2.execute(Sql.rewrite(text));
+                    Catalog.logStatement(s, text, System.nanoTime() - t0);
+                    counts[i] = Math.max(h2.getLargeUpdateCount(), 0);
+                }
+                if (query) {
+                    throw Errors.error("A statement of the batch gives a result set", "07003", -4476);
+                }
+            } catch (SQLException e) {
+                SQLException d = Errors.map(e);
+                throw new BatchUpdateException(d.getMessage(), d.getSQLState(), d.getErrorCode(),
+                        Arrays.copyOf(counts, i), d);
+            }
+        }
+        if (large) {
+            return counts;
+        }
+        int[] out = new int[counts.length];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (int) Math.min(Integer.MAX_VALUE, counts[i]);
+        }
+        return out;
     }
 
     private Object result(String n, Outcome o) throws SQLException {

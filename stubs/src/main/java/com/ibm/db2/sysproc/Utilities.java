@@ -164,7 +164,7 @@ public final class Utilities {
         String u = stmt.toUpperCase(Locale.ROOT);
         boolean update = !u.matches(".*\\bUPDATE\\s+NONE\\b.*");
         Matcher ts = Pattern.compile("\\bTABLESPACE\\s+([\\w#@$\"]+)(?:\\s*\\.\\s*([\\w#@$\"]+))?").matcher(stmt);
-        Matcher ix = Pattern.compile("^RUNSTATS\\s+INDEX\\s*\\(([^)]*)\\)", Pattern.CASE_INSENSITIVE).matcher(stmt);
+        Matcher ix = Pattern.compile("\\bINDEX\\s*\\(([^)]*)\\)", Pattern.CASE_INSENSITIVE).matcher(stmt);
         String db = null;
         String space = null;
         List<String[]> indexes = new ArrayList<String[]>();
@@ -172,11 +172,18 @@ public final class Utilities {
             db = ts.group(2) == null ? "DSNDB04" : unquote(ts.group(1));
             space = unquote(ts.group(2) == null ? ts.group(1) : ts.group(2));
         }
-        if (ix.find() && !ix.group(1).trim().equalsIgnoreCase("ALL")) {
-            for (String name : ix.group(1).split(",")) {
-                String[] p = name.trim().split("\\s*\\.\\s*");
+        while (ix.find()) {
+            if (ix.group(1).trim().equalsIgnoreCase("ALL")) {
+                continue;
+            }
+            for (String entry : ix.group(1).split(",")) {
+                // an entry is the index name and its options (KEYCARD, FREQVAL NUMCOLS n COUNT m ...)
+                String name = entry.trim().replaceAll("\\s*\\.\\s*", ".").split("\\s+")[0];
+                String[] p = name.split("\\.");
                 indexes.add(p.length == 2 ? new String[] {unquote(p[0]), unquote(p[1])} : new String[] {null, unquote(p[0])});
             }
+        }
+        if (db == null && !indexes.isEmpty()) {
             try (PreparedStatement p = c.prepareStatement("SELECT T.DBNAME, T.TSNAME FROM SYSIBM.SYSINDEXES I JOIN "
                     + "SYSIBM.SYSTABLES T ON T.CREATOR = I.TBCREATOR AND T.NAME = I.TBNAME WHERE I.NAME = ? "
                     + "AND (I.CREATOR = ? OR ? IS NULL)")) {
