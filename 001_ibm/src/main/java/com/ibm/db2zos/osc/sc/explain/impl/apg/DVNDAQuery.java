@@ -190,7 +190,6 @@ class DVNDAQuery {
 	 */
 	private PlanNode buildQBlock(String qblockno, Vector rows, Hashtable costs, String numOfPlan) throws DVNDAException {
 		PlanNode composite = null;
-		DVNDADataSetStruc cost = null;
 		int i = 0;
 		while (i < rows.size()) {
 			DVNDADataSetStruc row = (DVNDADataSetStruc) rows.elementAt(i);
@@ -198,7 +197,7 @@ class DVNDAQuery {
 			Vector step = new Vector();
 			while (i < rows.size() && ((DVNDADataSetStruc) rows.elementAt(i)).getValue("PLANNO").equals(planno))
 				step.add(rows.elementAt(i++));
-			cost = (DVNDADataSetStruc) costs.get(qblockno + "." + planno);
+			DVNDADataSetStruc cost = (DVNDADataSetStruc) costs.get(qblockno + "." + planno);
 
 			if (isSort(row, "SORTC_"))
 				composite = sortNode(row, "SORTC_", composite, cost);
