@@ -29,7 +29,7 @@ class MonitorTaskTest {
             int[] ws = WCCDatabase.workload(c, 9, "PLAN", "DSNREXX");
             for (String[] d : new String[][] {{"MONITOR_TYPE", "1"}, {"CONSOLIDATE_LITERAL_VALUES", "N"},
                 {"CONSOLIDATE_ACCESS_PLAN", "1"}, {"EXPLAIN_GRANULARITY", "0"}, {"GRANULARITY", "1"}}) {
-                update(c, "INSERT INTO DB2OSC.DSN_WCC_SOURCE_DTL (SRCID, SEQNO, CONDITION, OPERATOR, \"VALUE\") "
+                update(c, "INSERT INTO DB2OSC.DSN_WCC_SOURCE_DTL (SRCID, SEQNO, CONDITION, OPERATOR, VALUE) "
                     + "VALUES (?, 1, ?, '=', ?)", ws[1], d[0], d[1]);
             }
             update(c, "INSERT INTO SYSIBM.DSN_PROFILE_TABLE (PLANNAME, PROFILE_ENABLED, REMARKS) "

@@ -44,9 +44,8 @@ final class WCCDatabase {
         Class.forName("com.ibm.db2.jcc.DB2Driver");
         Connection c = DriverManager.getConnection("jdbc:db2://localhost:446/" + db, "DB2OSC", "p012");
         tables(c, "DB2OSC", CONFIGURE + "WCC_DDL_V9.xml", null);
-        // The explain tables are made under DB2OSCA with DB2OSC aliases, not the other way round:
-        // the stand-in's EXPLAIN finds the SQL ID's PLAN_TABLE only as a table, not as an alias.
-        tables(c, "DB2OSCA", CONFIGURE + "EXPLAINTB_DDL_V9.xml", null);
+        // the explain tables under DB2OSC, with DB2OSCA aliases, as WCCTableManager lays them out
+        tables(c, "DB2OSC", CONFIGURE + "EXPLAINTB_DDL_V9.xml", null);
         tables(c, "SYSIBM", CONFIGURE + "EXPLAINTB_DDL_V9.xml", null);
         tables(c, "SYSIBM", CONFIGURE + "MONITOR_ddl_v9.xml", null);
         tables(c, "DB2OSC", CONFIGURE + "MONITOR_ddl_v9.xml", "DSN_STATEMENT_RUNTIME_INFO,DSN_OBJECT_RUNTIME_INFO");
@@ -72,11 +71,7 @@ final class WCCDatabase {
             + "STMT_TEXT CLOB(2M) NOT NULL, STMT_ROWID ROWID NOT NULL GENERATED ALWAYS, "
             + "BIND_RO_TYPE CHAR(1) NOT NULL WITH DEFAULT, BIND_RA_TOT INTEGER NOT NULL WITH DEFAULT" + ")");
         for (String t : ALIASED) {
-            if (t.endsWith("RUNTIME_INFO")) {
-                execute(c, "CREATE ALIAS DB2OSCA." + t + " FOR DB2OSC." + t);
-            } else {
-                execute(c, "CREATE ALIAS DB2OSC." + t + " FOR DB2OSCA." + t);
-            }
+            execute(c, "CREATE ALIAS DB2OSCA." + t + " FOR DB2OSC." + t);
         }
         try (InputStream in = WCCDatabase.class.getResourceAsStream("WCC_PROCEDURES.sql")) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "");
@@ -109,7 +104,7 @@ final class WCCDatabase {
             + "VALUES (?, 'SRC', ?, 1, 21)", wlid, sourceType);
         int srcid = number(c, "SELECT MAX(SRCID) FROM DB2OSC.DSN_WCC_WL_SOURCES");
         if (condition != null) {
-            update(c, "INSERT INTO DB2OSC.DSN_WCC_SOURCE_DTL (SRCID, SEQNO, CONDITION, OPERATOR, \"VALUE\") "
+            update(c, "INSERT INTO DB2OSC.DSN_WCC_SOURCE_DTL (SRCID, SEQNO, CONDITION, OPERATOR, VALUE) "
                 + "VALUES (?, 1, ?, '=', ?)", srcid, condition, value);
         }
         return new int[] {wlid, srcid};
