@@ -13,6 +13,7 @@ import java.sql.BatchUpdateException;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -118,7 +119,7 @@ class DB2StandInTest {
                 + "MATCHCOLS SMALLINT NOT NULL, ACCESSCREATOR VARCHAR(128) NOT NULL, ACCESSNAME VARCHAR(128) NOT NULL, "
                 + "SORTC_ORDERBY CHAR(1) NOT NULL, QBLOCK_TYPE CHAR(6) NOT NULL WITH DEFAULT, "
                 + "BIND_TIME TIMESTAMP NOT NULL WITH DEFAULT) IN DATABASE DSNDB04 CCSID UNICODE");
-            s.execute("CREATE TABLE EMP(ID INTEGER NOT NULL, NAME VARCHAR(20), DEPT INTEGER)");
+            s.execute("CREATE TABLE EMP(ID INTEGER NOT NULL, NAME VARCHAR(20), DEPT INTEGER, SALARY DECIMAL(9, 2))");
             s.execute("CREATE TABLE DEPT(DEPTNO INTEGER NOT NULL, DNAME VARCHAR(20))");
             s.execute("CREATE UNIQUE INDEX DEPTIX ON DEPT(DEPTNO)");
             s.execute("CREATE TABLE DSN_SORTKEY_TABLE(QUERYNO INTEGER NOT NULL, DATATYPE CHAR(18) NOT NULL)");
@@ -135,6 +136,15 @@ class DB2StandInTest {
             assertEquals("3 Y SELECT", r.getInt(2) + " " + r.getString(8) + " " + r.getString(9).trim());
             assertFalse(r.next());
             assertEquals("VARCHAR", query(c, "SELECT DATATYPE FROM DSN_SORTKEY_TABLE").getString(1).trim());
+            // predicate text as the statement had it, a subquery with its text
+            s.execute("CREATE TABLE DSN_PREDICAT_TABLE(QUERYNO INTEGER NOT NULL, PREDNO INTEGER NOT NULL, "
+                + "TYPE VARCHAR(8) NOT NULL, TEXT VARCHAR(2000) NOT NULL)");
+            s.execute("EXPLAIN PLAN SET QUERYNO = 8 FOR SELECT NAME FROM EMP WHERE SALARY > 1000 "
+                + "AND DEPT IN (SELECT DEPTNO FROM DEPT)");
+            assertEquals("RANGE SALARY > 1000", query(c, "SELECT TYPE || ' ' || TEXT FROM DSN_PREDICAT_TABLE "
+                + "WHERE QUERYNO = 8 AND TEXT LIKE 'SALARY%'").getString(1));
+            assertTrue(query(c, "SELECT TEXT FROM DSN_PREDICAT_TABLE WHERE QUERYNO = 8 AND TYPE = 'SUBQUERY'")
+                .getString(1).matches("DEPT IN \\(SELECT .*DEPTNO FROM DB2TUSER\\.DEPT\\)"));
             s.execute("CREATE TABLE DSN_STATEMENT_CACHE_TABLE(STMT_ID INTEGER NOT NULL, STAT_EXEC INTEGER NOT NULL, "
                 + "STMT_TEXT CLOB(2M) NOT NULL)");
             for (int i = 0; i < 2; i++) {
@@ -202,6 +212,31 @@ class DB2StandInTest {
     }
 
     @Test
+    void runsRecursiveCommonTablesAndMergesOfBinaryValues() throws Exception {
+        try (Connection c = connect("DB2TREC"); Statement s = c.createStatement()) {
+            s.execute("CREATE TABLE GRP(NAME VARCHAR(8), NUMCOLUMNS SMALLINT, COLGROUPCOLNO VARCHAR(254) FOR BIT DATA)");
+            s.execute("INSERT INTO GRP VALUES ('G', 2, X'00020001')");
+            s.execute("CREATE TABLE COLS(NAME VARCHAR(8), COLNO SMALLINT)");
+            s.execute("INSERT INTO COLS VALUES ('A', 1), ('B', 2), ('C', 3)");
+            s.execute("CREATE TABLE MEMBERS(GRP VARCHAR(8), COL VARCHAR(8))");
+            // a common table expression that refers to itself, without RECURSIVE
+            s.execute("INSERT INTO MEMBERS(GRP, COL) WITH POS(P) AS (SELECT 0 FROM SYSIBM.SYSDUMMY1 UNION ALL "
+                + "SELECT P + 1 FROM POS WHERE P < 3) SELECT G.NAME, C.NAME FROM GRP G, POS, COLS C "
+                + "WHERE POS.P < G.NUMCOLUMNS AND HEX(SUBSTR(G.COLGROUPCOLNO, POS.P * 2 + 1, 2)) = HEX(C.COLNO)");
+            assertEquals("A,B", query(c, "SELECT LISTAGG(COL, ',') WITHIN GROUP (ORDER BY COL) FROM MEMBERS").getString(1));
+            PreparedStatement p = c.prepareStatement("MERGE INTO GRP AS T USING (VALUES (?, ?, ?)) AS S(NAME, "
+                + "NUMCOLUMNS, COLGROUPCOLNO) ON T.COLGROUPCOLNO = S.COLGROUPCOLNO WHEN MATCHED THEN UPDATE SET "
+                + "NAME = S.NAME WHEN NOT MATCHED THEN INSERT (NAME, NUMCOLUMNS, COLGROUPCOLNO) VALUES (S.NAME, "
+                + "S.NUMCOLUMNS, S.COLGROUPCOLNO) NOT ATOMIC CONTINUE ON SQLEXCEPTION");
+            p.setString(1, "H");
+            p.setInt(2, 2);
+            p.setBytes(3, new byte[] {0, 2, 0, 1});
+            assertEquals(1, p.executeUpdate());
+            assertEquals("H 1", query(c, "SELECT MAX(NAME) || ' ' || COUNT(*) FROM GRP").getString(1));
+        }
+    }
+
+    @Test
     void catalogReflectsObjectsAndRunstatsFillsStatistics() throws Exception {
         try (Connection c = connect("DB2TCAT"); Statement s = c.createStatement()) {
             s.execute("CREATE DATABASE DB1");
@@ -228,6 +263,19 @@ class DB2StandInTest {
                 + "SYSIBM.SYSCOLUMNS C, SYSIBM.SYSINDEXES I WHERE T.NAME = 'EMP' AND C.TBNAME = T.NAME "
                 + "AND C.NAME = 'DEPT' AND I.NAME = 'EMPIX'");
             assertEquals("4.0 3.0 3.0 3.0", r.getDouble(1) + " " + r.getDouble(2) + " " + r.getDouble(3) + " " + r.getDouble(4));
+            // binary columns read as hex strings, as DB2's driver gives them
+            assertEquals("00030002", query(c, "SELECT COLGROUPCOLNO FROM SYSIBM.SYSCOLDIST WHERE TBNAME = 'EMP' "
+                + "AND NUMCOLUMNS = 2").getString(1));
+            // RUNSTATS profiles: from the statistics there are, then updated with other options
+            cs.setString(3, "RUNSTATS TABLESPACE DB1.TS1 TABLE(EMP) SET PROFILE FROM EXISTING STATS");
+            cs.execute();
+            cs.setString(3, "RUNSTATS TABLESPACE DB1.TS1 TABLE(EMP) COLGROUP(ID) FREQVAL COUNT 5 "
+                + "SHRLEVEL CHANGE UPDATE ALL UPDATE PROFILE");
+            cs.execute();
+            assertEquals(0, cs.getInt(4));
+            assertEquals("COLUMN(ALL) COLGROUP(\"DEPT\") FREQVAL COUNT 3 COLGROUP(\"DEPT\", \"NAME\") "
+                + "INDEX(\"DB2TUSER\".\"EMPIX\") COLGROUP(ID) FREQVAL COUNT 5", query(c, "SELECT PROFILE_TEXT "
+                + "FROM SYSIBM.SYSTABLES_PROFILES WHERE SCHEMA = 'DB2TUSER' AND TBNAME = 'EMP'").getString(1));
         }
     }
 }

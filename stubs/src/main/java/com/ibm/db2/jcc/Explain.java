@@ -1,16 +1,17 @@
 /*
  * Part of the DB2 stand-in (the DB2 JDBC driver stand-in over H2): DB2's EXPLAIN statement.
- * EXPLAIN PLAN|ALL [SET QUERYNO = n] FOR stmt asks H2 for its plan of the statement (H2's own
- * EXPLAIN) and writes it in DB2's terms into PLAN_TABLE under CURRENT SQLID: one row per table
- * in join order (index access with its index and matching columns where H2 uses an index, else
- * a table space scan), a sort row where ORDER BY / GROUP BY / DISTINCT / UNION need one; with
- * DSN_STATEMNT_TABLE, DSN_PREDICAT_TABLE, DSN_FILTER_TABLE, DSN_STRUCT_TABLE, DSN_SORT_TABLE,
- * DSN_SORTKEY_TABLE, DSN_DETCOST_TABLE and DSN_QUERY_TABLE rows where those tables exist. Only
- * the columns a table has are filled; a table name that is an alias writes into its table, as in
- * DB2. EXPLAIN STMTCACHE ALL copies the statement log of the database into
- * DSN_STATEMENT_CACHE_TABLE; EXPLAIN STMTCACHE STMTID n explains one logged statement;
- * EXPLAIN MONITORED STMTS SCOPE ... explains the monitored statements of the scope recorded in
- * SYSIBM.DSN_STATEMENT_RUNTIME_INFO.
+ * EXPLAIN PLAN|ALL [SET QUERYNO = n] [SET QUERYTAG = 'tag'] FOR stmt asks H2 for its plan of the
+ * statement (H2's own EXPLAIN) and writes it in DB2's terms into PLAN_TABLE under CURRENT SQLID:
+ * one row per table in join order (index access with its index and matching columns where H2
+ * uses an index, else a table space scan), a sort row where ORDER BY / GROUP BY / DISTINCT /
+ * UNION need one; with DSN_STATEMNT_TABLE, DSN_PREDICAT_TABLE, DSN_FILTER_TABLE,
+ * DSN_STRUCT_TABLE, DSN_SORT_TABLE, DSN_SORTKEY_TABLE, DSN_DETCOST_TABLE and DSN_QUERY_TABLE rows
+ * where those tables exist, and the row of DB2 for LUW's EXPLAIN_STATEMENT where that table
+ * exists (then PLAN_TABLE may be missing). Only the columns a table has are filled; a table name
+ * that is an alias writes into its table, as in DB2. EXPLAIN STMTCACHE ALL copies the statement
+ * log of the database into DSN_STATEMENT_CACHE_TABLE; EXPLAIN STMTCACHE STMTID n explains one
+ * logged statement; EXPLAIN MONITORED STMTS SCOPE ... explains the monitored statements of the
+ * scope recorded in SYSIBM.DSN_STATEMENT_RUNTIME_INFO.
  */
 package com.ibm.db2.jcc;
 
@@ -79,6 +80,10 @@ final class Explain {
         boolean unionAll;
         int depth;
         StringBuilder where = new StringBuilder();
+        /** The clause of this block that the plan text is in. */
+        String clause = "";
+        /** The predicate texts of enclosing blocks that this block (a subquery) is part of. */
+        List<StringBuilder> feeds = new ArrayList<StringBuilder>();
         List<String> orderKeys = new ArrayList<String>();
         List<StringBuilder> select = new ArrayList<StringBuilder>();
         Set<String> outerRefs = new HashSet<String>();
@@ -100,17 +105,26 @@ final class Explain {
         }
         int i = 2;
         int queryNo = 0;
-        if (Sql.at(t, i, "SET", "QUERYNO", "=")) {
+        String tag = "";
+        int marker = 0;
+        while (Sql.at(t, i, "SET") && i + 3 < t.size() && Sql.at(t, i + 2, "=")) {
             Tok q = t.get(i + 3);
-            queryNo = q.kind == 'P' ? Integer.parseInt(String.valueOf(params.isEmpty() ? 0 : params.get(0)))
-                    : Integer.parseInt(q.text);
+            String v = q.kind == 'P' ? String.valueOf(marker < params.size() ? params.get(marker++) : "")
+                    : q.kind == 'S' ? q.string() : q.text;
+            if (t.get(i + 1).is("QUERYNO")) {
+                queryNo = Integer.parseInt(v.trim());
+            } else if (t.get(i + 1).is("QUERYTAG")) {
+                tag = v;
+            } else {
+                break;
+            }
             i += 4;
         }
         if (!Sql.at(t, i, "FOR")) {
             throw Errors.error("EXPLAIN: FOR expected", "42601", -104);
         }
         String stmt = sql.substring(t.get(i + 1).start, t.get(t.size() - 1).end);
-        explain(s, stmt, queryNo, null);
+        explain(s, stmt, queryNo, null, tag);
         return o;
     }
 
@@ -126,8 +140,16 @@ final class Explain {
         return Sql.rewrite(e.result());
     }
 
-    /** Explains stmt as query number queryNo at the given explain time (null: now). */
     static void explain(Session s, String stmt, int queryNo, Timestamp at) throws SQLException {
+        explain(s, stmt, queryNo, at, "");
+    }
+
+    /**
+     * Explains stmt as query number queryNo at the given explain time (null: now); the query tag
+     * goes to EXPLAIN_STATEMENT, the LUW explain table, which is written where it exists under
+     * CURRENT SQLID or CURRENT SCHEMA.
+     */
+    static void explain(Session s, String stmt, int queryNo, Timestamp at, String tag) throws SQLException {
         String h2sql = h2Text(stmt);
         String plan;
         try (Statement st = s.h2.createStatement(); ResultSet r = st.executeQuery("EXPLAIN " + h2sql)) {
@@ -136,7 +158,13 @@ final class Explain {
         }
         String owner = s.sqlid();
         Map<String, Target> tables = new HashMap<String, Target>();
-        if (target(s, owner, "PLAN_TABLE", tables) == null) {
+        String luwOwner = null;
+        for (String o : new String[] {owner, s.schema()}) {
+            if (luwOwner == null && target(s, o, "EXPLAIN_STATEMENT", new HashMap<String, Target>()) != null) {
+                luwOwner = o;
+            }
+        }
+        if (target(s, owner, "PLAN_TABLE", tables) == null && luwOwner == null) {
             throw Errors.error(owner + ".PLAN_TABLE", "42704", -219);
         }
         LocalDateTime now = at != null ? at.toLocalDateTime()
@@ -291,6 +319,21 @@ final class Explain {
         r.put("SECTNOI", 0);
         insert(s, owner, "DSN_STATEMNT_TABLE", r, tables);
         query(s, owner, stmt, common, tables);
+        Map<String, Object> es = new LinkedHashMap<String, Object>();
+        es.put("EXPLAIN_REQUESTER", s.user);
+        es.put("EXPLAIN_TIME", time);
+        es.put("SOURCE_NAME", PROGNAME);
+        es.put("SOURCE_SCHEMA", COLLID);
+        es.put("SOURCE_VERSION", "");
+        es.put("EXPLAIN_LEVEL", "P");
+        es.put("STMTNO", 1);
+        es.put("SECTNO", 1);
+        es.put("QUERYNO", queryNo);
+        es.put("QUERYTAG", tag);
+        es.put("STATEMENT_TEXT", stmt);
+        if (luwOwner != null) {
+            insert(s, luwOwner, "EXPLAIN_STATEMENT", es, new HashMap<String, Target>());
+        }
         s.log("EXPLAIN QUERYNO " + queryNo + ": " + plan.replace('\n', ' '));
     }
 
@@ -543,13 +586,13 @@ final class Explain {
         int depth = 0;
         Block unionBlock = null;
         String pendingJoin = "";
-        String clause = "";
         for (int i = 0; i < tok.size(); i++) {
             String kind = tok.get(i)[0];
             String text = tok.get(i)[1];
             String u = text.toUpperCase(Locale.ROOT);
             Block cur = open.isEmpty() ? null : open.get(open.size() - 1);
             if (kind.equals("O") && text.equals("(")) {
+                predicateText(cur, text, true);
                 depth++;
                 continue;
             }
@@ -558,7 +601,11 @@ final class Explain {
                 while (!open.isEmpty() && open.get(open.size() - 1).depth > depth) {
                     open.remove(open.size() - 1);
                 }
+                predicateText(open.isEmpty() ? null : open.get(open.size() - 1), text, true);
                 continue;
+            }
+            if (!kind.equals("C")) {
+                predicateText(cur, text, false);
             }
             if (kind.equals("W") && (u.equals("UNION") || u.equals("EXCEPT") || u.equals("INTERSECT") || u.equals("MINUS"))) {
                 boolean all = i + 1 < tok.size() && tok.get(i + 1)[1].equalsIgnoreCase("ALL");
@@ -585,6 +632,11 @@ final class Explain {
                 b.type = u.equals("SELECT") ? "SELECT" : u;
                 if (cur != null) {
                     b.up = cur;
+                    b.feeds.addAll(cur.feeds);
+                    if (cur.clause.equals("WHERE") || cur.clause.equals("ON")) {
+                        cur.where.append(text).append(' ');
+                        b.feeds.add(cur.where);
+                    }
                     String before = previousWord(tok, i);
                     b.type = before.equals("FROM") || before.equals("JOIN") || before.equals(",") ? "TABLEX" : "NCOSUB";
                 } else {
@@ -592,7 +644,7 @@ final class Explain {
                 }
                 blocks.add(b);
                 open.add(b);
-                clause = "SELECT";
+                b.clause = "SELECT";
                 if (i + 1 < tok.size() && tok.get(i + 1)[1].equalsIgnoreCase("DISTINCT")) {
                     b.distinct = true;
                 }
@@ -606,28 +658,28 @@ final class Explain {
                     String p1 = i > 0 ? tok.get(i - 1)[1].toUpperCase(Locale.ROOT) : "";
                     String p2 = i > 1 ? tok.get(i - 2)[1].toUpperCase(Locale.ROOT) : "";
                     pendingJoin = p1.equals("OUTER") ? (p2.equals("FULL") ? "F" : "L") : p1.equals("LEFT") || p1.equals("RIGHT") ? "L" : "";
-                    clause = "FROM";
+                    cur.clause = "FROM";
                     continue;
                 } else if (u.equals("FROM")) {
-                    clause = "FROM";
+                    cur.clause = "FROM";
                     continue;
                 } else if (u.equals("WHERE") || u.equals("ON") || u.equals("HAVING")) {
-                    clause = u;
+                    cur.clause = u;
                     if (!u.equals("HAVING") && cur.where.length() > 0) {
                         cur.where.append(" AND ");
                     }
                     continue;
                 } else if (u.equals("GROUP") && i + 1 < tok.size() && tok.get(i + 1)[1].equalsIgnoreCase("BY")) {
                     cur.groupBy = true;
-                    clause = "GROUP";
+                    cur.clause = "GROUP";
                     i++;
                     continue;
                 } else if (u.equals("ORDER") && i + 1 < tok.size() && tok.get(i + 1)[1].equalsIgnoreCase("BY")) {
                     cur.orderBy = true;
-                    clause = "ORDER";
+                    cur.clause = "ORDER";
                     i++;
                     continue;
-                } else if (clause.equals("SELECT") && (u.equals("COUNT") || u.equals("SUM") || u.equals("AVG")
+                } else if (cur.clause.equals("SELECT") && (u.equals("COUNT") || u.equals("SUM") || u.equals("AVG")
                         || u.equals("MIN") || u.equals("MAX"))) {
                     cur.aggregate = true;
                 }
@@ -644,7 +696,7 @@ final class Explain {
                 continue;
             }
             if (kind.equals("Q") && i + 2 < tok.size() && tok.get(i + 1)[1].equals(".") && tok.get(i + 2)[0].equals("Q")
-                    && (clause.equals("FROM") || cur.type.equals("UPDATE") || cur.type.equals("DELETE")
+                    && (cur.clause.equals("FROM") || cur.type.equals("UPDATE") || cur.type.equals("DELETE")
                         || cur.type.equals("INSERT") && cur.tables.isEmpty())) {
                 int j = i + 3;
                 String alias = null;
@@ -664,11 +716,14 @@ final class Explain {
                     }
                     pendingJoin = "";
                     cur.tables.add(a);
+                    for (int k = i + 1; k < j; k++) {
+                        predicateText(cur, tok.get(k)[1], false);
+                    }
                     i = a.comment.isEmpty() ? j - 1 : j;
                     continue;
                 }
             }
-            if (clause.equals("SELECT")) {
+            if (cur.clause.equals("SELECT")) {
                 if (cur.select.isEmpty() || kind.equals("O") && text.equals(",")) {
                     cur.select.add(new StringBuilder());
                 }
@@ -676,9 +731,9 @@ final class Explain {
                     StringBuilder last = cur.select.get(cur.select.size() - 1);
                     last.append(last.length() == 0 || text.equals(".") || last.charAt(last.length() - 1) == '.' ? "" : " ").append(text);
                 }
-            } else if (clause.equals("WHERE") || clause.equals("ON")) {
+            } else if (cur.clause.equals("WHERE") || cur.clause.equals("ON")) {
                 cur.where.append(text).append(' ');
-            } else if (clause.equals("ORDER") && !(kind.equals("O") && text.equals(","))) {
+            } else if (cur.clause.equals("ORDER") && !(kind.equals("O") && text.equals(","))) {
                 if (cur.orderKeys.isEmpty() || i > 0 && tok.get(i - 1)[1].equals(",")) {
                     int pos = kind.equals("N") ? Integer.parseInt(text) : 0;
                     cur.orderKeys.add(pos > 0 && pos <= cur.select.size() ? cur.select.get(pos - 1).toString() : text);
@@ -718,6 +773,22 @@ final class Explain {
         return blocks;
     }
 
+    /**
+     * Adds a token of the plan to the predicate texts that hold it: those of the enclosing blocks
+     * the block is a subquery of, and (own) the block's own WHERE or ON clause.
+     */
+    private static void predicateText(Block b, String text, boolean own) {
+        if (b == null) {
+            return;
+        }
+        if (own && (b.clause.equals("WHERE") || b.clause.equals("ON"))) {
+            b.where.append(text).append(' ');
+        }
+        for (StringBuilder f : b.feeds) {
+            f.append(text).append(' ');
+        }
+    }
+
     private static String previousWord(List<String[]> tok, int i) {
         for (int k = i - 1; k >= 0; k--) {
             if (tok.get(k)[0].equals("C") || tok.get(k)[1].equals("(")) {
@@ -738,8 +809,15 @@ final class Explain {
             if (Character.isWhitespace(c)) {
                 i++;
             } else if (c == '/' && i + 1 < n && p.charAt(i + 1) == '*') {
-                int e = p.indexOf("*/", i + 2);
-                e = e < 0 ? n : e;
+                int e = i + 2; // H2 nests the plan of a derived table in the comment on it
+                for (int nest = 1; e < n; e++) {
+                    nest += p.startsWith("/*", e) ? 1 : p.startsWith("*/", e) ? -1 : 0;
+                    if (nest == 0) {
+                        break;
+                    }
+                    e += p.startsWith("/*", e) || p.startsWith("*/", e) ? 1 : 0;
+                }
+                e = Math.min(e, n);
                 out.add(new String[] {"C", p.substring(i + 2, e)});
                 i = e + 2;
             } else if (c == '"' || c == '\'') {
@@ -887,28 +965,10 @@ final class Explain {
     private static int predicates(Session s, String owner, Block b, Map<String, Object> common, int predNo,
             Map<String, Target> tables) throws SQLException {
         List<String> preds = new ArrayList<String>();
-        String where = b.where.toString().trim();
-        int depth = 0;
-        int start = 0;
-        List<String[]> tok = scan(where);
-        StringBuilder cur = new StringBuilder();
-        for (String[] k : tok) {
-            if (k[1].equals("(")) {
-                depth++;
-            } else if (k[1].equals(")")) {
-                depth--;
-            }
-            if (depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase("AND") && !cur.toString().matches("(?is).*\\bBETWEEN\\s+\\S+\\s*")) {
-                preds.add(cur.toString().trim());
-                cur.setLength(0);
-                continue;
-            }
-            cur.append(k[0].equals("Q") ? k[1] : k[1]).append(k[1].equals(".") || k[1].equals("(") ? "" : " ");
-        }
-        preds.add(cur.toString().trim());
-        start = predNo;
+        split(scan(b.where.toString().trim()), preds);
+        int start = predNo;
         for (String p : preds) {
-            String text = p.replaceAll("\\s*\\.\\s*", ".").replaceAll("\\s+\\)", ")").trim();
+            String text = p;
             while (text.startsWith("(") && text.endsWith(")") && balanced(text.substring(1, text.length() - 1))) {
                 text = text.substring(1, text.length() - 1).trim();
             }
@@ -922,7 +982,7 @@ final class Explain {
             int lhsTab = 0;
             int rhsTab = 0;
             double ff = 0.1;
-            if (text.toUpperCase(Locale.ROOT).contains(" OR ")) {
+            if (topLevel(text, "OR")) {
                 type = "OR";
                 ff = 0.2;
             } else if (text.toUpperCase(Locale.ROOT).contains("SELECT ") || text.toUpperCase(Locale.ROOT).startsWith("EXISTS")) {
@@ -1004,6 +1064,84 @@ final class Explain {
             }
         }
         return predNo;
+    }
+
+    /** Splits plan tokens into the predicates joined by AND, outside parentheses or within them. */
+    private static void split(List<String[]> tok, List<String> preds) {
+        while (tok.size() > 1 && tok.get(0)[1].equals("(") && tok.get(tok.size() - 1)[1].equals(")")) {
+            int depth = 0;
+            int k = 0;
+            while (k < tok.size() && (depth += tok.get(k)[1].equals("(") ? 1 : tok.get(k)[1].equals(")") ? -1 : 0) > 0) {
+                k++;
+            }
+            if (k != tok.size() - 1) {
+                break;
+            }
+            tok = tok.subList(1, tok.size() - 1);
+        }
+        List<List<String[]>> parts = new ArrayList<List<String[]>>();
+        List<String[]> cur = new ArrayList<String[]>();
+        int depth = 0;
+        boolean between = false;
+        for (String[] k : tok) {
+            depth += k[1].equals("(") ? 1 : k[1].equals(")") ? -1 : 0;
+            if (depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase("AND")) {
+                if (!between) {
+                    parts.add(cur);
+                    cur = new ArrayList<String[]>();
+                    continue;
+                }
+                between = false; // the AND of BETWEEN x AND y
+            }
+            between |= depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase("BETWEEN");
+            cur.add(k);
+        }
+        if (parts.isEmpty()) {
+            preds.add(sqlText(tok));
+            return;
+        }
+        parts.add(cur);
+        for (List<String[]> part : parts) {
+            split(part, preds);
+        }
+    }
+
+    /** Words after which "(" opens a list or a subquery, not the arguments of a function. */
+    private static final Set<String> SPACED = new HashSet<String>(Arrays.asList("IN", "EXISTS", "AND", "OR", "NOT",
+        "ANY", "ALL", "SOME", "SELECT", "FROM", "WHERE", "ON", "WHEN", "THEN", "ELSE", "AS", "BETWEEN", "LIKE"));
+
+    /**
+     * Plan tokens as SQL text: names unquoted, as DB2 shows them; H2's casts and typed forms of
+     * literals and its numbered markers ?n given back as the statement had them.
+     */
+    private static String sqlText(List<String[]> tok) {
+        StringBuilder b = new StringBuilder();
+        String[] prev = null;
+        for (String[] k : tok) {
+            String t = k[1];
+            boolean tight = prev == null || prev[1].equals("(") || prev[1].equals(".") || t.equals(")")
+                    || t.equals(",") || t.equals(".") || t.equals("(") && (prev[0].equals("Q")
+                        || prev[0].equals("W") && !SPACED.contains(prev[1].toUpperCase(Locale.ROOT)));
+            b.append(tight ? "" : " ").append(t);
+            prev = k;
+        }
+        return b.toString()
+                .replaceAll("(?i)\\bCAST\\((-?\\s*(?:'(?:[^']|'')*'|\\d[\\w.]*))\\s+AS\\s+[A-Z][A-Z ]*"
+                        + "(?:\\(\\s*\\d+(?:\\s*,\\s*\\d+)?\\s*\\))?\\)", "$1")
+                .replaceAll("(?i)\\b(?:DATE|TIME|TIMESTAMP) ('(?:[^']|'')*')", "$1")
+                .replaceAll("\\?\\d+", "?").trim();
+    }
+
+    /** True when the word stands in the text outside parentheses. */
+    private static boolean topLevel(String text, String word) {
+        int depth = 0;
+        for (String[] k : scan(text)) {
+            depth += k[1].equals("(") ? 1 : k[1].equals(")") ? -1 : 0;
+            if (depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase(word)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean balanced(String s) {

@@ -23,11 +23,14 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
@@ -248,9 +251,56 @@ final class Session implements InvocationHandler {
             return Stmt.special(this, sql);
         }
         Object[] args = a.clone();
-        args[0] = Sql.rewrite(sql);
+        args[0] = mergeMarkers(Sql.rewrite(sql));
         Statement st = (Statement) m.invoke(h2, args);
         return Stmt.wrap(this, st, sql, type);
+    }
+
+    /**
+     * MERGE INTO t ... USING (VALUES (?, ...)) AS s(c, ...): a marker for a binary column of t
+     * takes that column's type, as in DB2; H2 would take it for characters, which it does not
+     * compare with binary values.
+     */
+    private String mergeMarkers(String sql) throws SQLException {
+        if (!sql.trim().regionMatches(true, 0, "MERGE", 0, 5)) {
+            return sql;
+        }
+        List<Sql.Tok> t = Sql.tokens(sql);
+        int u = 0;
+        while (u < t.size() && !Sql.at(t, u, "USING", "(", "VALUES", "(")) {
+            u++;
+        }
+        if (!Sql.at(t, 0, "MERGE", "INTO") || u == t.size()) {
+            return sql;
+        }
+        int row = Sql.close(t, u + 3);
+        int cols = Sql.close(t, u + 1) + 1;
+        cols += Sql.at(t, cols, "AS") ? 2 : 1;
+        if (!Sql.at(t, cols, "(")) {
+            return sql;
+        }
+        Object[] target = Sql.name(t, 2);
+        List<String> binary = new ArrayList<String>();
+        try (PreparedStatement p = h2.prepareStatement("SELECT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE "
+                + "TABLE_SCHEMA = ? AND TABLE_NAME = ? AND DATA_TYPE LIKE 'BINARY%'")) {
+            p.setString(1, target[0] == null ? schema() : (String) target[0]);
+            p.setString(2, (String) target[1]);
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    binary.add(r.getString(1));
+                }
+            }
+        }
+        List<int[]> values = Sql.split(t, u + 4, row);
+        List<int[]> names = Sql.split(t, cols + 1, Sql.close(t, cols));
+        Sql.Edit e = new Sql.Edit(sql);
+        for (int k = 0; k < Math.min(values.size(), names.size()); k++) {
+            int[] v = values.get(k);
+            if (v[1] - v[0] == 1 && t.get(v[0]).kind == 'P' && binary.contains(t.get(names.get(k)[0]).name())) {
+                e.replace(t, v[0], v[1], "CAST(? AS VARBINARY)");
+            }
+        }
+        return e.result();
     }
 
     private DatabaseMetaData metaData(DatabaseMetaData md) {

@@ -302,12 +302,47 @@ final class Sql {
             end[0] = i + 5;
             return true;
         }
+        if (at(t, i, "NOT", "ATOMIC", "CONTINUE", "ON", "SQLEXCEPTION")) {
+            end[0] = i + 5; // MERGE's handling of failing source rows, which H2 lacks
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * True when the common table expressions after WITH at index i include one that refers to
+     * itself: DB2 reads it as recursive, H2 wants WITH RECURSIVE.
+     */
+    static boolean recursive(List<Tok> t, int i) {
+        int j = i + 1;
+        while (j < t.size() && (t.get(j).kind == 'W' || t.get(j).kind == 'Q') && !t.get(j).is("RECURSIVE")) {
+            String name = t.get(j).name();
+            j++;
+            if (at(t, j, "(")) {
+                j = close(t, j) + 1;
+            }
+            if (!at(t, j, "AS", "(")) {
+                return false;
+            }
+            int end = close(t, j + 1);
+            for (int k = j + 2; k < end; k++) {
+                if ((t.get(k).kind == 'W' || t.get(k).kind == 'Q') && t.get(k).name().equals(name)
+                        && !t.get(k - 1).is(".") && !at(t, k + 1, ".")) {
+                    return true;
+                }
+            }
+            if (!at(t, end + 1, ",")) {
+                return false;
+            }
+            j = end + 2;
+        }
         return false;
     }
 
     /**
      * Rewrites a query or data-change statement from DB2's forms to H2's: special registers,
-     * DB2 functions, dropped clauses and names that are keywords in H2.
+     * DB2 functions, dropped clauses, recursive common table expressions and names that are
+     * keywords in H2.
      */
     static String rewrite(String sql) {
         List<Tok> t = tokens(sql);
@@ -331,6 +366,11 @@ final class Sql {
                     || prev.kind == 'W' && AFTER.contains(prev.text.toUpperCase(Locale.ROOT)))) {
                 // JOIN after a table reference joins; after an operator or a clause word it is a column
                 e.replace(t, i, i + 1, "\"JOIN\"");
+            } else if (k.is("TABLE") && at(t, i + 1, "(") && (at(t, i + 2, "SELECT") || at(t, i + 2, "WITH")
+                    || at(t, i + 2, "VALUES")) && (at(t, i - 1, "FROM") || at(t, i - 1, "JOIN") || at(t, i - 1, ","))) {
+                e.replace(t, i, i + 1, ""); // DB2's nested table expression TABLE (fullselect)
+            } else if (k.is("WITH") && recursive(t, i)) {
+                e.chars(k.end, k.end, " RECURSIVE");
             } else if (k.is("CURRENT") && !at(t, i + 1, "OF") && !at(t, i + 1, "TIMESTAMP")
                     && !at(t, i + 1, "DATE") && !at(t, i + 1, "TIME")) {
                 Object[] r = register(t, i + 1);

@@ -2,7 +2,8 @@
  * Part of the DB2 stand-in (the DB2 JDBC driver stand-in over H2): the statements of a DB2
  * connection. Plain SQL goes to H2 after Sql.rewrite; what H2 lacks (Special) runs here, its
  * parameters, out parameters and result sets kept by this handler. A batch of a Statement runs
- * its statements the same way, one by one.
+ * its statements the same way, one by one. Result sets give binary columns to getString as DB2's
+ * driver does (Rows).
  */
 package com.ibm.db2.jcc;
 
@@ -76,7 +77,7 @@ final class Stmt implements InvocationHandler {
                 long t0 = System.nanoTime();
                 Object r = m.invoke(h2, args);
                 Catalog.logStatement(s, text, System.nanoTime() - t0);
-                return r;
+                return results(p, r);
             }
             if (n.startsWith("execute") && argc == 0 && !n.equals("executeBatch") && !n.equals("executeLargeBatch")) {
                 if (h2 == null) {
@@ -86,7 +87,7 @@ final class Stmt implements InvocationHandler {
                 long t0 = System.nanoTime();
                 Object r = m.invoke(h2, a);
                 Catalog.logStatement(s, sql, System.nanoTime() - t0);
-                return r;
+                return results(p, r);
             }
             if (n.equals("addBatch") && argc == 1 && a[0] instanceof String) {
                 batch.add((String) a[0]);
@@ -143,11 +144,79 @@ final class Stmt implements InvocationHandler {
             if (h2 == null) {
                 return specialCall(n, m, a, argc);
             }
-            return m.invoke(h2, a);
+            return results(p, m.invoke(h2, a));
         } catch (InvocationTargetException e) {
             throw Errors.map(e.getCause());
         } catch (SQLException e) {
             throw Errors.map(e);
+        }
+    }
+
+    /** An H2 result set as DB2's driver gives it (Rows); other values as they are. */
+    private static Object results(Object statement, Object r) {
+        if (r instanceof ResultSet && !(Proxy.isProxyClass(r.getClass())
+                && Proxy.getInvocationHandler(r) instanceof Rows)) {
+            return Proxy.newProxyInstance(Stmt.class.getClassLoader(), new Class<?>[] {ResultSet.class},
+                    new Rows((ResultSet) r, statement));
+        }
+        return r;
+    }
+
+    /**
+     * A result set of the DB2 connection: getString of a binary column (FOR BIT DATA) gives the
+     * bytes in upper-case hex, as DB2's driver does; the rest is H2's.
+     */
+    private static final class Rows implements InvocationHandler {
+        private final ResultSet rs;
+        private final Object statement;
+        private int[] types;
+
+        Rows(ResultSet rs, Object statement) {
+            this.rs = rs;
+            this.statement = statement;
+        }
+
+        public Object invoke(Object p, Method m, Object[] a) throws Throwable {
+            try {
+                switch (m.getName()) {
+                    case "getStatement":
+                        return statement;
+                    case "unwrap":
+                        return ((Class<?>) a[0]).isInstance(p) ? p : m.invoke(rs, a);
+                    case "isWrapperFor":
+                        return ((Class<?>) a[0]).isInstance(p) || rs.isWrapperFor((Class<?>) a[0]);
+                    case "hashCode":
+                        return System.identityHashCode(p);
+                    case "equals":
+                        return p == a[0];
+                    case "getString":
+                    case "getNString":
+                        int i = a[0] instanceof Integer ? (Integer) a[0] : rs.findColumn((String) a[0]);
+                        if (binary(i)) {
+                            byte[] b = rs.getBytes(i);
+                            return b == null ? null : java.util.HexFormat.of().withUpperCase().formatHex(b);
+                        }
+                        return m.invoke(rs, a);
+                    default:
+                        return m.invoke(rs, a);
+                }
+            } catch (InvocationTargetException e) {
+                throw Errors.map(e.getCause());
+            } catch (SQLException e) {
+                throw Errors.map(e);
+            }
+        }
+
+        private boolean binary(int column) throws SQLException {
+            if (types == null) {
+                java.sql.ResultSetMetaData md = rs.getMetaData();
+                types = new int[md.getColumnCount() + 1];
+                for (int k = 1; k < types.length; k++) {
+                    types[k] = md.getColumnType(k);
+                }
+            }
+            int t = column > 0 && column < types.length ? types[column] : 0;
+            return t == java.sql.Types.BINARY || t == java.sql.Types.VARBINARY || t == java.sql.Types.LONGVARBINARY;
         }
     }
 

@@ -3,8 +3,9 @@
  * procedures SYSPROC.DSNACCJS / DSNACCJQ / DSNACCJF (registered by the DB2 stand-in's
  * catalog.sql). The one utility the project runs, RUNSTATS, collects its statistics from the
  * data and writes them into the catalog (SYSTABLES, SYSCOLUMNS, SYSINDEXES, SYSCOLDIST,
- * SYSTABLESPACE); the output is DB2's SYSPRINT message lines. Other utilities end with return
- * code 8.
+ * SYSTABLESPACE); with SET PROFILE [FROM EXISTING STATS] or UPDATE PROFILE it keeps the table's
+ * RUNSTATS options in SYSTABLES_PROFILES instead. The output is DB2's SYSPRINT message lines.
+ * Other utilities end with return code 8.
  */
 package com.ibm.db2.sysproc;
 
@@ -223,6 +224,7 @@ public final class Utilities {
             }
         }
         Map<String, List<String[]>> groups = new LinkedHashMap<String, List<String[]>>();
+        Map<String, String> options = new HashMap<String, String>();
         Matcher tm = Pattern.compile("\\bTABLE\\s*\\(([^)]*)\\)(.*?)(?=\\bTABLE\\s*\\(|\\bINDEX\\s*\\(|$)",
                 Pattern.CASE_INSENSITIVE).matcher(stmt);
         boolean anyTable = false;
@@ -243,11 +245,24 @@ public final class Utilities {
                 if (match) {
                     chosen.add(t);
                     groups.put(t[0] + "." + t[1], g);
+                    options.put(t[0] + "." + t[1], options(stmt.substring(tm.end(1) + 1)));
                 }
             }
         }
-        boolean indexAll = u.matches(".*\\bINDEX\\s*\\(\\s*ALL\\s*\\).*") || !anyTable && indexes.isEmpty();
         Timestamp now = Timestamp.valueOf(LocalDateTime.now().truncatedTo(ChronoUnit.MICROS));
+        Matcher pf = Pattern.compile("\\b(SET|UPDATE)\\s+PROFILE(\\s+FROM\\s+EXISTING\\s+STATS)?\\b",
+                Pattern.CASE_INSENSITIVE).matcher(stmt);
+        if (pf.find()) {
+            // the profile is kept; no statistics are collected
+            for (String[] t : anyTable ? chosen : tables) {
+                String text = pf.group(2) != null ? existing(c, t) : options.getOrDefault(t[0] + "." + t[1], "");
+                profile(c, t, text, pf.group(1).equalsIgnoreCase("UPDATE"), now);
+                out.add(pad("DSNU610I") + "DSNUSUPF - SYSTABLES_PROFILES CATALOG UPDATE FOR " + t[0] + "." + t[1]
+                        + " SUCCESSFUL");
+            }
+            return 0;
+        }
+        boolean indexAll = u.matches(".*\\bINDEX\\s*\\(\\s*ALL\\s*\\).*") || !anyTable && indexes.isEmpty();
         double spaceKb = 0;
         for (String[] t : anyTable || indexes.isEmpty() ? (anyTable ? chosen : tables) : new ArrayList<String[]>()) {
             spaceKb += table(c, t, groups.get(t[0] + "." + t[1]), pgsize, now, update);
@@ -302,6 +317,114 @@ public final class Utilities {
         out.add(pad("DSNU620I") + "DSNUSDRA - RUNSTATS CATALOG TIMESTAMP = "
                 + now.toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss.SSSSSS")));
         return 0;
+    }
+
+    /**
+     * The RUNSTATS options of one table (the text after its TABLE(...) up to the next TABLE(...)),
+     * without the options of the utility as a whole: what a profile keeps.
+     */
+    private static String options(String text) {
+        Matcher next = Pattern.compile("\\bTABLE\\s*\\(", Pattern.CASE_INSENSITIVE).matcher(text);
+        String own = next.find() ? text.substring(0, next.start()) : text;
+        return own.replaceAll("(?i)\\b(?:SET|UPDATE|USE|DELETE)\\s+PROFILE(?:\\s+FROM\\s+EXISTING\\s+STATS)?\\b"
+                + "|\\b(?:SHRLEVEL|REPORT|UPDATE|HISTORY|SORTDEVT|SORTNUM|FORCEROLLUP|INVALIDATECACHE)\\s+\\w+", " ")
+                .replaceAll("\\s+", " ").trim();
+    }
+
+    /** The RUNSTATS options of the statistics a table has: its columns, column groups and indexes. */
+    private static String existing(Connection c, String[] t) throws SQLException {
+        Map<Integer, String> names = new HashMap<Integer, String>();
+        List<String> stats = new ArrayList<String>();
+        try (PreparedStatement p = c.prepareStatement("SELECT COLNO, NAME, COLCARDF FROM SYSIBM.SYSCOLUMNS "
+                + "WHERE TBCREATOR = ? AND TBNAME = ? ORDER BY COLNO")) {
+            p.setString(1, t[0]);
+            p.setString(2, t[1]);
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    names.put(r.getInt(1), q(r.getString(2)));
+                    if (r.getDouble(3) >= 0) {
+                        stats.add(q(r.getString(2)));
+                    }
+                }
+            }
+        }
+        StringBuilder b = new StringBuilder();
+        if (!stats.isEmpty()) {
+            b.append("COLUMN(").append(stats.size() == names.size() ? "ALL" : String.join(", ", stats)).append(")");
+        }
+        try (PreparedStatement p = c.prepareStatement("SELECT COLGROUPCOLNO, SUM(CASE WHEN TYPE = 'F' THEN 1 ELSE 0 END) "
+                + "FROM SYSIBM.SYSCOLDIST WHERE TBOWNER = ? AND TBNAME = ? GROUP BY COLGROUPCOLNO ORDER BY COLGROUPCOLNO")) {
+            p.setString(1, t[0]);
+            p.setString(2, t[1]);
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    byte[] nos = r.getBytes(1);
+                    List<String> group = new ArrayList<String>();
+                    for (int i = 0; nos != null && i + 1 < nos.length; i += 2) {
+                        group.add(names.getOrDefault(((nos[i] & 0xFF) << 8) | (nos[i + 1] & 0xFF), "?"));
+                    }
+                    b.append(" COLGROUP(").append(String.join(", ", group)).append(")");
+                    if (r.getInt(2) > 0) {
+                        b.append(" FREQVAL COUNT ").append(r.getInt(2));
+                    }
+                }
+            }
+        }
+        List<String> indexes = new ArrayList<String>();
+        try (PreparedStatement p = c.prepareStatement("SELECT CREATOR, NAME FROM SYSIBM.SYSINDEXES WHERE TBCREATOR = ? "
+                + "AND TBNAME = ? AND STATSTIME > TIMESTAMP '0001-01-01 00:00:00' ORDER BY CREATOR, NAME")) {
+            p.setString(1, t[0]);
+            p.setString(2, t[1]);
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    indexes.add(q(r.getString(1)) + "." + q(r.getString(2)));
+                }
+            }
+        }
+        if (!indexes.isEmpty()) {
+            b.append(" INDEX(").append(String.join(", ", indexes)).append(")");
+        }
+        return b.toString().trim();
+    }
+
+    /** Keeps a table's RUNSTATS profile; UPDATE PROFILE adds the options the profile lacks. */
+    private static void profile(Connection c, String[] t, String text, boolean update, Timestamp now)
+            throws SQLException {
+        String old = null;
+        try (PreparedStatement p = c.prepareStatement("SELECT PROFILE_TEXT FROM SYSIBM.SYSTABLES_PROFILES WHERE "
+                + "SCHEMA = ? AND TBNAME = ? AND PROFILE_TYPE = 'RUNSTATS'")) {
+            p.setString(1, t[0]);
+            p.setString(2, t[1]);
+            try (ResultSet r = p.executeQuery()) {
+                old = r.next() ? String.valueOf(r.getString(1)) : null;
+            }
+        }
+        if (old != null && update) {
+            // a clause of the new options replaces the profile's clause of the same kind (the same
+            // column group), the others are added
+            Map<String, String> clauses = new LinkedHashMap<String, String>();
+            for (String options : new String[] {old, text}) {
+                for (String clause : options.split("(?i)(?=\\b(?:COLUMN|COLGROUP|INDEX|SAMPLE|TABLESAMPLE)\\b)")) {
+                    String u = clause.trim().toUpperCase(Locale.ROOT).replaceAll("\\s+", "");
+                    if (!u.isEmpty()) {
+                        clauses.put(u.startsWith("COLGROUP") ? u.substring(0, u.indexOf(')') + 1) : u.replaceAll("\\W.*", ""),
+                                clause.trim());
+                    }
+                }
+            }
+            text = String.join(" ", clauses.values());
+        }
+        try (PreparedStatement p = c.prepareStatement(old == null
+                ? "INSERT INTO SYSIBM.SYSTABLES_PROFILES(PROFILE_TEXT, PROFILE_UPDATE, SCHEMA, TBNAME, PROFILE_TYPE) "
+                    + "VALUES (?, ?, ?, ?, 'RUNSTATS')"
+                : "UPDATE SYSIBM.SYSTABLES_PROFILES SET PROFILE_TEXT = ?, PROFILE_UPDATE = ? WHERE SCHEMA = ? "
+                    + "AND TBNAME = ? AND PROFILE_TYPE = 'RUNSTATS'")) {
+            p.setString(1, text);
+            p.setTimestamp(2, now);
+            p.setString(3, t[0]);
+            p.setString(4, t[1]);
+            p.executeUpdate();
+        }
     }
 
     /** Column names and H2 types of a table, in column order. */
