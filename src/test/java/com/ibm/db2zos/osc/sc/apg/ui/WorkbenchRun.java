@@ -6,7 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -14,7 +16,8 @@ import java.util.stream.Stream;
  * Starts the example host in the workbench (workbench/apg-viewer.sh) on a file, with one class
  * of ViewerChecks run inside it, and returns what it reported ("OK" or the failure).
  * The check classes reach the workbench as a fragment of the example bundle made from the test
- * classes of this package.
+ * classes of this package; its fragment.xml adds a node configuration provider
+ * (ScreenChecks.Provider). The workbench runs in the work folder of the check.
  */
 class WorkbenchRun {
 
@@ -27,15 +30,42 @@ class WorkbenchRun {
 	}
 
 	static String run(Class<?> check, String... files) throws Exception {
+		return start(check, "", files);
+	}
+
+	/**
+	 * Runs the named classes of ScreenChecks in one workbench on the file; the outcome of each by
+	 * its name.
+	 */
+	static Map<String, String> runAll(List<String> checks, String file) throws Exception {
+		Path result = target().resolve("workbench-test/" + ScreenChecks.Screens.class.getSimpleName() + "/checks.txt");
+		Files.deleteIfExists(result);
+		String outcome = start(ScreenChecks.Screens.class, " -Dapg.checks=" + String.join(",", checks) + " -Dapg.checks.result=" + result
+				+ " -Dapg.checks.file=" + file + (System.getProperty("apg.shots") == null ? "" : " -Dapg.shots=" + System.getProperty("apg.shots")), file);
+		Map<String, String> outcomes = new LinkedHashMap<String, String>();
+		if (Files.exists(result)) {
+			for (String line : Files.readAllLines(result, StandardCharsets.UTF_8)) {
+				outcomes.put(line.substring(0, line.indexOf(' ')), line.substring(line.indexOf(' ') + 1).replace('|', '\n'));
+			}
+		}
+		for (String check : checks) {
+			outcomes.putIfAbsent(check, outcome);
+		}
+		return outcomes;
+	}
+
+	private static String start(Class<?> check, String options, String... files) throws Exception {
 		Path target = target();
 		Path work = Files.createDirectories(target.resolve("workbench-test/" + check.getSimpleName()));
 		Path fragment = work.resolve("checks");
 		deleteAll(fragment);
+		// no preferences of an earlier run
+		deleteAll(work.resolve("wb/ws"));
 		Path pkg = Paths.get("com/ibm/db2zos/osc/sc/apg/ui");
 		Path classes = target.resolve("test-classes");
 		try (Stream<Path> s = Files.list(classes.resolve(pkg))) {
 			for (Path p : (Iterable<Path>) s::iterator) {
-				if (p.getFileName().toString().startsWith("ViewerChecks")) {
+				if (p.getFileName().toString().startsWith("ViewerChecks") || p.getFileName().toString().startsWith("ScreenChecks")) {
 					Files.createDirectories(fragment.resolve(pkg));
 					Files.copy(p, fragment.resolve(pkg).resolve(p.getFileName()));
 				}
@@ -43,8 +73,13 @@ class WorkbenchRun {
 		}
 		Files.createDirectories(fragment.resolve("META-INF"));
 		Files.write(fragment.resolve("META-INF/MANIFEST.MF"), ("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\n"
-				+ "Bundle-SymbolicName: com.ibm.db2zos.osc.sc.apg.ui.checks\nBundle-Version: 1.0.0\n"
-				+ "Fragment-Host: com.ibm.db2zos.osc.sc.apg.example\nRequire-Bundle: org.eclipse.draw2d\n").getBytes(StandardCharsets.UTF_8));
+				+ "Bundle-SymbolicName: com.ibm.db2zos.osc.sc.apg.ui.checks;singleton:=true\nBundle-Version: 1.0.0\n"
+				+ "Fragment-Host: com.ibm.db2zos.osc.sc.apg.example\nRequire-Bundle: org.eclipse.draw2d, org.eclipse.ui.browser\n")
+				.getBytes(StandardCharsets.UTF_8));
+		Files.write(fragment.resolve("fragment.xml"), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?eclipse version=\"3.4\"?>\n<fragment>\n"
+				+ "<extension point=\"com.ibm.db2zos.osc.sc.apg.ui.configurationProviders\">\n"
+				+ "<configurationProvider class=\"" + ScreenChecks.Provider.class.getName() + "\"/>\n</extension>\n</fragment>\n")
+				.getBytes(StandardCharsets.UTF_8));
 		Path result = work.resolve("result.txt");
 		Files.deleteIfExists(result);
 		List<String> cmd = new ArrayList<String>();
@@ -53,12 +88,12 @@ class WorkbenchRun {
 		for (String f : files) {
 			cmd.add(f);
 		}
-		ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true)
+		ProcessBuilder pb = new ProcessBuilder(cmd).directory(work.toFile()).redirectErrorStream(true)
 				.redirectOutput(work.resolve("workbench.log").toFile());
 		pb.environment().put("APG_TARGET", target.toString());
 		pb.environment().put("WORKBENCH_DIR", work.resolve("wb").toString());
 		pb.environment().put("APG_EXTRA_BUNDLES", fragment.toString());
-		pb.environment().put("WORKBENCH_JAVA_OPTS", "-Dapg.example.script=" + check.getName() + " -Dapg.example.result=" + result);
+		pb.environment().put("WORKBENCH_JAVA_OPTS", "-Dapg.example.script=" + check.getName() + " -Dapg.example.result=" + result + options);
 		Process p = pb.start();
 		if (!p.waitFor(240, TimeUnit.SECONDS)) {
 			p.descendants().forEach(ProcessHandle::destroy);

@@ -1,5 +1,5 @@
 // Stand-in for the APE web server of the host product (IBM): the JDK's HTTP server on
-// 127.0.0.1 (a free port) serving /webve/ape/ape.jsp?sessionId=ID as a plain page of the
+// 127.0.0.1 (a free port) serving /webve/ape/ape.jsp?sessionId=ID[&...] as a plain page of the
 // session's statement and APG XML.
 package com.ibm.datatools.dsoe.ape.server;
 
@@ -30,8 +30,13 @@ public class APEJettyServer {
 		}
 		HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		s.createContext("/webve/ape/ape.jsp", exchange -> {
+			String id = null;
 			String query = exchange.getRequestURI().getQuery();
-			String id = (query != null && query.startsWith("sessionId=")) ? query.substring("sessionId=".length()) : null;
+			for (String parameter : (query == null) ? new String[0] : query.split("&")) {
+				if (parameter.startsWith("sessionId=")) {
+					id = parameter.substring("sessionId=".length());
+				}
+			}
 			CachedEntry entry = CacheService.getInstance().getEntry(id);
 			StringBuilder page = new StringBuilder("<html><head><title>Access Plan Explorer</title></head><body>");
 			if (entry == null) {

@@ -5,6 +5,12 @@ import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.jface.action.IMenuManager;
+import org.eclipse.jface.action.MenuManager;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.actions.ActionFactory;
+import org.eclipse.ui.application.ActionBarAdvisor;
+import org.eclipse.ui.application.IActionBarConfigurer;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
@@ -12,7 +18,8 @@ import org.eclipse.ui.application.IWorkbenchConfigurer;
 
 /**
  * The example host of the access plan graph viewer: a workbench whose one view shows the APG
- * XML file named by the first application argument (a plan table CSV file may follow).
+ * XML file named by the first application argument (a plan table CSV file may follow); its
+ * Window menu opens the workbench preferences, where the viewer's preference pages are.
  */
 public class Application implements IApplication {
 
@@ -39,6 +46,16 @@ public class Application implements IApplication {
 					configurer.setTitle("Access Plan Graph");
 					configurer.setInitialSize(new org.eclipse.swt.graphics.Point(1200, 800));
 					return new WorkbenchWindowAdvisor(configurer) {
+						public ActionBarAdvisor createActionBarAdvisor(IActionBarConfigurer bars) {
+							return new ActionBarAdvisor(bars) {
+								protected void fillMenuBar(IMenuManager menuBar) {
+									IWorkbenchWindow window = bars.getWindowConfigurer().getWindow();
+									MenuManager menu = new MenuManager("&Window", "window");
+									menu.add(ActionFactory.PREFERENCES.create(window));
+									menuBar.add(menu);
+								}
+							};
+						}
 					};
 				}
 			});

@@ -251,10 +251,9 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
 
         if ((key_mask & SWT.CTRL) != 0)
         {
-          if (e.keyCode != 79)
+          if (e.keyCode == 'o' || e.keyCode == 79)
           {
-            int key = e.keyCode;
-
+            showQuickNodeAccessDialog();
           }
         }
 

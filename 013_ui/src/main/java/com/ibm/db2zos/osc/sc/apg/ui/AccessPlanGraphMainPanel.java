@@ -195,7 +195,7 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 
 		scaletofitToolbarItem = new ToolItem(toolbar, SWT.FLAT);
 		scaletofitToolbarItem.setImage(APGUtility.getImage("scale_to_fit.gif"));
-		scaletofitToolbarItem.setDisabledImage(APGUtility.getImage("view_sql_disabled.gif")); //$NON-NLS-1$
+		scaletofitToolbarItem.setDisabledImage(APGUtility.getImage("scale_to_fit_disabled.gif")); //$NON-NLS-1$
 		scaletofitToolbarItem.setToolTipText(APGUtility.getMessage("TOOLBAR_SCALE_TO_TIP"));
 		scaletofitToolbarItem.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -414,7 +414,7 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 			if (file.exists()) {
 				String[] tokens = new String[1];
 				tokens[0] = selected;
-				String message = APGUtility.getMessage(APGUtility.getMessage("Save_Replace_Confirm_Dialog_Message"), //$NON-NLS-1$
+				String message = APGUtility.getMessage("Save_Replace_Confirm_Dialog_Message", //$NON-NLS-1$
 						tokens);
 				// Ask again unless the user confirms replacing the existing file
 				if (APGUtility
@@ -643,7 +643,7 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 				// this method and monitor.done() can run before the graph is set.
 				shell.getDisplay().asyncExec(new Runnable() {
 					public void run() {
-						if(shell==null&&shell.getDisplay()==null&&shell.getDisplay().isDisposed()){
+						if(shell==null||shell.getDisplay()==null||shell.getDisplay().isDisposed()){
 							return;
 						}
 						if (its.hasNext()) {

@@ -864,7 +864,7 @@ public class AccessPlanGraphPanel extends Composite implements
 				shell.getDisplay().asyncExec( new Runnable(){
 
 					public void run() {
-						if(shell == null &&shell.getDisplay() == null&& shell.getDisplay().isDisposed()) {
+						if(shell == null ||shell.getDisplay() == null|| shell.getDisplay().isDisposed()) {
 							monitor.done();
 							return;
 						}

@@ -343,7 +343,7 @@ public class APEViewer extends Composite {
 			if (file.exists()) {
 				String[] tokens = new String[1];
 				tokens[0] = selected;
-				String message = APGUtility.getMessage(APGUtility.getMessage("Save_Replace_Confirm_Dialog_Message"), tokens);
+				String message = APGUtility.getMessage("Save_Replace_Confirm_Dialog_Message", tokens);
 				if (APGUtility.confirmAlert(
 						APGUtility.getMessage("Save_Replace__Confirm_Dialog_Title"), message,
 						shell) != 0) {

@@ -7,10 +7,12 @@ import org.eclipse.draw2d.PrintOperation;
 import org.eclipse.draw2d.PrinterGraphics;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.printing.Printer;
+import org.eclipse.swt.widgets.Display;
 
 /**
  * Prints a list of figures, one page each, every figure placed at the top left of the
- * printable region.
+ * printable region. The figures are laid out in display pixels (PrintUtility.getPrintSize), so
+ * they are scaled by the printer's resolution over the display's.
  */
 public class MultiFigurePrintOperation extends PrintOperation {
 
@@ -23,15 +25,23 @@ public class MultiFigurePrintOperation extends PrintOperation {
 
 	protected void printPages() {
 		Rectangle region = getPrintRegion();
+		double dpiScale = (double) getPrinter().getDPI().x / Display.getCurrent().getDPI().x;
 		for (int i = 0; i < figures.size(); i++) {
 			IFigure figure = (IFigure) figures.get(i);
 			Rectangle bounds = figure.getBounds();
 			PrinterGraphics graphics = getFreshPrinterGraphics();
-			graphics.setForegroundColor(figure.getForegroundColor());
-			graphics.setBackgroundColor(figure.getBackgroundColor());
-			graphics.setFont(figure.getFont());
-			setupGraphicsForPage(graphics);
-			graphics.translate(region.x - bounds.x, region.y - bounds.y);
+			// page figures stand alone, without a parent to take colours and font from
+			if (figure.getForegroundColor() != null) {
+				graphics.setForegroundColor(figure.getForegroundColor());
+			}
+			if (figure.getBackgroundColor() != null) {
+				graphics.setBackgroundColor(figure.getBackgroundColor());
+			}
+			if (figure.getFont() != null) {
+				graphics.setFont(figure.getFont());
+			}
+			graphics.scale(dpiScale);
+			graphics.translate((int) (region.x / dpiScale) - bounds.x, (int) (region.y / dpiScale) - bounds.y);
 			getPrinter().startPage();
 			figure.paint(graphics);
 			getPrinter().endPage();

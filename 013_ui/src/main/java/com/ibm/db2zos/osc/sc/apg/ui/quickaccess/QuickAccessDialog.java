@@ -40,7 +40,8 @@ public class QuickAccessDialog extends PopupDialog {
 	private List images = new ArrayList();
 
 	public QuickAccessDialog(Shell parent, int shellStyle, Diagram diagram, AccessPlanGraphDiagramPanel diagramPanel) {
-		super(parent, shellStyle, true, true, false, false, false, null, null);
+		// a title text (empty) gives the title area that holds the filter text
+		super(parent, shellStyle, true, true, false, false, false, "", null);
 		this.diagram = diagram;
 		this.diagramPanel = diagramPanel;
 		QuickAccessProvider warnings = new QuickAccessProvider(APGUtility.getMessage("SEARCH_ALL_NODES_WITH_WARNINGS_PATTERN"));

@@ -319,7 +319,7 @@ public class SQLViewerDialog extends Dialog {
 			file = new File(selected);
 			if (!file.exists()) continue;
 			
-			message = APGUtility.getMessage(APGUtility.getMessage("Save_Replace_Confirm_Dialog_Message"),new String[]{selected});
+			message = APGUtility.getMessage("Save_Replace_Confirm_Dialog_Message",new String[]{selected});
 		    int answer = APGUtility.confirmAlert(APGUtility.getMessage("Save_Replace__Confirm_Dialog_Title"), message, shell);
 
 		    // Only answer 0 accepts replacement. Any other answer clears the file and reopens the

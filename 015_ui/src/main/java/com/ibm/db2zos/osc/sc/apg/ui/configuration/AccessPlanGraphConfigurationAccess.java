@@ -319,6 +319,11 @@ public class AccessPlanGraphConfigurationAccess {
 		if (descriptorType == null || key == null) {
 			return "";
 		}
+		// A name from a provider of the configurationProviders extension comes first.
+		String custom = APGNodeConfigurationProviderFinder.getDescriptorAttributeName(descriptorType, key);
+		if (custom != null) {
+			return custom;
+		}
 		// The lookup key is "<descriptorType>.<key>" with both parts trimmed, e.g. "TABLE" and "
 		// CARD " give "TABLE.CARD".
 		String newKey = descriptorType.trim() + "." + key.trim();
@@ -341,6 +346,10 @@ public class AccessPlanGraphConfigurationAccess {
 	public String getDescriptorAttributeExplanationMessage(String descriptorType, String key) {
 		if (descriptorType == null || key == null) {
 			return "";
+		}
+		String custom = APGNodeConfigurationProviderFinder.getDescriptorAttributeExplanation(descriptorType, key);
+		if (custom != null) {
+			return custom;
 		}
 		String newKey = descriptorType.trim() + "." + key.trim();
 		String msg = attributeExplanationMessage.getMessage(newKey);

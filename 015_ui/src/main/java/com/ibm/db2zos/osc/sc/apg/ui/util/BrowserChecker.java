@@ -677,7 +677,7 @@ public class BrowserChecker
 		@Override
 		public String toString()
 		{
-			return new StringBuilder(type.toString())
+			return new StringBuilder(type.getName())
 				.append("[")
 				.append(mainVersion)
 				.append("][")

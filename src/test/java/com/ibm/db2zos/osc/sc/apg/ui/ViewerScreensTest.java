@@ -1,0 +1,105 @@
+package com.ibm.db2zos.osc.sc.apg.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.datatools.visualexplain.data.util.ExplainUtil;
+import com.ibm.db2zos.osc.sc.apg.AccessPlanGenerator;
+import com.ibm.db2zos.osc.sc.apg.test.TestSQLs;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Properties;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The viewer's other screens (jobs J32-J36, BrowserChecker) on the access plan graph that the APG
+ * generator (AccessPlanGenerator.getAPGInformation) makes of a join on the DB2 stand-in. All
+ * checks run in one workbench of the example host (see ScreenChecks).
+ */
+class ViewerScreensTest {
+
+	private static Map<String, String> outcomes;
+
+	@BeforeAll
+	static void runTheScreens() throws Throwable {
+		outcomes = WorkbenchRun.runAll(Arrays.asList("J32", "J33", "J34", "J35", "J36", "BrowserCheckerMain"), generate().toString());
+	}
+
+	/**
+	 * The APG XML of a three-table join with ORDER BY, from the generator.
+	 */
+	static Path generate() throws Throwable {
+		if (System.getProperty("db2.standin.dir") == null) {
+			System.setProperty("db2.standin.dir", Files.createTempDirectory("ui2").toString());
+		}
+		Class.forName("com.ibm.db2.jcc.DB2Driver");
+		try (Connection conn = DriverManager.getConnection("jdbc:db2://localhost:446/UI2APG", "SYSADM", "x");
+				Statement st = conn.createStatement()) {
+			try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM SYSIBM.SYSTABLES WHERE CREATOR = 'SYSADM' AND NAME = 'EMP'")) {
+				rs.next();
+				if (rs.getInt(1) == 0) {
+					for (String[] ddl : new String[][] { ExplainUtil.getCreateDB("DB2 UDB zSeries", "V9"),
+							ExplainUtil.getCreateTS("DB2 UDB zSeries", "V9"), ExplainUtil.getCreateTable("DB2 UDB zSeries", "V9") }) {
+						for (String sql : ddl) {
+							st.execute(sql);
+						}
+					}
+					try (InputStream in = ViewerScreensTest.class.getResourceAsStream("/ddl/apg_test_tables.sql")) {
+						for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "").split(";\\s*\n")) {
+							if (sql.trim().length() > 0) {
+								st.execute(sql.trim());
+							}
+						}
+					}
+				}
+			}
+			Properties props = new Properties();
+			props.put("SQL_TEXT", TestSQLs.testSQLs[110]);
+			props.put("QUERYNO", "301");
+			String xml = new AccessPlanGenerator().getAPGInformation(conn, props);
+			Path file = Files.createDirectories(WorkbenchRun.target().resolve("workbench-test")).resolve("apg-generated.xml");
+			Files.write(file, xml.getBytes(StandardCharsets.UTF_8));
+			return file;
+		}
+	}
+
+	@Test
+	void j32SqlViewerShowsTheFormattedStatement() {
+		assertEquals("OK", outcomes.get("J32"));
+	}
+
+	@Test
+	void j33PrintPreviewAndPrintToFile() {
+		assertEquals("OK", outcomes.get("J33"));
+	}
+
+	@Test
+	void j34PreferencePagesRedrawTheGraphProvidersAndExporter() {
+		assertEquals("OK", outcomes.get("J34"));
+	}
+
+	@Test
+	void j35ApeViewerAndPopup() {
+		assertEquals("OK", outcomes.get("J35"));
+	}
+
+	@Test
+	void j36QuickAccessFindsAndSelectsANode() {
+		assertEquals("OK", outcomes.get("J36"));
+	}
+
+	@Test
+	void browserCheckerPrintsTheBrowserThatGetsTheApePage() {
+		assertEquals("OK", outcomes.get("BrowserCheckerMain"));
+	}
+}
