@@ -424,7 +424,8 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
 
     this.getFigureCanvas().getViewport().revalidate();
     this.getFigureCanvas().redraw();
-    if (main_panel != null)
+    // only the shown tab resets the selection; a hidden tab's canvas is laid out too
+    if (main_panel != null && isVisible())
     {
       main_panel.propertyChange("DIAGRAM.DIAGRAM_SELECTION_PROPERTY", this); // reset the selection
     }
