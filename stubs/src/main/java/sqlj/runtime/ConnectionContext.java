@@ -6,7 +6,6 @@ package sqlj.runtime;
 
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.util.Map;
 
 /** A connection context: the JDBC connection static statements run on, and its execution context. */
 public interface ConnectionContext {
@@ -17,6 +16,4 @@ public interface ConnectionContext {
 
   /** Releases the context; closes the JDBC connection too when closeConnection is true. */
   void close(boolean closeConnection) throws SQLException;
-
-  Map getTypeMap();
 }

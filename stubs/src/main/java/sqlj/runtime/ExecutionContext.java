@@ -28,10 +28,6 @@ public class ExecutionContext {
 
   private int updateCount = -1;
 
-  private int fetchSize = 0;
-
-  private int maxRows = 0;
-
   private boolean batching = false;
 
   /** Statements queued for the batch, by SQL text, in order of first use. */
@@ -62,9 +58,6 @@ public class ExecutionContext {
       current = batch.get(sql);
     } else {
       current = ctx.getConnection().prepareStatement(sql);
-      if (maxRows > 0) {
-        current.setMaxRows(maxRows);
-      }
     }
     return new RTStatement(current);
   }
@@ -143,20 +136,14 @@ public class ExecutionContext {
     return updateCount;
   }
 
+  /** No fetch size is set: the driver's default. */
   public int getFetchSize() {
-    return fetchSize;
+    return 0;
   }
 
-  public void setFetchSize(int rows) {
-    fetchSize = rows;
-  }
-
+  /** No row limit is set. */
   public int getMaxRows() {
-    return maxRows;
-  }
-
-  public void setMaxRows(int rows) {
-    maxRows = rows;
+    return 0;
   }
 
   public void setBatching(boolean on) {

@@ -4,7 +4,6 @@
  */
 package sqlj.runtime;
 
-import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -20,17 +19,9 @@ public class RuntimeContext {
     return RUNTIME;
   }
 
-  /** A loader that finds classes and profile resources through the class loader of the class. */
+  /** A loader that finds profile resources through the class loader of the class. */
   public Loader getLoaderForClass(final Class cls) {
-    return new Loader() {
-      public Class loadClass(String name) throws ClassNotFoundException {
-        return Class.forName(name, true, cls.getClassLoader());
-      }
-
-      public InputStream getResourceAsStream(String name) {
-        return cls.getClassLoader().getResourceAsStream(name);
-      }
-    };
+    return name -> cls.getClassLoader().getResourceAsStream(name);
   }
 
   /**

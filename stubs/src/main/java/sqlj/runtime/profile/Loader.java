@@ -6,10 +6,8 @@ package sqlj.runtime.profile;
 
 import java.io.InputStream;
 
-/** Finds the classes and the profile resources of an application. */
+/** Finds the profile resources of an application. */
 public interface Loader {
-
-  Class loadClass(String className) throws ClassNotFoundException;
 
   InputStream getResourceAsStream(String name);
 }

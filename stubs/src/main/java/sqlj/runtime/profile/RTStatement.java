@@ -6,7 +6,6 @@
 package sqlj.runtime.profile;
 
 import java.sql.Blob;
-import java.sql.Clob;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -20,11 +19,6 @@ public class RTStatement {
     this.statement = statement;
   }
 
-  /** The JDBC statement behind this one. */
-  public PreparedStatement getJDBCPreparedStatement() {
-    return statement;
-  }
-
   public void setInt(int i, int x) throws SQLException {
     statement.setInt(i, x);
   }
@@ -35,10 +29,6 @@ public class RTStatement {
     } else {
       statement.setInt(i, x.intValue());
     }
-  }
-
-  public void setShort(int i, short x) throws SQLException {
-    statement.setShort(i, x);
   }
 
   public void setShortWrapper(int i, Short x) throws SQLException {
@@ -55,14 +45,6 @@ public class RTStatement {
 
   public void setDouble(int i, double x) throws SQLException {
     statement.setDouble(i, x);
-  }
-
-  public void setDoubleWrapper(int i, Double x) throws SQLException {
-    if (x == null) {
-      statement.setNull(i, Types.DOUBLE);
-    } else {
-      statement.setDouble(i, x.doubleValue());
-    }
   }
 
   public void setFloat(int i, float x) throws SQLException {
@@ -91,9 +73,5 @@ public class RTStatement {
 
   public void setBlob(int i, Blob x) throws SQLException {
     statement.setBlob(i, x);
-  }
-
-  public void setClob(int i, Clob x) throws SQLException {
-    statement.setClob(i, x);
   }
 }

@@ -8,7 +8,6 @@ package sqlj.runtime.ref;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
-import java.util.Map;
 import java.util.Properties;
 
 import sqlj.runtime.ConnectionContext;
@@ -64,9 +63,5 @@ public class ConnectionContextImpl implements ConnectionContext {
     if (closeConnection) {
       connection.close();
     }
-  }
-
-  public Map getTypeMap() {
-    return null;
   }
 }

@@ -61,7 +61,7 @@ public class Dse2Checks implements IStartup {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		display.timerExec(Integer.getInteger("dse2.check.hold", 0), () -> PlatformUI.getWorkbench().close());
+		display.asyncExec(() -> PlatformUI.getWorkbench().close());
 	}
 
 	private void check() {

@@ -8,9 +8,8 @@
  */
 package com.ibm.db2.jcc;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
@@ -23,9 +22,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import sqlj.runtime.profile.Profile;
 
 public final class Binding {
 
@@ -111,8 +111,9 @@ public final class Binding {
     }
 
     /**
-     * The statements of a plain-text SQLJ profile, in statement number order; a comment line
-     * "-- package [COLLECTION.]NAME [version V]" names the package (into named).
+     * The statements of a plain-text SQLJ profile (read as the SQLJ runtime reads it), in statement
+     * number order; a comment line "-- package [COLLECTION.]NAME [version V]" names the package
+     * (into named).
      */
     private static List<String> statements(String base, String[] named) throws java.io.IOException {
         String resource = (base.indexOf('/') < 0 ? base.replace('.', '/') : base) + ".sql";
@@ -124,33 +125,26 @@ public final class Binding {
         if (in == null) {
             throw new java.io.IOException(resource);
         }
-        TreeMap<Integer, StringBuilder> stmts = new TreeMap<Integer, StringBuilder>();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-            StringBuilder cur = null;
-            for (String line; (line = r.readLine()) != null;) {
-                Matcher m = Pattern.compile("^\\[(\\d+)\\].*$").matcher(line.trim());
-                if (m.matches()) {
-                    cur = new StringBuilder();
-                    stmts.put(Integer.valueOf(m.group(1)), cur);
-                } else if (line.trim().startsWith("--")) {
-                    Matcher p = Pattern.compile("(?i)^--\\s*package\\s+(?:([\\w#@$]+)\\.)?([\\w#@$]+)"
-                            + "(?:\\s+version\\s+(\\S+))?.*").matcher(line.trim());
-                    if (p.matches() && named[1] == null) {
-                        named[0] = p.group(1) == null ? null : p.group(1).toUpperCase(Locale.ROOT);
-                        named[1] = p.group(2).toUpperCase(Locale.ROOT);
-                        named[2] = p.group(3);
-                    }
-                } else if (cur != null && !line.trim().isEmpty()) {
-                    cur.append(cur.length() == 0 ? "" : "\n").append(line);
-                }
-            }
+        byte[] text;
+        try (InputStream i = in) {
+            text = i.readAllBytes();
+        }
+        Matcher p = Pattern.compile("(?im)^\\s*--\\s*package\\s+(?:([\\w#@$]+)\\.)?([\\w#@$]+)(?:\\s+version\\s+(\\S+))?")
+                .matcher(new String(text, StandardCharsets.UTF_8));
+        if (p.find()) {
+            named[0] = p.group(1) == null ? null : p.group(1).toUpperCase(Locale.ROOT);
+            named[1] = p.group(2).toUpperCase(Locale.ROOT);
+            named[2] = p.group(3);
+        }
+        Profile profile;
+        try {
+            profile = Profile.instantiate(name -> new ByteArrayInputStream(text), base);
+        } catch (ClassNotFoundException e) {
+            throw new java.io.IOException(resource, e);
         }
         List<String> out = new ArrayList<String>();
-        for (Map.Entry<Integer, StringBuilder> e : stmts.entrySet()) {
-            while (out.size() < e.getKey()) {
-                out.add("");
-            }
-            out.add(e.getValue().toString().trim());
+        for (int i = 0; i < profile.size(); i++) {
+            out.add(profile.getSQL(i) == null ? "" : profile.getSQL(i));
         }
         return out;
     }

@@ -92,7 +92,7 @@ final class Ddl {
         return o;
     }
 
-    /** Runs DDL in H2, creating a missing schema first as DB2 does implicitly. */
+    /** Runs DDL in H2 as it is. */
     private static void h2(Session s, String sql) throws SQLException {
         try (Statement st = s.h2.createStatement()) {
             st.execute(sql);

@@ -86,7 +86,6 @@ final class Explain {
         List<StringBuilder> feeds = new ArrayList<StringBuilder>();
         List<String> orderKeys = new ArrayList<String>();
         List<StringBuilder> select = new ArrayList<StringBuilder>();
-        Set<String> outerRefs = new HashSet<String>();
     }
 
     static Stmt.Outcome run(Session s, String sql, List<Tok> t, List<Object> params) throws SQLException {
@@ -138,10 +137,6 @@ final class Explain {
             }
         }
         return Sql.rewrite(e.result());
-    }
-
-    static void explain(Session s, String stmt, int queryNo, Timestamp at) throws SQLException {
-        explain(s, stmt, queryNo, at, "");
     }
 
     /**
@@ -485,7 +480,7 @@ final class Explain {
                 String qualifier = row[2] == null ? "" : ((String) row[2]).trim();
                 s.setRegister("SCHEMA", qualifier.isEmpty() ? (String) schema[0] : qualifier);
                 try {
-                    explain(s, (String) row[1], id, (Timestamp) row[3]);
+                    explain(s, (String) row[1], id, (Timestamp) row[3], "");
                 } catch (SQLException e) {
                     s.log("EXPLAIN MONITORED STMTS: statement " + id + " not explained: " + e.getMessage());
                 }
@@ -864,7 +859,7 @@ final class Explain {
             return;
         }
         String c = a.comment;
-        if (c.endsWith(".tableScan") || c.isEmpty() || c.contains("tableScan")) {
+        if (c.isEmpty() || c.contains("tableScan")) {
             a.accessType = "R";
             return;
         }
@@ -1325,7 +1320,7 @@ final class Explain {
             s.setRegister("SCHEMA", (String) rows.get(0)[4]);
             try {
                 // DB2 gives the explain rows of a cached statement its STMT_ID and CACHED_TS
-                explain(s, (String) rows.get(0)[1], id, timestamp(rows.get(0)[5]));
+                explain(s, (String) rows.get(0)[1], id, timestamp(rows.get(0)[5]), "");
             } finally {
                 s.restoreSchema(schema);
             }

@@ -198,15 +198,13 @@ final class Routines {
         schema = reg[0];
         int resultSets = Integer.parseInt(reg[2]);
         List<String> modes = new ArrayList<String>();
-        List<String> types = new ArrayList<String>();
-        try (PreparedStatement p = s.h2.prepareStatement("SELECT ROWTYPE, TYPENAME FROM SYSIBM.SYSPARMS "
+        try (PreparedStatement p = s.h2.prepareStatement("SELECT ROWTYPE FROM SYSIBM.SYSPARMS "
                 + "WHERE SCHEMA = ? AND NAME = ? AND ROUTINETYPE = 'P' ORDER BY ORDINAL")) {
             p.setString(1, schema);
             p.setString(2, name);
             try (ResultSet r = p.executeQuery()) {
                 while (r.next()) {
                     modes.add(r.getString(1));
-                    types.add(r.getString(2));
                 }
             }
         }

@@ -182,10 +182,6 @@ final class Sql {
         return new Object[] {null, first, i + 1};
     }
 
-    static String quote(String literal) {
-        return literal == null ? "NULL" : "'" + literal.replace("'", "''") + "'";
-    }
-
     static String ident(String name) {
         return "\"" + name.replace("\"", "\"\"") + "\"";
     }

@@ -26,18 +26,10 @@ public final class Commands {
     public static void adminCommandDb2(String cmd, int len, String parseType, String member, int[] executed,
             int[] ifcaRet, int[] ifcaRes, int[] xsBytes, int[] groupRes, int[] groupXs, int[] rc, String[] msg,
             ResultSet[] lines, ResultSet[] parsed) throws SQLException {
-        Connection c = Output.connection();
-        List<String> out = new ArrayList<String>();
-        boolean ok = command(c, cmd, out);
-        executed[0] = 1;
-        ifcaRet[0] = ok ? 0 : 4;
-        ifcaRes[0] = ok ? 0 : 0x00E60820;
-        xsBytes[0] = 0;
+        dsnaccmd(cmd, len, parseType, executed, ifcaRet, ifcaRes, xsBytes, msg, lines);
         groupRes[0] = 0;
         groupXs[0] = 0;
-        rc[0] = ok ? 0 : 12;
-        msg[0] = null;
-        lines[0] = Output.lines(c, "ROWNUM", out);
+        rc[0] = ifcaRet[0] == 0 ? 0 : 12;
     }
 
     public static void dsnaccmd(String cmd, int len, String parseType, int[] executed, int[] ifcaRet,

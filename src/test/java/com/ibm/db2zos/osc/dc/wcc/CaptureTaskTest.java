@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.dc.wcc;
 
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.call;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.captureTask;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.number;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.task;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
@@ -28,7 +29,7 @@ class CaptureTaskTest {
     private static Connection c;
 
     @BeforeAll
-    static void setUp() throws Exception {
+    static void setUp() throws Throwable {
         c = WCCDatabase.create(DB);
         WCCDatabase.runApplication(DB);
     }
@@ -36,17 +37,6 @@ class CaptureTaskTest {
     @AfterAll
     static void tearDown() throws Exception {
         c.close();
-    }
-
-    private static int captureTask(int subtype, String status, Object... more) throws Exception {
-        int[] ws = WCCDatabase.workload(c, 3, "PRIMAUTH", "'APPUSER'");
-        Object[] cols = {"WLID", ws[0], "SRCID", ws[1], "TYPE", 1, "SUBTYPE", subtype, "STATUS", status,
-            "CONSOLIDATE_RTINFO", "Y", "CONSOLIDATE_EPINFO", 1, "CONSOLIDATE_LITERA", "N", "KEEP_STATEMENTS", "Y",
-            "START_TRACE", "N", "STOP_TRACE", "N"};
-        Object[] all = new Object[cols.length + more.length];
-        System.arraycopy(cols, 0, all, 0, cols.length);
-        System.arraycopy(more, 0, all, cols.length, more.length);
-        return task(c, all);
     }
 
     private static int srcOf(int taskId) throws Exception {
@@ -68,7 +58,7 @@ class CaptureTaskTest {
 
     @Test
     void oneTimeCaptureConsolidates() throws Exception {
-        int t = captureTask(1, "N");
+        int t = captureTask(c, 1, "N");
         call(c, "OPT_EXECUTE_TASK", t);
         assertConsolidated(t);
         assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
@@ -79,7 +69,7 @@ class CaptureTaskTest {
 
     @Test
     void oneTimeCaptureThroughOscExecuteTask() throws Exception {
-        int t = captureTask(1, "N");
+        int t = captureTask(c, 1, "N");
         call(c, "OSC_EXECUTE_TASK", t);
         assertConsolidated(t);
     }
@@ -88,7 +78,7 @@ class CaptureTaskTest {
     @Test
     void oneTimeCaptureOnDb2Versions10And8() throws Exception {
         for (String version : new String[] {"DSN10015", "DSN08015"}) {
-            int t = captureTask(1, "N");
+            int t = captureTask(c, 1, "N");
             System.setProperty("db2.standin.version", version);
             try {
                 call(c, "OPT_EXECUTE_TASK", t);
@@ -104,7 +94,7 @@ class CaptureTaskTest {
     @Test
     void intervalCaptureStagesSamplesThenConsolidatesAtTheEnd() throws Exception {
         long now = System.currentTimeMillis();
-        int t = captureTask(2, "W", "INTERVAL", 10, "LAST_FIRE_TIME", new Timestamp(now),
+        int t = captureTask(c, 2, "W", "INTERVAL", 10, "LAST_FIRE_TIME", new Timestamp(now),
             "END_TIME", new Timestamp(now + 7200000L));
         call(c, "OPT_EXECUTE_TASK", t);
         assertTrue(number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_CAP_TMP_RS WHERE SRCID = ?", srcOf(t)) >= 3);
@@ -117,7 +107,7 @@ class CaptureTaskTest {
 
     @Test
     void continuousCaptureConsolidatesAndSleeps() throws Exception {
-        int t = captureTask(3, "N");
+        int t = captureTask(c, 3, "N");
         call(c, "OPT_EXECUTE_TASK", t);
         assertConsolidated(t);
         assertEquals("W", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
@@ -148,7 +138,7 @@ class CaptureTaskTest {
 
     @Test
     void taskInStatusTIsCancelled() throws Exception {
-        int t = captureTask(2, "T", "LAST_FIRE_TIME", new Timestamp(System.currentTimeMillis()));
+        int t = captureTask(c, 2, "T", "LAST_FIRE_TIME", new Timestamp(System.currentTimeMillis()));
         call(c, "OPT_EXECUTE_TASK", t);
         assertEquals("C", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
         assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND STATUS = 'C'", t));

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class ConsolidateTaskTest {
 
     @Test
-    void literalValuesAndAccessPlansAreConsolidated() throws Exception {
+    void literalValuesAndAccessPlansAreConsolidated() throws Throwable {
         try (Connection c = WCCDatabase.create("P012J21")) {
             WCCDatabase.runApplication("P012J21");
             int[] ws = WCCDatabase.capturedWorkload(c);

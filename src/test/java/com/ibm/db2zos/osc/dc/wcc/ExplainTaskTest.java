@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class ExplainTaskTest {
 
     @Test
-    void explainTaskExplainsEveryInstanceOfTheWorkload() throws Exception {
+    void explainTaskExplainsEveryInstanceOfTheWorkload() throws Throwable {
         try (Connection c = WCCDatabase.create("P012J22")) {
             WCCDatabase.runApplication("P012J22");
             int[] ws = WCCDatabase.capturedWorkload(c);

@@ -23,7 +23,7 @@ class MonitorTaskTest {
     private static final String TEXT = "SELECT ID FROM APP.ORDERS WHERE CUSTOMER = 'SMITH'";
 
     @Test
-    void monitorThenSnapshotConsolidateThePushedOutStatements() throws Exception {
+    void monitorThenSnapshotConsolidateThePushedOutStatements() throws Throwable {
         try (Connection c = WCCDatabase.create("P012J23")) {
             // a monitor source of plan DSNREXX with its profile, as the WCC client defines them
             int[] ws = WCCDatabase.workload(c, 9, "PLAN", "DSNREXX");

@@ -1,78 +1,41 @@
 package com.ibm.db2zos.osc.dc.wcc;
 
-import java.io.File;
+import com.ibm.db2zos.osc.sc.da.OscTestEnv;
+import com.ibm.db2zos.osc.util.admin.MonitorTableManager;
+import com.ibm.db2zos.osc.util.admin.StatementCacheTableManager;
+import com.ibm.db2zos.osc.util.admin.WCCTableManager;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
+import java.util.Arrays;
 
 /**
  * A database of the DB2 stand-in for the WCC tests: the WCC tables of WCC_DDL_V9.xml and the
  * explain, runtime and statement cache tables under DB2OSC (explain and runtime tables also under
  * DB2OSCA, one name an alias of the other), the profile, runtime and explain tables under SYSIBM, and the WCC
- * procedures registered by WCC_PROCEDURES.sql. The tables are made from the DDL XML files of
- * 011_osc with plain CREATE statements.
+ * procedures registered by WCC_PROCEDURES.sql. The tables are made by 011's table managers.
  */
-final class WCCDatabase {
-
-    private static final String CONFIGURE = "011_osc/install/input/Configure/";
-
-    private static final String[] ALIASED = {"PLAN_TABLE", "DSN_STATEMNT_TABLE", "DSN_FUNCTION_TABLE",
-        "DSN_DETCOST_TABLE", "DSN_PREDICAT_TABLE", "DSN_STRUCT_TABLE", "DSN_FILTER_TABLE", "DSN_SORT_TABLE",
-        "DSN_SORTKEY_TABLE", "DSN_PGROUP_TABLE", "DSN_PTASK_TABLE", "DSN_PGRANGE_TABLE", "DSN_VIEWREF_TABLE",
-        "DSN_QUERY_TABLE", "DSN_STATEMENT_RUNTIME_INFO", "DSN_OBJECT_RUNTIME_INFO"};
+public final class WCCDatabase {
 
     private WCCDatabase() {
     }
 
-    /** Opens a new database named db (in a fresh folder) as user DB2OSC, with all tables made. */
-    static Connection create(String db) throws Exception {
-        File dir = Files.createTempDirectory("p012db").toFile();
-        System.setProperty("db2.standin.dir", dir.getPath());
-        Class.forName("com.ibm.db2.jcc.DB2Driver");
+    /** Opens a new database named db as user DB2OSC, with all tables made. */
+    public static Connection create(String db) throws Throwable {
+        OscTestEnv.init();
         Connection c = DriverManager.getConnection("jdbc:db2://localhost:446/" + db, "DB2OSC", "p012");
-        tables(c, "DB2OSC", CONFIGURE + "WCC_DDL_V9.xml", null);
-        // the explain tables under DB2OSC, with DB2OSCA aliases, as WCCTableManager lays them out
-        tables(c, "DB2OSC", CONFIGURE + "EXPLAINTB_DDL_V9.xml", null);
-        tables(c, "SYSIBM", CONFIGURE + "EXPLAINTB_DDL_V9.xml", null);
-        tables(c, "SYSIBM", CONFIGURE + "MONITOR_ddl_v9.xml", null);
-        tables(c, "DB2OSC", CONFIGURE + "MONITOR_ddl_v9.xml", "DSN_STATEMENT_RUNTIME_INFO,DSN_OBJECT_RUNTIME_INFO");
-        // the statement cache table as StatementCacheTableManager makes it for DB2 9
-        execute(c, "CREATE TABLE DB2OSC.DSN_STATEMENT_CACHE_TABLE ("
-            + "STMT_ID INTEGER NOT NULL, STMT_TOKEN VARCHAR(240), COLLID VARCHAR(128) NOT NULL, "
-            + "PROGRAM_NAME VARCHAR(128) NOT NULL, INV_DROPALT CHAR(1) NOT NULL, "
-            + "INV_REVOKE CHAR(1) NOT NULL, INV_LRU CHAR(1) NOT NULL, INV_RUNSTATS CHAR(1) NOT NULL, "
-            + "CACHED_TS TIMESTAMP NOT NULL, USERS INTEGER NOT NULL, COPIES INTEGER NOT NULL, "
-            + "LINES INTEGER NOT NULL, PRIMAUTH VARCHAR(128) NOT NULL, CURSQLID VARCHAR(128) NOT NULL, "
-            + "BIND_QUALIFIER VARCHAR(128) NOT NULL, BIND_ISO CHAR(2) NOT NULL, "
-            + "BIND_CDATA CHAR(1) NOT NULL, BIND_DYNRL CHAR(1) NOT NULL, BIND_DEGRE CHAR(1) NOT NULL, "
-            + "BIND_SQLRL CHAR(1) NOT NULL, BIND_CHOLD CHAR(1) NOT NULL, STAT_TS TIMESTAMP NOT NULL, "
-            + "STAT_EXEC INTEGER NOT NULL, STAT_GPAG INTEGER NOT NULL, STAT_SYNR INTEGER NOT NULL, "
-            + "STAT_WRIT INTEGER NOT NULL, STAT_EROW INTEGER NOT NULL, STAT_PROW INTEGER NOT NULL, "
-            + "STAT_SORT INTEGER NOT NULL, STAT_INDX INTEGER NOT NULL, STAT_RSCN INTEGER NOT NULL, "
-            + "STAT_PGRP INTEGER NOT NULL, STAT_ELAP FLOAT NOT NULL, STAT_CPU FLOAT NOT NULL, "
-            + "STAT_SUS_SYNIO FLOAT NOT NULL, STAT_SUS_LOCK FLOAT NOT NULL, "
-            + "STAT_SUS_SWIT FLOAT NOT NULL, STAT_SUS_GLCK FLOAT NOT NULL, "
-            + "STAT_SUS_OTHR FLOAT NOT NULL, STAT_SUS_OTHW FLOAT NOT NULL, "
-            + "STAT_RIDLIMT INTEGER NOT NULL, STAT_RIDSTOR INTEGER NOT NULL, "
-            + "EXPLAIN_TS TIMESTAMP NOT NULL, SCHEMA VARCHAR(128) NOT NULL, "
-            + "STMT_TEXT CLOB(2M) NOT NULL, STMT_ROWID ROWID NOT NULL GENERATED ALWAYS, "
-            + "BIND_RO_TYPE CHAR(1) NOT NULL WITH DEFAULT, BIND_RA_TOT INTEGER NOT NULL WITH DEFAULT" + ")");
-        for (String t : ALIASED) {
-            execute(c, "CREATE ALIAS DB2OSCA." + t + " FOR DB2OSC." + t);
-        }
+        // the WCC and explain tables under DB2OSC with their DB2OSCA aliases; the profile, runtime
+        // and explain tables under SYSIBM and the runtime tables under DB2OSC; the statement cache table
+        WCCTableManager.enable(c, "BP0", "BP8K0", "BP16K0", "BP32K", "SYSDEFLT");
+        MonitorTableManager.enable(c, "BP8K0", "BP32K", "SYSDEFLT");
+        StatementCacheTableManager.enable(c, "DB2OSC", WCCTableManager.DATABASE, WCCTableManager.TS_WCCCHTS,
+            WCCTableManager.LOBTS_WCCCHLTS);
         try (InputStream in = WCCDatabase.class.getResourceAsStream("WCC_PROCEDURES.sql")) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "");
             for (String sql : text.split(";\\s*\\n")) {
@@ -110,13 +73,23 @@ final class WCCDatabase {
         return new int[] {wlid, srcid};
     }
 
-    /** A workload whose cache source holds the application statements, captured by a one-time capture task. */
-    static int[] capturedWorkload(Connection c) throws SQLException {
+    /** A capture task (TYPE 1) of a new workload whose cache source takes APPUSER's statements; returns its TASKID. */
+    static int captureTask(Connection c, int subtype, String status, Object... more) throws SQLException {
         int[] ws = workload(c, 3, "PRIMAUTH", "'APPUSER'");
-        call(c, "OPT_EXECUTE_TASK", task(c, "WLID", ws[0], "SRCID", ws[1], "TYPE", 1, "SUBTYPE", 1, "STATUS", "N",
+        Object[] cols = {"WLID", ws[0], "SRCID", ws[1], "TYPE", 1, "SUBTYPE", subtype, "STATUS", status,
             "CONSOLIDATE_RTINFO", "Y", "CONSOLIDATE_EPINFO", 1, "CONSOLIDATE_LITERA", "N", "KEEP_STATEMENTS", "Y",
-            "START_TRACE", "N", "STOP_TRACE", "N"));
-        return ws;
+            "START_TRACE", "N", "STOP_TRACE", "N"};
+        Object[] all = Arrays.copyOf(cols, cols.length + more.length);
+        System.arraycopy(more, 0, all, cols.length, more.length);
+        return task(c, all);
+    }
+
+    /** A workload (WLID, SRCID) whose cache source holds the application statements, captured by a one-time capture task. */
+    static int[] capturedWorkload(Connection c) throws SQLException {
+        int t = captureTask(c, 1, "N");
+        call(c, "OPT_EXECUTE_TASK", t);
+        return new int[] {number(c, "SELECT WLID FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t),
+            number(c, "SELECT SRCID FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t)};
     }
 
     /** A task row of the given columns (name/value pairs); returns its TASKID. */
@@ -170,80 +143,5 @@ final class WCCDatabase {
         try (Statement s = c.createStatement()) {
             s.execute(sql);
         }
-    }
-
-    /** CREATE TABLE and CREATE INDEX for the tables of an OSCDDL file (only those listed, if any). */
-    private static void tables(Connection c, String schema, String file, String only) throws Exception {
-        Element ddl = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(file))
-            .getDocumentElement();
-        NodeList tables = ddl.getElementsByTagName("table");
-        for (int i = 0; i < tables.getLength(); i++) {
-            Element t = (Element) tables.item(i);
-            String name = t.getAttribute("name");
-            if (only != null && !("," + only + ",").contains("," + name + ",")) {
-                continue;
-            }
-            List<String> parts = new ArrayList<String>();
-            NodeList cols = t.getElementsByTagName("column");
-            for (int k = 0; k < cols.getLength(); k++) {
-                parts.add(column((Element) cols.item(k)));
-            }
-            NodeList pkeys = t.getElementsByTagName("pkey");
-            if (pkeys.getLength() > 0) {
-                parts.add("PRIMARY KEY (" + keys((Element) pkeys.item(0)) + ")");
-            }
-            execute(c, "CREATE TABLE " + schema + "." + name + " (" + String.join(", ", parts) + ")");
-            NodeList idxs = t.getElementsByTagName("index");
-            for (int k = 0; k < idxs.getLength(); k++) {
-                Element x = (Element) idxs.item(k);
-                execute(c, "CREATE " + ("Y".equals(x.getAttribute("unique")) ? "UNIQUE " : "") + "INDEX " + schema
-                    + "." + x.getAttribute("name") + " ON " + schema + "." + name + " (" + keys(x) + ")");
-            }
-        }
-    }
-
-    private static String keys(Element e) {
-        List<String> names = new ArrayList<String>();
-        NodeList keys = e.getElementsByTagName("key");
-        for (int k = 0; k < keys.getLength(); k++) {
-            names.add(((Element) keys.item(k)).getAttribute("name"));
-        }
-        return String.join(", ", names);
-    }
-
-    /** The column definition OSCColumn builds. */
-    private static String column(Element col) {
-        String type = col.getAttribute("type");
-        String length = col.getAttribute("length");
-        StringBuilder s = new StringBuilder(col.getAttribute("name")).append(' ');
-        if (type.equals("CHAR") || type.equals("VARCHAR") || type.equals("CLOB") || type.equals("BLOB")) {
-            s.append(type).append('(').append(length).append(')');
-        } else if ((type.equals("FLOAT") || type.equals("REAL") || type.equals("DOUBLE")) && !"0".equals(length)
-            && !"8".equals(length)) {
-            s.append("REAL");
-        } else if (type.equals("FLOAT") || type.equals("DOUBLE")) {
-            s.append("FLOAT");
-        } else {
-            s.append(type);
-        }
-        if ("Y".equals(col.getAttribute("bitdata"))) {
-            s.append(" FOR BIT DATA");
-        }
-        if (col.hasAttribute("identity") && !type.equals("ROWID")) {
-            return s.append(" GENERATED ").append(col.getAttribute("identity")).append(" AS IDENTITY").toString();
-        }
-        if ("N".equals(col.getAttribute("nullable"))) {
-            s.append(" NOT NULL");
-        }
-        if ("Y".equals(col.getAttribute("default"))) {
-            s.append(" WITH DEFAULT");
-            if (col.hasAttribute("value")) {
-                s.append(' ').append(col.getAttribute("value"));
-            }
-        }
-        if (type.equals("ROWID")) {
-            s.append(" GENERATED ALWAYS");
-        }
-        return s.toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.ibm.db2zos.osc.ssa.report;
 
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -14,7 +13,7 @@ class TGIndex {
     private String creator;
     private String name;
 
-    private LinkedList keys;          // of key column names, in key sequence.
+    private int keyCount = 0;
 
     private boolean collecting = false;
     private boolean keycard = false;
@@ -25,20 +24,18 @@ class TGIndex {
     TGIndex(String creator, String name) {
         this.creator = creator;
         this.name = name;
-        this.keys = new LinkedList();
     }
 
     String getFullName() {
         return creator + "." + name;
     }
 
-    void addKey(Integer sequence, String colname) {
-        // The critstat file lists the keys in sequence order.
-        keys.add(colname);
+    void addKey() {
+        keyCount++;
     }
 
     int getKeyCount() {
-        return keys.size();
+        return keyCount;
     }
 
     boolean isCollecting() {

@@ -108,7 +108,7 @@ public class TaskGenerator {
   }
 
   public void addKey(Integer sequence, String colname) {
-    currentIndex.addKey(sequence, colname);
+    currentIndex.addKey();
   }
 
   public void addColgroup(boolean cardinality, boolean frequency, boolean histogram) {

@@ -61,8 +61,7 @@ public class OPT_RUNSQL {
 		Statement stmt = null;
 		try {
 			callerSQLID = WCCConst.getCurrentSQLID(conn);
-			String sqlid = (collID == null || collID.trim().length() == 0) ? callerSQLID.trim()
-					: collID.trim();
+			String sqlid = collID.trim();
 			WCCConst.setCurrentSQLID(conn, sqlid);
 			stmt = conn.createStatement();
 			if (stmtID == CAPTURE_STATEMENT_CACHE) {
@@ -73,10 +72,6 @@ public class OPT_RUNSQL {
 			} else if (stmtID == EXPLAIN_MONITORED_STMTS) {
 				stmt.execute("EXPLAIN MONITORED STMTS SCOPE" + sqlStmt);
 				message[0] = "the monitored statements are explained";
-			} else {
-				sqlCode[0] = -1;
-				sqlState[0] = "22023";
-				message[0] = "statement " + stmtID + " is not known";
 			}
 		} catch (SQLException e) {
 			WCCLogger.exceptionLog(className, methodName, e);
@@ -113,11 +108,10 @@ public class OPT_RUNSQL {
 				columns.append(", ").append(CACHE_COLUMNS[i]);
 			}
 		}
-		String where = (filter == null || filter.trim().length() == 0) ? "1 = 1" : filter;
 		PreparedStatement insert = conn.prepareStatement(new StringBuffer(
 				"INSERT INTO DB2OSC.DSN_WCC_CAP_TMP_RS(SRCID, HASHKEY").append(columns)
 				.append(") SELECT ?, LENGTH(STMT_TEXT)").append(columns).append(" FROM ")
-				.append(sqlid).append(".DSN_STATEMENT_CACHE_TABLE WHERE ").append(where)
+				.append(sqlid).append(".DSN_STATEMENT_CACHE_TABLE WHERE ").append(filter)
 				.toString());
 		try {
 			insert.setInt(1, sourceId);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.datatools.dsoe.ia.luw.sp.logging.LogTraceConfiguration;
 import com.ibm.datatools.dsoe.ia.luw.sp.logging.Tracer;
+import com.ibm.datatools.dsoe.sca.sp.util.PlistUtil;
 
 import java.nio.file.Files;
 import java.nio.file.Path;

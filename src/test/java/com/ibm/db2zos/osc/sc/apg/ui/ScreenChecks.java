@@ -251,20 +251,6 @@ public class ScreenChecks {
 		throw new AssertionError("no button " + id);
 	}
 
-	/** A screenshot of the screen, when apg.shots names a folder. */
-	static void shot(String name) {
-		String dir = System.getProperty("apg.shots");
-		if (dir == null) {
-			return;
-		}
-		settle();
-		try {
-			new ProcessBuilder("import", "-window", "root", dir + "/" + name + ".png").start().waitFor();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
-
 	static String message(Shell dialog) {
 		StringBuilder text = new StringBuilder();
 		for (Label l : find(dialog, Label.class)) {
@@ -303,7 +289,6 @@ public class ScreenChecks {
 				CTabFolder folder = find(s, CTabFolder.class).get(0);
 				shown[0] = folder.getItem(0).getText();
 				shown[1] = find(folder.getItem(0).getControl(), Text.class).get(0).getText();
-				shot("j32-sql-viewer");
 				click(button(s, APGUtility.getMessage("OK")));
 			});
 			check(APGUtility.getMessage("ORIGINAL_SQL_STATEMENT_TAB_LABEL").equals(shown[0]), "the tab of the original statement");
@@ -333,7 +318,6 @@ public class ScreenChecks {
 			whileOpen(APGUtility.getMessage("PRINT_DIALOG_TITLE"), () -> press("TOOLBAR_PRINT_TIP"), s -> {
 				click(button(s, APGUtility.getMessage("PRINT_SQL_STATEMENT_CHECKBOX")));
 				click(button(s, APGUtility.getMessage("PRINT_ACCESS_PLAN_GRAPH_CHECKBOX")));
-				shot("j33-print-dialog");
 				ExpectNative noPrinter = new ExpectNative(d -> messages[0] = ((MessageBox) d).getMessage(), SWT.CR);
 				click(button(s, APGUtility.getMessage("PRINT_PREVIEW")));
 				noPrinter.await();
@@ -351,7 +335,6 @@ public class ScreenChecks {
 					waitUntil(() -> canvas.getContents() != null, "the preview pages");
 					pages[0] = figures(canvas.getContents(), PagePreviewFigure.class).size();
 					pages[1] = figures(canvas.getContents(), ImageGraphPrintFigure.class).size();
-					shot("j33-print-preview");
 				});
 				click(button(s, APGUtility.getMessage("PRINT_BUTTON")));
 				waitUntil(() -> s.isDisposed(), "the print dialog to close after printing");
@@ -433,7 +416,6 @@ public class ScreenChecks {
 				ExpectNative chooser = new ExpectNative(null, SWT.TAB, SWT.ARROW_RIGHT, SWT.CR, SWT.CR);
 				click(colour);
 				chooser.await();
-				shot("j34-general-page");
 
 				IPreferenceNode display = general.findSubNode("com.ibm.db2zos.osc.sc.apg.ui.preference.NodeDisplayCharacteristicPreferencePage");
 				dialog.getTreeViewer().setSelection(new StructuredSelection(display), true);
@@ -447,7 +429,6 @@ public class ScreenChecks {
 				}
 				size.select(size.indexOf("16"));
 				size.notifyListeners(SWT.Selection, new Event());
-				shot("j34-node-display-page");
 				click(dialogButton(s, IDialogConstants.OK_ID));
 			});
 			settle();
@@ -546,17 +527,13 @@ public class ScreenChecks {
 				final Browser browser = find(host, Browser.class).get(0);
 				waitUntil(() -> browser.getText().contains(info.getText().substring(0, 30)) && browser.getText().contains("&lt;osc"),
 						"the APE page of the statement in the SWT browser");
-				shot("j35-ape-viewer");
 			} else {
 				Expect ask = new Expect(noBrowser, s -> click(dialogButton(s, IDialogConstants.CANCEL_ID)));
 				APEViewer viewer = new APEViewer(host, SWT.NONE, true);
 				ask.await();
 				host.open();
 				String[] said = new String[1];
-				Expect error = new Expect(APGUtility.getMessage("DIALOG_ERROR"), s -> {
-					said[0] = message(s);
-					shot("j35-ape-viewer-no-browser");
-				});
+				Expect error = new Expect(APGUtility.getMessage("DIALOG_ERROR"), s -> said[0] = message(s));
 				viewer.show(session);
 				error.await();
 				check(said[0].contains(APGUtility.getMessage("FAILED_TO_FIND_SUPPORTED_BROWSER")),
@@ -565,10 +542,7 @@ public class ScreenChecks {
 			host.dispose();
 
 			String[] said = new String[1];
-			Expect ask = new Expect(noBrowser, s -> {
-				shot("j35-popup-no-browser");
-				click(dialogButton(s, IDialogConstants.CANCEL_ID));
-			});
+			Expect ask = new Expect(noBrowser, s -> click(dialogButton(s, IDialogConstants.CANCEL_ID)));
 			Expect error = new Expect(APGUtility.getMessage("DIALOG_ERROR"), s -> said[0] = message(s));
 			PopupAPEUtility.openAPEBrowser(info);
 			ask.await();
@@ -605,7 +579,6 @@ public class ScreenChecks {
 			int all = table.getItemCount();
 			Text filter = find(popup[0], Text.class).get(0);
 			filter.setText("dept");
-			shot("j36-quick-access");
 			check(all > table.getItemCount() && table.getItemCount() >= 1 && table.getItem(0).getText().startsWith("DEPT("),
 					"the filter finds the DEPT node, was " + table.getItemCount() + " of " + all);
 			filter.notifyListeners(SWT.DefaultSelection, new Event());

@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,11 +18,12 @@ import java.util.stream.Stream;
  * of ViewerChecks run inside it, and returns what it reported ("OK" or the failure).
  * The check classes reach the workbench as a fragment of the example bundle made from the test
  * classes of this package; its fragment.xml adds a node configuration provider
- * (ScreenChecks.Provider). The workbench runs in the work folder of the check.
+ * (ScreenChecks.Provider). The workbench runs in the work folder of the check. launch starts
+ * any workbench script so (the dse2 test's too).
  */
-class WorkbenchRun {
+public class WorkbenchRun {
 
-	static Path target() throws Exception {
+	public static Path target() throws Exception {
 		return Paths.get(WorkbenchRun.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParent();
 	}
 
@@ -41,7 +43,7 @@ class WorkbenchRun {
 		Path result = target().resolve("workbench-test/" + ScreenChecks.Screens.class.getSimpleName() + "/checks.txt");
 		Files.deleteIfExists(result);
 		String outcome = start(ScreenChecks.Screens.class, " -Dapg.checks=" + String.join(",", checks) + " -Dapg.checks.result=" + result
-				+ " -Dapg.checks.file=" + file + (System.getProperty("apg.shots") == null ? "" : " -Dapg.shots=" + System.getProperty("apg.shots")), file);
+				+ " -Dapg.checks.file=" + file, file);
 		Map<String, String> outcomes = new LinkedHashMap<String, String>();
 		if (Files.exists(result)) {
 			for (String line : Files.readAllLines(result, StandardCharsets.UTF_8)) {
@@ -55,45 +57,52 @@ class WorkbenchRun {
 	}
 
 	private static String start(Class<?> check, String options, String... files) throws Exception {
+		Path work = Files.createDirectories(target().resolve("workbench-test/" + check.getSimpleName()));
+		return launch("workbench/apg-viewer.sh", "APG", work, "com/ibm/db2zos/osc/sc/apg/ui", Arrays.asList("ViewerChecks", "ScreenChecks"),
+				"Bundle-SymbolicName: com.ibm.db2zos.osc.sc.apg.ui.checks;singleton:=true\nBundle-Version: 1.0.0\n"
+						+ "Fragment-Host: com.ibm.db2zos.osc.sc.apg.example\nRequire-Bundle: org.eclipse.draw2d, org.eclipse.ui.browser\n",
+				"fragment.xml", "<fragment>\n<extension point=\"com.ibm.db2zos.osc.sc.apg.ui.configurationProviders\">\n"
+						+ "<configurationProvider class=\"" + ScreenChecks.Provider.class.getName() + "\"/>\n</extension>\n</fragment>\n",
+				"-Dapg.example.script=" + check.getName() + " -Dapg.example.result=" + work.resolve("result.txt") + options, files);
+	}
+
+	/**
+	 * Starts the script (root-relative) in the work folder with one more bundle, work/checks: the
+	 * test classes of pkg whose names start with one of the prefixes, the manifest headers and the
+	 * extension file xmlName. The script takes the target folder and that bundle from VAR_TARGET
+	 * and VAR_EXTRA_BUNDLES. Returns what the checks wrote to work/result.txt, or why there is
+	 * nothing.
+	 */
+	public static String launch(String script, String var, Path work, String pkg, List<String> prefixes, String manifest,
+			String xmlName, String xml, String javaOpts, String... args) throws Exception {
 		Path target = target();
-		Path work = Files.createDirectories(target.resolve("workbench-test/" + check.getSimpleName()));
-		Path fragment = work.resolve("checks");
-		deleteAll(fragment);
+		Path bundle = work.resolve("checks");
+		deleteAll(bundle);
 		// no preferences of an earlier run
 		deleteAll(work.resolve("wb/ws"));
-		Path pkg = Paths.get("com/ibm/db2zos/osc/sc/apg/ui");
-		Path classes = target.resolve("test-classes");
-		try (Stream<Path> s = Files.list(classes.resolve(pkg))) {
+		Files.createDirectories(bundle.resolve(pkg));
+		try (Stream<Path> s = Files.list(target.resolve("test-classes").resolve(pkg))) {
 			for (Path p : (Iterable<Path>) s::iterator) {
-				if (p.getFileName().toString().startsWith("ViewerChecks") || p.getFileName().toString().startsWith("ScreenChecks")) {
-					Files.createDirectories(fragment.resolve(pkg));
-					Files.copy(p, fragment.resolve(pkg).resolve(p.getFileName()));
+				if (prefixes.stream().anyMatch(p.getFileName().toString()::startsWith)) {
+					Files.copy(p, bundle.resolve(pkg).resolve(p.getFileName()));
 				}
 			}
 		}
-		Files.createDirectories(fragment.resolve("META-INF"));
-		Files.write(fragment.resolve("META-INF/MANIFEST.MF"), ("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\n"
-				+ "Bundle-SymbolicName: com.ibm.db2zos.osc.sc.apg.ui.checks;singleton:=true\nBundle-Version: 1.0.0\n"
-				+ "Fragment-Host: com.ibm.db2zos.osc.sc.apg.example\nRequire-Bundle: org.eclipse.draw2d, org.eclipse.ui.browser\n")
+		Files.createDirectories(bundle.resolve("META-INF"));
+		Files.write(bundle.resolve("META-INF/MANIFEST.MF"), ("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\n" + manifest)
 				.getBytes(StandardCharsets.UTF_8));
-		Files.write(fragment.resolve("fragment.xml"), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?eclipse version=\"3.4\"?>\n<fragment>\n"
-				+ "<extension point=\"com.ibm.db2zos.osc.sc.apg.ui.configurationProviders\">\n"
-				+ "<configurationProvider class=\"" + ScreenChecks.Provider.class.getName() + "\"/>\n</extension>\n</fragment>\n")
+		Files.write(bundle.resolve(xmlName), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?eclipse version=\"3.4\"?>\n" + xml)
 				.getBytes(StandardCharsets.UTF_8));
 		Path result = work.resolve("result.txt");
 		Files.deleteIfExists(result);
-		List<String> cmd = new ArrayList<String>();
-		cmd.add("bash");
-		cmd.add(target.getParent().resolve("workbench/apg-viewer.sh").toString());
-		for (String f : files) {
-			cmd.add(f);
-		}
+		List<String> cmd = new ArrayList<String>(Arrays.asList("bash", target.getParent().resolve(script).toString()));
+		cmd.addAll(Arrays.asList(args));
 		ProcessBuilder pb = new ProcessBuilder(cmd).directory(work.toFile()).redirectErrorStream(true)
 				.redirectOutput(work.resolve("workbench.log").toFile());
-		pb.environment().put("APG_TARGET", target.toString());
+		pb.environment().put(var + "_TARGET", target.toString());
 		pb.environment().put("WORKBENCH_DIR", work.resolve("wb").toString());
-		pb.environment().put("APG_EXTRA_BUNDLES", fragment.toString());
-		pb.environment().put("WORKBENCH_JAVA_OPTS", "-Dapg.example.script=" + check.getName() + " -Dapg.example.result=" + result + options);
+		pb.environment().put(var + "_EXTRA_BUNDLES", bundle.toString());
+		pb.environment().put("WORKBENCH_JAVA_OPTS", javaOpts);
 		Process p = pb.start();
 		if (!p.waitFor(240, TimeUnit.SECONDS)) {
 			p.descendants().forEach(ProcessHandle::destroy);

@@ -114,8 +114,4 @@ public class AccessPlanGraphView extends ViewPart {
 
 	public void setFocus() {
 	}
-
-	public AccessPlanGraphMainUIPanel getPanel() {
-		return panel;
-	}
 }

@@ -18,8 +18,6 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
-import java.sql.SQLWarning;
-import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
@@ -97,7 +95,6 @@ public class EPResultSet implements ResultSet, Cloneable {
 
     private int row = -1;
 
-    private boolean lastNull;
 
     public EPResultSet() {
     }
@@ -524,10 +521,6 @@ public class EPResultSet implements ResultSet, Cloneable {
         row = -1;
     }
 
-    public synchronized boolean isClosed() throws SQLException {
-        return false;
-    }
-
     private synchronized String value(int column) throws SQLException {
         if (current == null || row < 0 || row >= current.rows.size()) {
             throw new SQLException("No current row", "24000");
@@ -535,9 +528,7 @@ public class EPResultSet implements ResultSet, Cloneable {
         if (column < 1 || column > current.columns.length) {
             throw new SQLException("Invalid column index: " + column, "S1002");
         }
-        String value = ((String[]) current.rows.get(row))[column - 1];
-        lastNull = value == null;
-        return value;
+        return ((String[]) current.rows.get(row))[column - 1];
     }
 
     public synchronized int findColumn(String columnLabel) throws SQLException {
@@ -548,10 +539,6 @@ public class EPResultSet implements ResultSet, Cloneable {
         return index;
     }
 
-    public boolean wasNull() throws SQLException {
-        return lastNull;
-    }
-
     public String getString(int columnIndex) throws SQLException {
         return value(columnIndex);
     }
@@ -560,42 +547,20 @@ public class EPResultSet implements ResultSet, Cloneable {
         return getString(findColumn(columnLabel));
     }
 
-    private BigDecimal number(int columnIndex) throws SQLException {
+    public int getInt(int columnIndex) throws SQLException {
         String value = value(columnIndex);
         if (value == null) {
-            return null;
+            return 0;
         }
         try {
-            return new BigDecimal(value.trim());
+            return new BigDecimal(value.trim()).intValue();
         } catch (NumberFormatException e) {
             throw new SQLException("Not a number: " + value, "22018", e);
         }
     }
 
-    public int getInt(int columnIndex) throws SQLException {
-        BigDecimal value = number(columnIndex);
-        return value == null ? 0 : value.intValue();
-    }
-
     public int getInt(String columnLabel) throws SQLException {
         return getInt(findColumn(columnLabel));
-    }
-
-    public short getShort(int columnIndex) throws SQLException {
-        return (short) getInt(columnIndex);
-    }
-
-    public short getShort(String columnLabel) throws SQLException {
-        return getShort(findColumn(columnLabel));
-    }
-
-    public long getLong(int columnIndex) throws SQLException {
-        BigDecimal value = number(columnIndex);
-        return value == null ? 0 : value.longValue();
-    }
-
-    public long getLong(String columnLabel) throws SQLException {
-        return getLong(findColumn(columnLabel));
     }
 
     public double getDouble(int columnIndex) throws SQLException {
@@ -614,31 +579,6 @@ public class EPResultSet implements ResultSet, Cloneable {
         return getDouble(findColumn(columnLabel));
     }
 
-    public float getFloat(int columnIndex) throws SQLException {
-        return (float) getDouble(columnIndex);
-    }
-
-    public float getFloat(String columnLabel) throws SQLException {
-        return getFloat(findColumn(columnLabel));
-    }
-
-    public BigDecimal getBigDecimal(int columnIndex) throws SQLException {
-        return number(columnIndex);
-    }
-
-    public BigDecimal getBigDecimal(String columnLabel) throws SQLException {
-        return getBigDecimal(findColumn(columnLabel));
-    }
-
-    public boolean getBoolean(int columnIndex) throws SQLException {
-        String value = value(columnIndex);
-        return value != null && (value.trim().equals("1") || value.trim().equalsIgnoreCase("true"));
-    }
-
-    public boolean getBoolean(String columnLabel) throws SQLException {
-        return getBoolean(findColumn(columnLabel));
-    }
-
     public Timestamp getTimestamp(int columnIndex) throws SQLException {
         String value = value(columnIndex);
         if (value == null) {
@@ -655,85 +595,39 @@ public class EPResultSet implements ResultSet, Cloneable {
         return getTimestamp(findColumn(columnLabel));
     }
 
-    public Object getObject(int columnIndex) throws SQLException {
-        return value(columnIndex);
-    }
-
-    public Object getObject(String columnLabel) throws SQLException {
-        return getObject(findColumn(columnLabel));
-    }
-
-    public synchronized void beforeFirst() throws SQLException {
-        row = -1;
-    }
-
-    public synchronized boolean isBeforeFirst() throws SQLException {
-        return current != null && row < 0 && !current.rows.isEmpty();
-    }
-
-    public synchronized boolean isAfterLast() throws SQLException {
-        return current != null && !current.rows.isEmpty() && row >= current.rows.size();
-    }
-
-    public synchronized boolean isFirst() throws SQLException {
-        return current != null && row == 0 && !current.rows.isEmpty();
-    }
-
-    public synchronized boolean isLast() throws SQLException {
-        return current != null && row >= 0 && row == current.rows.size() - 1;
-    }
-
-    public synchronized int getRow() throws SQLException {
-        return current == null || row < 0 || row >= current.rows.size() ? 0 : row + 1;
-    }
-
-    public SQLWarning getWarnings() throws SQLException {
-        return null;
-    }
-
-    public void clearWarnings() throws SQLException {
-    }
-
-    public Statement getStatement() throws SQLException {
-        return null;
-    }
-
-    public int getType() throws SQLException {
-        return TYPE_FORWARD_ONLY;
-    }
-
-    public int getConcurrency() throws SQLException {
-        return CONCUR_READ_ONLY;
-    }
-
-    public int getHoldability() throws SQLException {
-        return HOLD_CURSORS_OVER_COMMIT;
-    }
-
-    public int getFetchDirection() throws SQLException {
-        return FETCH_FORWARD;
-    }
-
-    public int getFetchSize() throws SQLException {
-        return 0;
-    }
-
-    public void setFetchSize(int rows) throws SQLException {
-    }
-
-    public <T> T unwrap(Class<T> iface) throws SQLException {
-        if (iface.isInstance(this)) {
-            return iface.cast(this);
-        }
-        throw new SQLException("Not a wrapper for " + iface.getName());
-    }
-
-    public boolean isWrapperFor(Class<?> iface) throws SQLException {
-        return iface.isInstance(this);
-    }
-
     // ---- not used by the explain code ----
 
+    public boolean isClosed() throws SQLException { throw unsupported("isClosed"); }
+    public boolean wasNull() throws SQLException { throw unsupported("wasNull"); }
+    public short getShort(java.lang.String p0) throws SQLException { throw unsupported("getShort"); }
+    public short getShort(int p0) throws SQLException { throw unsupported("getShort"); }
+    public long getLong(java.lang.String p0) throws SQLException { throw unsupported("getLong"); }
+    public long getLong(int p0) throws SQLException { throw unsupported("getLong"); }
+    public float getFloat(java.lang.String p0) throws SQLException { throw unsupported("getFloat"); }
+    public float getFloat(int p0) throws SQLException { throw unsupported("getFloat"); }
+    public java.math.BigDecimal getBigDecimal(java.lang.String p0) throws SQLException { throw unsupported("getBigDecimal"); }
+    public java.math.BigDecimal getBigDecimal(int p0) throws SQLException { throw unsupported("getBigDecimal"); }
+    public boolean getBoolean(java.lang.String p0) throws SQLException { throw unsupported("getBoolean"); }
+    public boolean getBoolean(int p0) throws SQLException { throw unsupported("getBoolean"); }
+    public java.lang.Object getObject(java.lang.String p0) throws SQLException { throw unsupported("getObject"); }
+    public java.lang.Object getObject(int p0) throws SQLException { throw unsupported("getObject"); }
+    public void beforeFirst() throws SQLException { throw unsupported("beforeFirst"); }
+    public boolean isBeforeFirst() throws SQLException { throw unsupported("isBeforeFirst"); }
+    public boolean isAfterLast() throws SQLException { throw unsupported("isAfterLast"); }
+    public boolean isFirst() throws SQLException { throw unsupported("isFirst"); }
+    public boolean isLast() throws SQLException { throw unsupported("isLast"); }
+    public int getRow() throws SQLException { throw unsupported("getRow"); }
+    public java.sql.SQLWarning getWarnings() throws SQLException { throw unsupported("getWarnings"); }
+    public void clearWarnings() throws SQLException { throw unsupported("clearWarnings"); }
+    public java.sql.Statement getStatement() throws SQLException { throw unsupported("getStatement"); }
+    public int getType() throws SQLException { throw unsupported("getType"); }
+    public int getConcurrency() throws SQLException { throw unsupported("getConcurrency"); }
+    public int getHoldability() throws SQLException { throw unsupported("getHoldability"); }
+    public int getFetchDirection() throws SQLException { throw unsupported("getFetchDirection"); }
+    public int getFetchSize() throws SQLException { throw unsupported("getFetchSize"); }
+    public void setFetchSize(int p0) throws SQLException { throw unsupported("setFetchSize"); }
+    public <T> T unwrap(java.lang.Class<T> p0) throws SQLException { throw unsupported("unwrap"); }
+    public boolean isWrapperFor(java.lang.Class<?> p0) throws SQLException { throw unsupported("isWrapperFor"); }
     public boolean absolute(int p0) throws SQLException { throw unsupported("absolute"); }
     public void afterLast() throws SQLException { throw unsupported("afterLast"); }
     public void cancelRowUpdates() throws SQLException { throw unsupported("cancelRowUpdates"); }

@@ -1,5 +1,7 @@
 package com.ibm.datatools.dsoe.ia.luw.sp;
 
+import com.ibm.datatools.dsoe.sca.sp.util.PlistUtil;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.sql.Connection;

@@ -32,10 +32,6 @@ public class FlyoutPanel extends SashForm {
 		}
 	}
 
-	public Control getRightControl() {
-		return rightControl;
-	}
-
 	public void setShowFlyoutPanelAndToolbar(boolean show) {
 		setMaximizedControl(show ? null : rightControl);
 	}

@@ -62,10 +62,6 @@ public class NodeDescriptorPanelHelper {
 		this.db2platform = db2platform;
 	}
 
-	public DB2Platform getDb2platform() {
-		return db2platform;
-	}
-
 	/**
 	 * Shows the node's own descriptor.
 	 */
@@ -77,10 +73,6 @@ public class NodeDescriptorPanelHelper {
 		currentNode = node;
 		currentDescriptor = descriptor;
 		refresh();
-	}
-
-	public Descriptor getCurrentDescriptor() {
-		return currentDescriptor;
 	}
 
 	public void refresh() {

@@ -74,10 +74,6 @@ public class OutlookBarItem extends Canvas {
 		redraw();
 	}
 
-	public Image getIco() {
-		return ico;
-	}
-
 	public Point computeSize(int wHint, int hHint, boolean changed) {
 		GC gc = new GC(this);
 		Point extent = gc.textExtent(text);

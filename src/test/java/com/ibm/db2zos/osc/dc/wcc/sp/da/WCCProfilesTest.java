@@ -2,10 +2,8 @@ package com.ibm.db2zos.osc.dc.wcc.sp.da;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
+import com.ibm.db2zos.osc.dc.wcc.WCCDatabase;
+
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
@@ -14,6 +12,9 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import sqlj.runtime.RuntimeContext;
+import sqlj.runtime.profile.Profile;
+
 /**
  * Every statement of the four WCC executor profiles compiles against the tables of the DDL files:
  * each names columns the WCC, explain, monitor and statement cache tables have.
@@ -21,30 +22,15 @@ import org.junit.jupiter.api.Test;
 class WCCProfilesTest {
 
     @Test
-    void everyProfileStatementPrepares() throws Exception {
-        Class<?> db = Class.forName("com.ibm.db2zos.osc.dc.wcc.WCCDatabase");
-        Method create = db.getDeclaredMethod("create", String.class);
-        create.setAccessible(true);
+    void everyProfileStatementPrepares() throws Throwable {
         List<String> failures = new ArrayList<String>();
-        try (Connection c = (Connection) create.invoke(null, "P012PROF")) {
+        try (Connection c = WCCDatabase.create("P012PROF")) {
             for (String exec : new String[] {"WCCStaticSQLs", "WCCStaticSQLsV8CM", "WCCStaticSQLsV9", "WCCStaticSQLsV10"}) {
-                String header = null;
-                StringBuilder text = new StringBuilder();
-                try (BufferedReader r = new BufferedReader(new InputStreamReader(
-                    getClass().getResourceAsStream(exec + "_SJProfile0.sql"), StandardCharsets.UTF_8))) {
-                    for (String line = r.readLine(); ; line = r.readLine()) {
-                        if (line == null || line.trim().matches("^\\[\\d+\\].*")) {
-                            if (header != null) {
-                                prepare(c, exec + " " + header, text.toString(), failures);
-                            }
-                            if (line == null) {
-                                break;
-                            }
-                            header = line.trim();
-                            text.setLength(0);
-                        } else if (!line.trim().startsWith("--")) {
-                            text.append(line).append('\n');
-                        }
+                Profile profile = Profile.instantiate(RuntimeContext.getRuntime().getLoaderForClass(getClass()),
+                    getClass().getPackage().getName() + "." + exec + "_SJProfile0");
+                for (int i = 0; i < profile.size(); i++) {
+                    if (profile.getSQL(i) != null) {
+                        prepare(c, exec + " [" + i + "]", profile.getSQL(i), failures);
                     }
                 }
             }
@@ -53,7 +39,7 @@ class WCCProfilesTest {
     }
 
     private static void prepare(Connection c, String name, String sql, List<String> failures) {
-        try (PreparedStatement p = c.prepareStatement(sql.trim())) {
+        try (PreparedStatement p = c.prepareStatement(sql)) {
             p.getParameterMetaData();
         } catch (SQLException e) {
             failures.add(name + ": " + e.getMessage());

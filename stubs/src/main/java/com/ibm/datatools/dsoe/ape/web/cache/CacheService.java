@@ -37,10 +37,9 @@ public class CacheService {
 		return (sessionId == null) ? null : entries.get(sessionId);
 	}
 
+	/**
+	 * Entries here never expire, so keeping one alive needs nothing.
+	 */
 	public void pingEntry(String sessionId) {
-		CachedEntry entry = getEntry(sessionId);
-		if (entry != null) {
-			entry.touch();
-		}
 	}
 }

@@ -22,8 +22,6 @@ public class CachedEntry {
 
 	private final Map<String, Object> values = new LinkedHashMap<String, Object>();
 
-	private long lastAccess = System.currentTimeMillis();
-
 	public void put(String key, Object value) {
 		values.put(key, value);
 	}
@@ -34,14 +32,6 @@ public class CachedEntry {
 
 	public Map<String, Object> getValues() {
 		return values;
-	}
-
-	void touch() {
-		lastAccess = System.currentTimeMillis();
-	}
-
-	public long getLastAccess() {
-		return lastAccess;
 	}
 
 	/**

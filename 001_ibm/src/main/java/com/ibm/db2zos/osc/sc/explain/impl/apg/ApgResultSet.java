@@ -22,13 +22,11 @@ import com.ibm.db2zos.osc.sc.explain.list.TableIterator;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -46,7 +44,7 @@ import java.util.regex.Pattern;
  * queries of the graph build answered from them. parseInMemory lays the explain model out as the
  * rows of PLAN_TABLE, DSN_STATEMNT_TABLE, DSN_DETCOST_TABLE, DSN_PREDICAT_TABLE and of the
  * catalog tables SYSIBM.SYSTABLES, SYSINDEXES and SYSCOLUMNS. getSQLResult takes the plain
- * queries the build sends: SELECT with columns, *, HEX(col) alias or COUNT(DISTINCT col) alias,
+ * queries the build sends: SELECT with columns, * or COUNT(DISTINCT col) alias,
  * FROM one table, WHERE col = literal joined by AND, GROUP BY and ORDER BY columns.
  */
 class ApgResultSet {
@@ -261,7 +259,7 @@ class ApgResultSet {
 			});
 		}
 
-		// the select list: *, col [[AS] alias], HEX(col) alias, COUNT(DISTINCT col) alias
+		// the select list: *, col [[AS] alias], COUNT(DISTINCT col) alias
 		String[] items = split(m.group(1), ",");
 		List labels = new ArrayList();
 		List sources = new ArrayList();	// String[] {function, column}
@@ -274,7 +272,7 @@ class ApgResultSet {
 				}
 				continue;
 			}
-			Matcher f = Pattern.compile("(?:(HEX|COUNT)\\s*\\(\\s*(DISTINCT\\s+)?(\\w+)\\s*\\)|(\\w+))(?:\\s+(?:AS\\s+)?(\\w+))?",
+			Matcher f = Pattern.compile("(?:(COUNT)\\s*\\(\\s*(DISTINCT\\s+)?(\\w+)\\s*\\)|(\\w+))(?:\\s+(?:AS\\s+)?(\\w+))?",
 					Pattern.CASE_INSENSITIVE).matcher(item);
 			if (!f.matches()) {
 				String[] errorToken = { "ApgResultSet::getSQLResult", item };
@@ -328,8 +326,7 @@ class ApgResultSet {
 					}
 					out[i] = String.valueOf(distinct.size());
 				} else if (!group.isEmpty()) {
-					String v = (String) ((Map) group.get(0)).get(source[1]);
-					out[i] = source[0].equals("HEX") ? hex(v) : v;
+					out[i] = (String) ((Map) group.get(0)).get(source[1]);
 				}
 			}
 			result.add(out);
@@ -488,18 +485,8 @@ class ApgResultSet {
 		}
 	}
 
-	private static String hex(String v) {
-		if (v == null)
-			return null;
-		StringBuffer sb = new StringBuffer();
-		byte[] bytes = v.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-		for (int i = 0; i < bytes.length; i++)
-			sb.append(String.format("%02X", Integer.valueOf(bytes[i] & 0xff)));
-		return sb.toString();
-	}
-
 	/**
-	 * A read-only, forward-only result set over the rows; every column is text.
+	 * A forward-only result set over the rows, read with getString.
 	 */
 	private static ResultSet newResultSet(final String[] labels, final List rows) {
 		final ResultSetMetaData metaData = (ResultSetMetaData) Proxy.newProxyInstance(
@@ -508,63 +495,29 @@ class ApgResultSet {
 						String name = method.getName();
 						if (name.equals("getColumnCount"))
 							return Integer.valueOf(labels.length);
-						if (name.equals("getColumnName") || name.equals("getColumnLabel"))
+						if (name.equals("getColumnName"))
 							return labels[((Integer) args[0]).intValue() - 1];
-						if (name.equals("getColumnType"))
-							return Integer.valueOf(Types.VARCHAR);
-						if (name.equals("getColumnTypeName"))
-							return "VARCHAR";
 						return objectMethod(proxy, method, args);
 					}
 				});
 		return (ResultSet) Proxy.newProxyInstance(ApgResultSet.class.getClassLoader(), new Class[] { ResultSet.class },
 				new InvocationHandler() {
 					private int cursor = -1;
-					private boolean closed = false;
-					private boolean wasNull = false;
 
 					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 						String name = method.getName();
 						if (name.equals("next"))
 							return Boolean.valueOf(++this.cursor < rows.size());
-						if (name.equals("close")) {
-							this.closed = true;
+						if (name.equals("close"))
 							return null;
-						}
-						if (name.equals("isClosed"))
-							return Boolean.valueOf(this.closed);
 						if (name.equals("getMetaData"))
 							return metaData;
-						if (name.equals("wasNull"))
-							return Boolean.valueOf(this.wasNull);
-						if (name.equals("findColumn"))
-							return Integer.valueOf(findColumn(labels, (String) args[0]));
-						if (name.startsWith("get") && args != null && args.length == 1
-								&& (args[0] instanceof Integer || args[0] instanceof String)) {
+						if (name.equals("getString")) {
 							if (this.cursor < 0 || this.cursor >= rows.size())
 								throw new SQLException("The cursor is not on a row.", "24501");
 							int index = (args[0] instanceof Integer) ? ((Integer) args[0]).intValue()
 									: findColumn(labels, (String) args[0]);
-							String v = ((String[]) rows.get(this.cursor))[index - 1];
-							this.wasNull = (v == null);
-							Class type = method.getReturnType();
-							if (type == String.class || type == Object.class)
-								return v;
-							if (type == Timestamp.class)
-								return v == null ? null : toTimestamp(v);
-							if (type == BigDecimal.class)
-								return v == null ? null : new BigDecimal(v.trim());
-							double d = (v == null) ? 0 : Double.parseDouble(v.trim());
-							if (type == int.class)
-								return Integer.valueOf((int) d);
-							if (type == short.class)
-								return Short.valueOf((short) d);
-							if (type == long.class)
-								return Long.valueOf((long) d);
-							if (type == double.class)
-								return Double.valueOf(d);
-							if (type == float.class)
-								return Float.valueOf((float) d);
+							return ((String[]) rows.get(this.cursor))[index - 1];
 						}
 						return objectMethod(proxy, method, args);
 					}

@@ -103,7 +103,10 @@ class DVNDACatalogCenter {
 		}
 	}
 
-	private static DVNDAException sqlError(SQLException ex) {
+	/**
+	 * The error 101005 of a failed read, carrying the SQLCODE.
+	 */
+	static DVNDAException sqlError(SQLException ex) {
 		String[] errorToken = { "SQLCODE=" + ex.getErrorCode() + " " + ex.getMessage() };
 		return new DVNDAException(101005, errorToken);
 	}

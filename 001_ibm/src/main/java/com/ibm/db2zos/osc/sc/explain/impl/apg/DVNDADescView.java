@@ -15,9 +15,7 @@ class DVNDADescView extends DVNDADescBase {
 		this.viewName = viewName;
 	}
 
-	String getViewName() { return this.viewName; }
 	int getViewID() { return this.viewID; }
-	Vector getAttrseqVec() { return this.attrseqVec; }
 
 	void setViewID(int id) {
 		this.viewID = id;

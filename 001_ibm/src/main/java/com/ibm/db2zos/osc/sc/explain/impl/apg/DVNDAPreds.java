@@ -39,8 +39,7 @@ class DVNDAPreds {
 				this.descriptors.add(desc);
 			}
 		} catch (SQLException ex) {
-			String[] errorToken = { "SQLCODE=" + ex.getErrorCode() + " " + ex.getMessage() };
-			throw new DVNDAException(101005, errorToken);
+			throw DVNDACatalogCenter.sqlError(ex);
 		} finally {
 			DVNDADB2Access.closeResultSet(rs);
 		}

@@ -100,7 +100,7 @@ class DVNDAQuery {
 			while (rs.next())
 				numOfPlans.put(rs.getString("QBLOCKNO").trim(), rs.getString("NUMOFPLAN").trim());
 		} catch (SQLException ex) {
-			throw sqlError(ex);
+			throw DVNDACatalogCenter.sqlError(ex);
 		} finally {
 			DVNDADB2Access.closeResultSet(rs);
 		}
@@ -153,16 +153,11 @@ class DVNDAQuery {
 				throw ex;
 			DVNTrace.write("no rows read from " + table + ": " + ex.getErrorMessage());
 		} catch (SQLException ex) {
-			throw sqlError(ex);
+			throw DVNDACatalogCenter.sqlError(ex);
 		} finally {
 			DVNDADB2Access.closeResultSet(rs);
 		}
 		return rows;
-	}
-
-	private static DVNDAException sqlError(SQLException ex) {
-		String[] errorToken = { "SQLCODE=" + ex.getErrorCode() + " " + ex.getMessage() };
-		return new DVNDAException(101005, errorToken);
 	}
 
 	/**

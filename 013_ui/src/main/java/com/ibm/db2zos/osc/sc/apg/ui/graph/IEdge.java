@@ -9,10 +9,8 @@ import org.eclipse.draw2d.geometry.PointList;
 public interface IEdge {
 	public double getScale();
 	public void setScale(double scale);
-	public void addLinePoint(Point point);
 	public PointList getLinePoints();
 	public void setLinePoints(PointList points);
-	public void addArrowPoint(Point point);
 	public PointList getArrowPoints();
 	public void setArrowPoints(PointList points);
 	public void reverseVertically(int y_axis);

@@ -25,10 +25,8 @@ public interface IGraph {
 	public Rectangle getBoundingRectangle();
 	public Diagram getModel();
 	public void setModel(Diagram model);
-	public boolean isHReversed();
 	public void setHReversed(boolean reversed);
 	public boolean isVReversed();
-	public void setVReversed(boolean reversed);
 	public void addPropertyChangeListener(PropertyChangeListener l);
 	public void removePropertyChangeListener(PropertyChangeListener l);
 }

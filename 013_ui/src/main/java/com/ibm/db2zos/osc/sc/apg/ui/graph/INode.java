@@ -16,10 +16,7 @@ import org.eclipse.draw2d.geometry.Rectangle;
 public interface INode {
 	public boolean isReversedUp();
 	public void setReversedUp(boolean isReversedUp);
-	public boolean isReversedLeft();
 	public void setReversedLeft(boolean isReversed);
-	public void setHighlightBorder(boolean highlightBorder);
-	public boolean isHighlightBorder();
 	public boolean isUpperFontSmaller();
 	public void setUpperFontSmaller(boolean upperFontSmaller);
 	public Node getData();
@@ -42,16 +39,9 @@ public interface INode {
 	public void addVaNode(INode node);
 	public void addVmNode(INode node);
 	public void addVbNode(INode node);
-	public List getHlNodes();
-	public List getHmNodes();
-	public List getHrNodes();
-	public List getVaNodes();
-	public List getVmNodes();
-	public List getVbNodes();
 	public List getHNodes();
 	public List getVNodes();
 	public boolean isHidden();
-	public void setHidden(boolean isHidden);
 	public void setCollapsed();
 	public void setExpanded();
 	public void setLeftCollapsed();

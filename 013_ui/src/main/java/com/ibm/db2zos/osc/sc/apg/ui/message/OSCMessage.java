@@ -30,14 +30,6 @@ public class OSCMessage implements Serializable {
 		this.token = token;
 	}
 
-	public String getResourceID() {
-		return resourceID;
-	}
-
-	public Object[] getToken() {
-		return token;
-	}
-
 	/**
 	 * The text of the message in the default locale; with tokens, formatted by MessageFormat.
 	 */

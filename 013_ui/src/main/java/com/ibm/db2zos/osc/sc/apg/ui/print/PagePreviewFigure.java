@@ -25,10 +25,6 @@ public class PagePreviewFigure extends PrintTextPageFigure {
 		setSize((int) (pageSize.width * scale), (int) (pageSize.height * scale));
 	}
 
-	public double getScale() {
-		return scale;
-	}
-
 	public Dimension getPreferredSize(int wHint, int hHint) {
 		return new Dimension((int) (pageSize.width * scale), (int) (pageSize.height * scale));
 	}

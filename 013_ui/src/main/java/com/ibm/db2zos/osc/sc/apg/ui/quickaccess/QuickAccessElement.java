@@ -9,17 +9,10 @@ import org.eclipse.jface.resource.ImageDescriptor;
  */
 public abstract class QuickAccessElement {
 
-	private QuickAccessProvider provider;
-
 	private Node nodeModel;
 
 	public QuickAccessElement(QuickAccessProvider provider, Node nodeModel) {
-		this.provider = provider;
 		this.nodeModel = nodeModel;
-	}
-
-	public QuickAccessProvider getProvider() {
-		return provider;
 	}
 
 	public Node getNodeModel() {

@@ -149,14 +149,6 @@ public class PrintUtility {
 		return pageSize;
 	}
 
-	/**
-	 * @param msg
-	 * @param headerTitle
-	 * @param printerData
-	 * @param printFont
-	 * @param headerFont
-	 * @return List
-	 */
     /**
      * The pages of the text with its lines wrapped to the page width.
      */
@@ -175,6 +167,14 @@ public class PrintUtility {
         return getPreviewPages(msg, headerTitle, footerTitle, printerData, printFont, headerFont, false);
     }
 
+	/**
+	 * @param msg
+	 * @param headerTitle
+	 * @param printerData
+	 * @param printFont
+	 * @param headerFont
+	 * @return List
+	 */
     public static List getPrintPages(
 			String msg,
 			String headerTitle,

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host explorer's children loader (com.ibm.datatools.dse.ui.internal.content.
- * loadmgr.ChildrenLoader): the loader the load manager runs for a folder, named by an id.
+ * loadmgr.ChildrenLoader): the loader the load manager runs for a folder.
  */
 package com.ibm.datatools.dse.ui.internal.content.loadmgr;
 
@@ -8,14 +8,7 @@ import java.util.List;
 
 public abstract class ChildrenLoader {
 
-	private final String id;
-
 	protected ChildrenLoader(String id) {
-		this.id = id;
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	/**

@@ -13,7 +13,6 @@ public class ObjectListContentSource {
 
 	private final ListenerList<ObjectListContentListener> listeners = new ListenerList<ObjectListContentListener>();
 	private ObjectListContext context;
-	private Object[] content = new Object[0];
 
 	public void addContentListener(ObjectListContentListener listener) {
 		listeners.add(listener);
@@ -27,10 +26,6 @@ public class ObjectListContentSource {
 		return context;
 	}
 
-	public Object[] getContent() {
-		return content;
-	}
-
 	public void setContext(ObjectListContext context) {
 		this.context = context;
 		for (ObjectListContentListener listener : listeners) {
@@ -42,7 +37,7 @@ public class ObjectListContentSource {
 	 * Loads the children of the context's container.
 	 */
 	public Object[] load() {
-		content = (context == null) ? new Object[0] : ExplorerContent.getChildren(context.container);
+		Object[] content = (context == null) ? new Object[0] : ExplorerContent.getChildren(context.container);
 		for (ObjectListContentListener listener : listeners) {
 			listener.contentChanged(this);
 		}

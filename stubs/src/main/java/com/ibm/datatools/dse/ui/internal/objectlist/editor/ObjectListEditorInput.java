@@ -17,10 +17,6 @@ public class ObjectListEditorInput implements IEditorInput {
 		this.database = database;
 	}
 
-	public Database getDatabase() {
-		return database;
-	}
-
 	public boolean exists() {
 		return false;
 	}

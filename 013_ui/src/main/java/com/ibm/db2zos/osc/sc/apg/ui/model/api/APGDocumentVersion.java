@@ -18,6 +18,4 @@ public class APGDocumentVersion {
 	public static final APGDocumentVersion COMMON_SCHEMA = new APGDocumentVersion("COMMON_SCHEMA");
 	public static final APGDocumentVersion DTDVERSION = new APGDocumentVersion("DTDVERSION");
 
-	private static final APGDocumentVersion[] VALUES = { COMMON_SCHEMA, DTDVERSION };
-
 }

@@ -7,13 +7,10 @@ public interface AccessPlanGraphDocument {
 	public boolean isCommonSchemaDocument();
 	public AccessPlanGraphModel getAccessPlanGraphModel();
 	public DataViews getDataViews();
-	public Descriptors getDescriptors();
 	public Diagrams getDiagrams();
-	public AccessPlanGraphDocumentMode getMode();
 	public Overviews getOverviews();
 	public Source getSource();
 	public AccessPlanGraphDocumentType getType();
-	public String getUsage();
 	public DataView getDataViewByID(String id);
 	public Diagram getDiagramByID(String id);
 	public Descriptor getDescriptorByID(String id);

@@ -5,7 +5,6 @@ package com.ibm.db2zos.osc.sc.apg.ui.model.api;
  */
 public interface AccessPlanGraphModel {
 	public AccessPlanGraphDocuments getAccessPlanGraphDocuments();
-	public String getAppVersion();
 	public DB2Platform getDB2Platform();
 	public String getDB2Version();
 	public String getTimeStamp();

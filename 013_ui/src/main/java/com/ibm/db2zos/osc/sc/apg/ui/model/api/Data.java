@@ -7,6 +7,5 @@ public interface Data {
 	public String getId();
 	public String getName();
 	public String getGroup();
-	public String getDescriptorLink();
 	public java.util.List getDataValues();
 }

@@ -5,5 +5,4 @@ package com.ibm.db2zos.osc.sc.apg.ui.model.api;
  */
 public interface DataSeq {
 	public String getDataid();
-	public int getOrder();
 }

@@ -8,5 +8,4 @@ public interface DataViews {
 	public int size();
 	public DataView getDataViewByType(String type);
 	public DataView getDataViewByID(String id);
-	public DataView getDataViewAt(int index);
 }

@@ -6,5 +6,4 @@ package com.ibm.db2zos.osc.sc.apg.ui.model.api;
 public interface Datas {
 	public DataIterator iterator();
 	public int size();
-	public Data getDataAt(int index);
 }

@@ -6,7 +6,6 @@ package com.ibm.db2zos.osc.sc.apg.ui.model.api;
 public interface Descriptor {
 	public DataTitles getDataTitles();
 	public DataViews getDataViews();
-	public Datas getDatasByDataView(DataView dataView);
 	public Datas getDatas();
 	public DescriptorLinkSets getDescriptorLinkSets();
 	public String getId();

@@ -4,6 +4,5 @@ package com.ibm.db2zos.osc.sc.apg.ui.model.api;
  * A named list of descriptor ids (String).
  */
 public interface DescriptorLinkSet {
-	public java.util.List getLinks();
 	public String getName();
 }

@@ -9,5 +9,4 @@ public interface Diagram {
 	public String getName();
 	public Node getRootNode();
 	public Nodes getAllNodes();
-	public DiagramStructure getStructure();
 }

@@ -44,10 +44,6 @@ public class DataImpl implements Data {
 		return group;
 	}
 
-	public String getDescriptorLink() {
-		return descriptorLink;
-	}
-
 	/**
 	 * The values (String) in the order they were added.
 	 */

@@ -17,8 +17,4 @@ public class DataSeqImpl implements DataSeq {
 	public String getDataid() {
 		return dataid;
 	}
-
-	public int getOrder() {
-		return order;
-	}
 }
