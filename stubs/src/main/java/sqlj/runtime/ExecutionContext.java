@@ -3,7 +3,8 @@
  * driver, which this project does not use). It runs each static statement through JDBC on the
  * context's connection: registerStatement prepares statement IDX of the key's profile, the
  * RTStatement setters bind in order, executeQuery/executeUpdate run it. With batching on,
- * executeUpdate queues the statement and executeBatch runs the queue.
+ * executeUpdate queues the statement (COMMIT and ROLLBACK run the queue and then themselves) and
+ * executeBatch runs the queue.
  */
 package sqlj.runtime;
 
@@ -71,7 +72,10 @@ public class ExecutionContext {
   }
 
   public int executeUpdate() throws SQLException {
-    if (batching) {
+    boolean transactionEnd = currentSql.trim().toUpperCase().matches("(COMMIT|ROLLBACK)\\b.*");
+    if (batching && transactionEnd) {
+      executeBatch(); // a statement that can't be batched runs the pending batch, then itself
+    } else if (batching) {
       current.addBatch();
       batch.put(currentSql, current);
       updateCount = -1;

@@ -117,7 +117,8 @@ public class Dse2Checks implements IStartup {
 		press(buttons.get("Add..."));
 		waitFor(() -> tv.getTable().getItemCount() == 3 && "ACCEL1".equals(cell(tv, 0, 0)), "ACCEL1 added");
 		expect("Stopped", cell(tv, 0, 2), "new accelerator's status");
-		tv.setSelection(new StructuredSelection(tv.getElementAt(0)));
+		// after the add's model event the controller selects the category's first child, the top row
+		waitFor(() -> tv.getElementAt(0) == tv.getStructuredSelection().getFirstElement(), "the top row selected after the add");
 		press(buttons.get("Remove"));
 		waitFor(() -> tv.getTable().getItemCount() == 2 && "ACCEL_A".equals(cell(tv, 0, 0)), "ACCEL1 removed");
 

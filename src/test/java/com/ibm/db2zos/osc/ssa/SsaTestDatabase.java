@@ -9,7 +9,8 @@ import java.sql.Statement;
 /**
  * A fresh database on the DB2 stand-in for the 010 jobs, filled by the example script
  * 010_osc/example/ssa-example.sql: the explain tables under the SQLID SSAUSER, two tables with an
- * index each, and rows, with no statistics collected.
+ * index each, and rows, with no statistics collected. It connects as SSAADM, not SSAUSER, so the
+ * jobs' own SET CURRENT SQLID decides where EXPLAIN writes.
  */
 public class SsaTestDatabase {
 
@@ -21,7 +22,7 @@ public class SsaTestDatabase {
     /** Opens a new database whose name starts with P010 and the given name, and fills it. */
     public static Connection create(String name) throws Exception {
         Connection conn = DriverManager.getConnection(
-            "jdbc:db2://localhost:446/P010" + name + System.currentTimeMillis(), SQLID, "pw");
+            "jdbc:db2://localhost:446/P010" + name + System.currentTimeMillis(), "SSAADM", "pw");
         String script = new String(Files.readAllBytes(Paths.get("010_osc/example/ssa-example.sql")), "UTF-8");
         Statement stmt = conn.createStatement();
         for (String sql : script.replaceAll("(?m)^--.*$", "").split(";")) {

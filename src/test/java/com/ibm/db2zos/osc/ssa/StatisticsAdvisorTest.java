@@ -48,11 +48,15 @@ class StatisticsAdvisorTest {
             assertTrue(runstats.contains("TABLE(SSAUSER.ORDERS)") && runstats.contains("TABLE(SSAUSER.CUSTOMER)"), runstats);
             assertTrue(runstats.contains("REGION") && runstats.contains("STATUS"), runstats);
 
+            // the columns under an OR reach the advice
             advisor.setReportFormat(ReportGenerator.TEXT);
-            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 4, SsaTestDatabase.SQL);
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 4, "SELECT O.ORDERNO FROM SSAUSER.ORDERS O, "
+                + "SSAUSER.CUSTOMER C WHERE O.CUSTNO = C.CUSTNO AND (C.REGION = 'EAST' OR O.AMOUNT > 5)");
             String text = Files.readString(advisor.getReportFile().toPath());
             assertTrue(advisor.getReportFile().getName().endsWith(".txt"));
-            assertTrue(text.contains("CUSTOMER") && text.contains("STATUS") && !text.contains("<td"), text);
+            assertTrue(text.contains("CUSTOMER") && text.contains("AMOUNT") && !text.contains("<td"), text);
+            runstats = advisor.getStatisticsCollectionText();
+            assertTrue(runstats.contains("COLUMN(AMOUNT)") && runstats.contains("COLUMN(REGION)"), runstats);
         }
 
         advisor.setFrequentValueCount(7);

@@ -254,6 +254,16 @@ final class Explain {
                 r.put("JOIN_TYPE", "");
                 planRow(r, b, stamp, time);
                 insert(s, owner, "PLAN_TABLE", r, tables);
+                Map<String, Object> d = new LinkedHashMap<String, Object>(common);
+                d.put("QBLOCKNO", b.no);
+                d.put("PLANNO", sortPlan);
+                d.put("TABREF", 0);
+                d.put("ONECOMPROWS", rows);
+                d.put("COMPCARD", rows);
+                d.put("COMPCOST", rows);
+                d.put("TOTALCOST", total);
+                d.put("IMSEQNO", 0);
+                insert(s, owner, "DSN_DETCOST_TABLE", d, tables);
                 Map<String, Object> so = new LinkedHashMap<String, Object>(common);
                 so.put("QBLOCKNO", b.no);
                 so.put("PLANNO", sortPlan);
@@ -956,20 +966,27 @@ final class Explain {
     private static final Pattern PRED = Pattern.compile("(?s)(.*?)\\s*(<=|>=|<>|!=|=|<|>|\\bNOT\\s+LIKE\\b|\\bLIKE\\b|"
             + "\\bNOT\\s+BETWEEN\\b|\\bBETWEEN\\b|\\bNOT\\s+IN\\b|\\bIN\\b|\\bIS\\s+NOT\\s+NULL\\b|\\bIS\\s+NULL\\b)\\s*(.*)");
 
-    /** DSN_PREDICAT_TABLE and DSN_FILTER_TABLE rows of the block's WHERE and ON predicates. */
+    /** A predicate of a block: its text, AND or OR for a compound one, its parent (1-based, 0 none). */
+    private static final class Pred {
+        String text;
+        String op;
+        int parent;
+        boolean term;
+    }
+
+    /**
+     * DSN_PREDICAT_TABLE and DSN_FILTER_TABLE rows of the block's WHERE and ON predicates: an AND
+     * or OR as a row of its own that its children name as PARENT_PNO, a boolean term where all
+     * above it are ANDs; a compound's filter factor from its children's.
+     */
     private static int predicates(Session s, String owner, Block b, Map<String, Object> common, int predNo,
             Map<String, Target> tables) throws SQLException {
-        List<String> preds = new ArrayList<String>();
-        split(scan(b.where.toString().trim()), preds);
+        List<Pred> preds = new ArrayList<Pred>();
+        tree(scan(b.where.toString().trim()), 0, true, preds);
         int start = predNo;
-        for (String p : preds) {
-            String text = p;
-            while (text.startsWith("(") && text.endsWith(")") && balanced(text.substring(1, text.length() - 1))) {
-                text = text.substring(1, text.length() - 1).trim();
-            }
-            if (text.isEmpty() || text.equals("1 = 1") || text.equals("TRUE")) {
-                continue;
-            }
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Pred p : preds) {
+            String text = p.text;
             Matcher m = PRED.matcher(text);
             String type = "OTHERS";
             String lhs = "VALUE";
@@ -977,9 +994,9 @@ final class Explain {
             int lhsTab = 0;
             int rhsTab = 0;
             double ff = 0.1;
-            if (topLevel(text, "OR")) {
-                type = "OR";
-                ff = 0.2;
+            if (p.op != null) {
+                type = p.op;
+                ff = p.op.equals("AND") ? 1 : 0;
             } else if (text.toUpperCase(Locale.ROOT).contains("SELECT ") || text.toUpperCase(Locale.ROOT).startsWith("EXISTS")) {
                 type = "SUBQUERY";
             } else if (m.matches()) {
@@ -1026,7 +1043,7 @@ final class Explain {
             r.put("RHS_TABNO", rhsTab);
             r.put("RHS_QBNO", rhsTab > 0 ? b.no : 0);
             r.put("FILTER_FACTOR", ff);
-            r.put("BOOLEAN_TERM", "Y");
+            r.put("BOOLEAN_TERM", p.term ? "Y" : "N");
             r.put("SEARCHARG", type.equals("OTHERS") || type.equals("SUBQUERY") ? "N" : "Y");
             r.put("JOIN", join ? "Y" : "N");
             r.put("AFTER_JOIN", "N");
@@ -1039,13 +1056,13 @@ final class Explain {
             r.put("PRED_CCSID", 1208);
             r.put("PRED_MCCSID", 1208);
             r.put("MARKER", text.matches("(?s).*\\?\\d*.*") ? "Y" : "N");
-            r.put("PARENT_PNO", 0);
+            r.put("PARENT_PNO", p.parent == 0 ? 0 : start + p.parent);
             r.put("NEGATION", text.toUpperCase(Locale.ROOT).contains("NOT ") ? "Y" : "N");
             r.put("LITERALS", literals(text));
             r.put("CLAUSE", "WHERE");
             r.put("ORIGIN", "U");
-            insert(s, owner, "DSN_PREDICAT_TABLE", r, tables);
-            if (onTable != null) {
+            rows.add(r);
+            if (onTable != null && p.term) {
                 Map<String, Object> f = new LinkedHashMap<String, Object>(common);
                 f.put("QBLOCKNO", b.no);
                 f.put("PLANNO", onTable.planno);
@@ -1058,11 +1075,63 @@ final class Explain {
                 insert(s, owner, "DSN_FILTER_TABLE", f, tables);
             }
         }
+        for (int k = preds.size() - 1; k >= 0; k--) { // children follow their parent
+            int parent = preds.get(k).parent - 1;
+            if (parent >= 0) {
+                Map<String, Object> up = rows.get(parent);
+                double a = (Double) up.get("FILTER_FACTOR");
+                double c = (Double) rows.get(k).get("FILTER_FACTOR");
+                up.put("FILTER_FACTOR", preds.get(parent).op.equals("AND") ? a * c : a + c - a * c);
+            }
+        }
+        for (Map<String, Object> r : rows) {
+            insert(s, owner, "DSN_PREDICAT_TABLE", r, tables);
+        }
         return predNo;
     }
 
-    /** Splits plan tokens into the predicates joined by AND, outside parentheses or within them. */
-    private static void split(List<String[]> tok, List<String> preds) {
+    /**
+     * Adds the predicate of the plan tokens and, for an AND or OR, its children. AND is split
+     * first: the WHERE and ON texts of a block are joined by AND, and H2 puts every operand of
+     * its own ANDs and ORs in parentheses.
+     */
+    private static void tree(List<String[]> tok, int parent, boolean term, List<Pred> out) {
+        List<List<String[]>> and = new ArrayList<List<String[]>>();
+        split(tok, "AND", and);
+        and.removeIf(p -> predText(p).matches("|1 = 1|TRUE"));
+        List<List<String[]>> parts = and;
+        if (and.size() == 1) {
+            parts = new ArrayList<List<String[]>>();
+            split(and.get(0), "OR", parts);
+        }
+        if (parts.isEmpty()) {
+            return;
+        }
+        Pred p = new Pred();
+        p.text = predText(and.get(0));
+        p.op = parts.size() == 1 ? null : and.size() > 1 ? "AND" : "OR";
+        for (int k = 0; and.size() > 1 && k < and.size(); k++) {
+            p.text = (k == 0 ? "" : p.text + " AND ") + "(" + predText(and.get(k)) + ")";
+        }
+        p.parent = parent;
+        p.term = term;
+        out.add(p);
+        int no = out.size();
+        for (int k = 0; p.op != null && k < parts.size(); k++) {
+            tree(parts.get(k), no, term && p.op.equals("AND"), out);
+        }
+    }
+
+    private static String predText(List<String[]> tok) {
+        String text = sqlText(tok);
+        while (text.startsWith("(") && text.endsWith(")") && balanced(text.substring(1, text.length() - 1))) {
+            text = text.substring(1, text.length() - 1).trim();
+        }
+        return text;
+    }
+
+    /** Splits plan tokens into the parts joined by the word (AND or OR), outside parentheses or within them. */
+    private static void split(List<String[]> tok, String word, List<List<String[]>> preds) {
         while (tok.size() > 1 && tok.get(0)[1].equals("(") && tok.get(tok.size() - 1)[1].equals(")")) {
             int depth = 0;
             int k = 0;
@@ -1080,24 +1149,24 @@ final class Explain {
         boolean between = false;
         for (String[] k : tok) {
             depth += k[1].equals("(") ? 1 : k[1].equals(")") ? -1 : 0;
+            if (depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase(word) && !(between && word.equals("AND"))) {
+                parts.add(cur);
+                cur = new ArrayList<String[]>();
+                continue;
+            }
             if (depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase("AND")) {
-                if (!between) {
-                    parts.add(cur);
-                    cur = new ArrayList<String[]>();
-                    continue;
-                }
                 between = false; // the AND of BETWEEN x AND y
             }
             between |= depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase("BETWEEN");
             cur.add(k);
         }
         if (parts.isEmpty()) {
-            preds.add(sqlText(tok));
+            preds.add(tok);
             return;
         }
         parts.add(cur);
         for (List<String[]> part : parts) {
-            split(part, preds);
+            split(part, word, preds);
         }
     }
 
@@ -1125,18 +1194,6 @@ final class Explain {
                         + "(?:\\(\\s*\\d+(?:\\s*,\\s*\\d+)?\\s*\\))?\\)", "$1")
                 .replaceAll("(?i)\\b(?:DATE|TIME|TIMESTAMP) ('(?:[^']|'')*')", "$1")
                 .replaceAll("\\?\\d+", "?").trim();
-    }
-
-    /** True when the word stands in the text outside parentheses. */
-    private static boolean topLevel(String text, String word) {
-        int depth = 0;
-        for (String[] k : scan(text)) {
-            depth += k[1].equals("(") ? 1 : k[1].equals(")") ? -1 : 0;
-            if (depth == 0 && k[0].equals("W") && k[1].equalsIgnoreCase(word)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static boolean balanced(String s) {

@@ -35,38 +35,18 @@ public final class Functions {
         return v;
     }
 
-    /** CHAR: a value as text; CHAR(s, n) pads or cuts to n characters. */
+    /** CHAR: a value as text. */
     public static String chars(String v) {
         return text(v);
     }
 
-    public static String chars(String v, Integer n) {
-        if (v == null || n == null) {
-            return text(v);
-        }
-        return v.length() >= n ? v.substring(0, n) : String.format("%-" + n + "s", v);
-    }
-
-    /** VARCHAR: a value as text, optionally cut to a length. */
+    /** VARCHAR: a value as text. */
     public static String varchar(String v) {
         return text(v);
     }
 
-    public static String varchar(String v, Integer n) {
-        String s = text(v);
-        return s == null || n == null || s.length() <= n ? s : s.substring(0, n);
-    }
-
     public static Integer integer(String v) {
         return v == null ? null : new BigDecimal(v.trim()).setScale(0, RoundingMode.DOWN).intValueExact();
-    }
-
-    public static BigDecimal decimal(String v) {
-        return decimal(v, 15, 0);
-    }
-
-    public static BigDecimal decimal(String v, Integer precision) {
-        return decimal(v, precision, 0);
     }
 
     public static BigDecimal decimal(String v, Integer precision, Integer scale) {

@@ -126,7 +126,8 @@ public final class Commands {
         if (profile.matches()) {
             String v = profile.group(1);
             if (v.startsWith("STA") || v.startsWith("STO")) {
-                try (PreparedStatement p = c.prepareStatement("MERGE INTO DB2STANDIN.PROFILES KEY(NAME) VALUES ('PROFILE', ?)")) {
+                try (PreparedStatement p = c.prepareStatement("MERGE INTO DB2STANDIN.PROFILES(NAME, STATUS) KEY(NAME) "
+                        + "VALUES ('PROFILE', ?)")) {
                     p.setString(1, v.startsWith("STA") ? "ON" : "OFF");
                     p.executeUpdate();
                 }

@@ -1,8 +1,7 @@
 /*
- * Stand-in for DB2's subsystem procedures SYSPROC.DSNWZP (the subsystem parameters),
- * SYSPROC.ADMIN_TASK_REMOVE (the administrative task scheduler) and the LUW explain procedures
- * SYSPROC.EXPLAIN_FROM_CATALOG / EXPLAIN_FROM_SECTION / EXPLAIN_FROM_ACTIVITY; registered by the
- * DB2 stand-in's catalog.sql.
+ * Stand-in for DB2's subsystem procedure SYSPROC.DSNWZP (the subsystem parameters) and the LUW
+ * explain procedures SYSPROC.EXPLAIN_FROM_CATALOG / EXPLAIN_FROM_SECTION / EXPLAIN_FROM_ACTIVITY;
+ * registered by the DB2 stand-in's catalog.sql.
  */
 package com.ibm.db2.sysproc;
 
@@ -19,7 +18,8 @@ public final class Subsystem {
     }
 
     /**
-     * DSNWZP: one line per subsystem parameter, "field/macro/name/panel/field number/field name/value".
+     * DSNWZP: one line per subsystem parameter, "number/macro/name/panel/field number/field name/value":
+     * its internal field number, macro, name, installation panel, field number and name there, value.
      * The values are what this subsystem does: dynamic statements are cached, EXPLAIN and RUNSTATS
      * work, there is no parallelism, data sharing or optimization hint support.
      */
@@ -33,30 +33,24 @@ public final class Subsystem {
         }
         String v = c.getMetaData().getDatabaseProductVersion();
         String[][] rows = {
-            {"SSID", "DSN6SYSP", "SUBSYSTEM NAME", "DSNTIPM", "1", "SUBSYSTEM NAME", Output.ssid(c)},
-            {"LOCATION", "DSN6FAC", "DDF LOCATION NAME", "DSNTIPR", "1", "DB2 LOCATION NAME", location},
-            {"RELEASE", "DSN6SPRM", "DB2 RELEASE", "DSNTIPA1", "1", "RELEASE", v},
-            {"CACHEDYN", "DSN6SPRM", "CACHE DYNAMIC SQL", "DSNTIP8", "1", "CACHE DYNAMIC SQL", "YES"},
-            {"CDSSRDEF", "DSN6SPRM", "CURRENT DEGREE", "DSNTIP8", "5", "CURRENT DEGREE", "1"},
-            {"PARAMDEG", "DSN6SPRM", "MAX DEGREE", "DSNTIP8", "6", "MAX DEGREE", "1"},
-            {"OPTHINTS", "DSN6SPRM", "OPTIMIZATION HINTS", "DSNTIP8", "4", "OPTIMIZATION HINTS", "NO"},
-            {"STATSINT", "DSN6SPRM", "STATISTICS INTERVAL", "DSNTIPN", "12", "STATISTICS TIME", "30"},
-            {"DSHARE", "DSN6GRP", "DATA SHARING", "DSNTIPA1", "2", "DATA SHARING", "NO"},
-            {"EDMSTMTC", "DSN6SPRM", "EDM STATEMENT CACHE", "DSNTIPC", "5", "EDM STATEMENT CACHE", "56693"},
-            {"MAXKEEPD", "DSN6SPRM", "MAX KEPT DYN STMTS", "DSNTIPE", "9", "MAX KEPT DYN STMTS", "5000"},
-            {"STARJOIN", "DSN6SPRM", "STAR JOIN", "DSNTIP8", "7", "STAR JOIN QUERIES", "DISABLE"},
+            {"1", "DSN6SPRM", "CACHEDYN", "DSNTIP8", "4", "CACHE DYNAMIC SQL", "YES"},
+            {"2", "DSN6SPRM", "EDMSTMTC", "DSNTIPC", "5", "EDM STATEMENT CACHE", "56693"},
+            {"3", "DSN6SPRM", "CDSSRDEF", "DSNTIP8", "7", "CURRENT DEGREE", "1"},
+            {"4", "DSN6SPRM", "PARAMDEG", "DSNTIP8", "11", "MAX DEGREE", "1"},
+            {"5", "DSN6SPRM", "STARJOIN", "DSNTIP8", "12", "STAR JOIN QUERIES", "DISABLE"},
+            {"7", "DSN6SPRM", "OPTHINTS", "DSNTIP8", "8", "OPTIMIZATION HINTS", "NO"},
+            {"8", "DSN6SPRM", "MAXKEEPD", "DSNTIP8", "5", "MAX KEPT DYN STMTS", "5000"},
+            {"13", "DSN6SYSP", "STATIME", "DSNTIPN", "5", "STATISTICS TIME", "30"},
+            {"14", "DSN6SYSP", "SSID", "DSNTIPM", "1", "SUBSYSTEM NAME", Output.ssid(c)},
+            {"15", "DSN6FAC", "LOCATION", "DSNTIPR", "1", "DB2 LOCATION NAME", location},
+            {"16", "DSN6SPRM", "RELEASE", "DSNTIPA1", "1", "RELEASE", v},
+            {"17", "DSN6GRP", "DSHARE", "DSNTIPA1", "2", "DATA SHARING", "NO"},
         };
         StringBuilder b = new StringBuilder();
         for (String[] r : rows) {
             b.append(String.join("/", r)).append('\n');
         }
         parms[0] = b.toString();
-    }
-
-    /** ADMIN_TASK_REMOVE: this subsystem schedules no tasks, so none can be removed. */
-    public static void adminTaskRemove(String taskName, int[] rc, String[] msg) {
-        rc[0] = 12;
-        msg[0] = "DSNA650I THE TASK " + taskName + " DOES NOT EXIST";
     }
 
     /**

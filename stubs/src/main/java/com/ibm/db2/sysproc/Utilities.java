@@ -62,6 +62,7 @@ public final class Utilities {
         Connection c = Output.connection();
         StringBuilder sysin = new StringBuilder();
         boolean in = false;
+        boolean open = false;
         List<String> jcl = new ArrayList<String>();
         try (Statement st = c.createStatement();
              ResultSet r = st.executeQuery("SELECT JS_TEXT FROM DSNACC.JSRECORDS ORDER BY JS_SEQUENCE")) {
@@ -75,9 +76,17 @@ public final class Utilities {
         for (String line : jcl) {
             String l = line == null ? "" : line;
             if (l.startsWith("//") || l.startsWith("/*")) {
-                in = l.replaceAll("\\s+", " ").toUpperCase(Locale.ROOT).matches("//\\S*\\s*SYSIN DD \\*.*");
-            } else if (in) {
-                sysin.append(l.length() > 72 ? l.substring(0, 72) : l).append(' ');
+                String s = l.replaceAll("\\s+", " ").toUpperCase(Locale.ROOT);
+                in = s.matches("//\\S*\\s*SYSIN DD \\*.*");
+                open = s.matches("//\\S* DD (\\*|DATA)(\\W.*)?");
+            } else {
+                // in-stream data after no DD * goes to the SYSIN that JES adds (//SYSIN DD *)
+                in |= !open;
+                open = true;
+                if (in) {
+                    // a statement runs on over columns 1-72 of its records
+                    sysin.append(String.format("%-72.72s", l));
+                }
             }
         }
         List<String> out = new ArrayList<String>();
@@ -225,6 +234,7 @@ public final class Utilities {
         }
         Map<String, List<String[]>> groups = new LinkedHashMap<String, List<String[]>>();
         Map<String, String> options = new HashMap<String, String>();
+        Map<String, List<String>> only = new HashMap<String, List<String>>();
         Matcher tm = Pattern.compile("\\bTABLE\\s*\\(([^)]*)\\)(.*?)(?=\\bTABLE\\s*\\(|\\bINDEX\\s*\\(|$)",
                 Pattern.CASE_INSENSITIVE).matcher(stmt);
         boolean anyTable = false;
@@ -238,6 +248,15 @@ public final class Utilities {
             while (cg.find()) {
                 g.add(new String[] {cg.group(1), cg.group(2)});
             }
+            // COLUMN(c1, c2) collects the listed columns only; COLUMN(ALL) or no COLUMN, all
+            Matcher cm = Pattern.compile("\\bCOLUMN\\s*\\(([^)]*)\\)", Pattern.CASE_INSENSITIVE).matcher(tm.group(2));
+            List<String> listed = null;
+            if (cm.find() && !cm.group(1).trim().equalsIgnoreCase("ALL")) {
+                listed = new ArrayList<String>();
+                for (String n : cm.group(1).split(",")) {
+                    listed.add(unquote(n));
+                }
+            }
             for (String[] t : tables) {
                 String[] p = name.split("\\s*\\.\\s*");
                 boolean match = name.equalsIgnoreCase("ALL") || p.length == 2 && unquote(p[0]).equals(t[0])
@@ -245,6 +264,7 @@ public final class Utilities {
                 if (match) {
                     chosen.add(t);
                     groups.put(t[0] + "." + t[1], g);
+                    only.put(t[0] + "." + t[1], listed);
                     options.put(t[0] + "." + t[1], options(stmt.substring(tm.end(1) + 1)));
                 }
             }
@@ -265,7 +285,7 @@ public final class Utilities {
         boolean indexAll = u.matches(".*\\bINDEX\\s*\\(\\s*ALL\\s*\\).*") || !anyTable && indexes.isEmpty();
         double spaceKb = 0;
         for (String[] t : anyTable || indexes.isEmpty() ? (anyTable ? chosen : tables) : new ArrayList<String[]>()) {
-            spaceKb += table(c, t, groups.get(t[0] + "." + t[1]), pgsize, now, update);
+            spaceKb += table(c, t, groups.get(t[0] + "." + t[1]), only.get(t[0] + "." + t[1]), pgsize, now, update);
             out.add(pad("DSNU610I") + "DSNUSUTB - SYSTABLES CATALOG UPDATE FOR " + t[0] + "." + t[1] + " SUCCESSFUL");
             out.add(pad("DSNU610I") + "DSNUSUCO - SYSCOLUMNS CATALOG UPDATE FOR " + t[0] + "." + t[1] + " SUCCESSFUL");
             if (groups.get(t[0] + "." + t[1]) != null && !groups.get(t[0] + "." + t[1]).isEmpty()) {
@@ -352,8 +372,9 @@ public final class Utilities {
         if (!stats.isEmpty()) {
             b.append("COLUMN(").append(stats.size() == names.size() ? "ALL" : String.join(", ", stats)).append(")");
         }
-        try (PreparedStatement p = c.prepareStatement("SELECT COLGROUPCOLNO, SUM(CASE WHEN TYPE = 'F' THEN 1 ELSE 0 END) "
-                + "FROM SYSIBM.SYSCOLDIST WHERE TBOWNER = ? AND TBNAME = ? GROUP BY COLGROUPCOLNO ORDER BY COLGROUPCOLNO")) {
+        try (PreparedStatement p = c.prepareStatement("SELECT COLGROUPCOLNO, SUM(CASE WHEN TYPE = 'F' THEN 1 ELSE 0 END), "
+                + "NAME FROM SYSIBM.SYSCOLDIST WHERE TBOWNER = ? AND TBNAME = ? GROUP BY COLGROUPCOLNO, NAME "
+                + "ORDER BY COLGROUPCOLNO, NAME")) {
             p.setString(1, t[0]);
             p.setString(2, t[1]);
             try (ResultSet r = p.executeQuery()) {
@@ -362,6 +383,9 @@ public final class Utilities {
                     List<String> group = new ArrayList<String>();
                     for (int i = 0; nos != null && i + 1 < nos.length; i += 2) {
                         group.add(names.getOrDefault(((nos[i] & 0xFF) << 8) | (nos[i + 1] & 0xFF), "?"));
+                    }
+                    if (group.isEmpty()) {
+                        group.add(q(r.getString(3)));
                     }
                     b.append(" COLGROUP(").append(String.join(", ", group)).append(")");
                     if (r.getInt(2) > 0) {
@@ -462,9 +486,9 @@ public final class Utilities {
         }
     }
 
-    /** Table and column statistics; returns the space in KB. */
-    private static double table(Connection c, String[] t, List<String[]> groups, int pgsize, Timestamp now,
-            boolean update) throws SQLException {
+    /** Table and column statistics (of the listed columns, or all when null); returns the space in KB. */
+    private static double table(Connection c, String[] t, List<String[]> groups, List<String> listed, int pgsize,
+            Timestamp now, boolean update) throws SQLException {
         String full = q(t[0]) + "." + q(t[1]);
         List<String[]> cols = columns(c, t[0], t[1]);
         StringBuilder len = new StringBuilder("0");
@@ -498,7 +522,7 @@ public final class Utilities {
             p.executeUpdate();
         }
         for (String[] col : cols) {
-            if (lob(col)) {
+            if (lob(col) || listed != null && !listed.contains(col[0])) {
                 continue;
             }
             String cq = q(col[0]);
@@ -553,22 +577,26 @@ public final class Utilities {
     private static void colgroup(Connection c, String[] t, List<String[]> cols, List<String> names, int freq,
             double card, Timestamp now) throws SQLException {
         String full = q(t[0]) + "." + q(t[1]);
-        byte[] colnos = new byte[names.size() * 2];
+        // single-column statistics leave COLGROUPCOLNO empty, as DB2 does; NAME tells the column
+        byte[] colnos = new byte[names.size() > 1 ? names.size() * 2 : 0];
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < names.size(); i++) {
             int no = 0;
             for (String[] col : cols) {
                 no = col[0].equals(names.get(i)) ? Integer.parseInt(col[3]) : no;
             }
-            colnos[2 * i] = (byte) (no >> 8);
-            colnos[2 * i + 1] = (byte) no;
+            if (names.size() > 1) {
+                colnos[2 * i] = (byte) (no >> 8);
+                colnos[2 * i + 1] = (byte) no;
+            }
             list.append(i == 0 ? "" : ", ").append(q(names.get(i)));
         }
         try (PreparedStatement p = c.prepareStatement("DELETE FROM SYSIBM.SYSCOLDIST WHERE TBOWNER = ? AND TBNAME = ? "
-                + "AND COLGROUPCOLNO = ?")) {
+                + "AND COLGROUPCOLNO = ? AND NAME = ?")) {
             p.setString(1, t[0]);
             p.setString(2, t[1]);
             p.setBytes(3, colnos);
+            p.setString(4, names.get(0));
             p.executeUpdate();
         }
         String insert = "INSERT INTO SYSIBM.SYSCOLDIST(STATSTIME, TBOWNER, TBNAME, NAME, COLVALUE, TYPE, CARDF, "

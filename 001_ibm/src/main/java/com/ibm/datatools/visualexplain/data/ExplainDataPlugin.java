@@ -22,8 +22,13 @@ public class ExplainDataPlugin extends Plugin
         plugin = this;
     }
 
-    public static ExplainDataPlugin getDefault()
+    /** The instance the platform started, or (outside a running platform) one made on first use. */
+    public static synchronized ExplainDataPlugin getDefault()
     {
+        if (plugin == null)
+        {
+            new ExplainDataPlugin();
+        }
         return plugin;
     }
 

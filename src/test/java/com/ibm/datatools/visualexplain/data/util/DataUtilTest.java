@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.datatools.visualexplain.data.ExplainDataPlugin;
 import com.ibm.db2zos.osc.sc.explain.P001aExplainDb;
 
 import java.sql.Connection;
@@ -25,8 +24,6 @@ class DataUtilTest {
 
     @BeforeAll
     static void createDatabase() throws Exception {
-        // The host workbench starts the plug-in; its log is where DataUtil reports SQL errors.
-        new ExplainDataPlugin();
         // The explain tables are made from ExplainUtil's DDL for DB2 UDB zSeries V9.
         conn = P001aExplainDb.create("DDL");
     }
@@ -46,7 +43,7 @@ class DataUtilTest {
     @Test
     void spExistsFindsTheExplainProcedure() throws Exception {
         ConnectionInfo info = new ConnectionInfo("jdbc:db2://localhost:446/P001ADDL", P001aExplainDb.SQLID, "pw",
-            new DatabaseDefinition("DB2 UDB zSeries", "V9"));
+            new DatabaseDefinition("DB2 UDB zSeries"));
         assertFalse(DataUtil.SPExists(info));
         try (Statement st = conn.createStatement()) {
             st.execute("CREATE PROCEDURE SYSPROC.EXPLAIN_SQL(IN MAJOR_VERSION INTEGER)"

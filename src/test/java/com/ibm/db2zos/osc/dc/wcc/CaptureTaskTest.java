@@ -56,11 +56,15 @@ class CaptureTaskTest {
         assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_CAP_TMP_RS WHERE SRCID = ?", src));
     }
 
+    /** With access plans kept (CONSOLIDATE_EPINFO 3) every instance has the plan rows of its explain. */
     @Test
     void oneTimeCaptureConsolidates() throws Exception {
         int t = captureTask(c, 1, "N");
+        WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_TASKS SET CONSOLIDATE_EPINFO = 3 WHERE TASKID = ?", t);
         call(c, "OPT_EXECUTE_TASK", t);
         assertConsolidated(t);
+        assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS I WHERE I.SRCID = ? AND NOT EXISTS "
+            + "(SELECT 1 FROM DB2OSC.PLAN_TABLE P WHERE P.QUERYNO = I.INSTID AND P.BIND_TIME = I.LAST_EXPLAIN_TS)", srcOf(t)));
         assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
         assertEquals(5, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", srcOf(t)));
         assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 3", t));

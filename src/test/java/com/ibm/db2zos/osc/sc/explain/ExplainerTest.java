@@ -91,11 +91,11 @@ class ExplainerTest {
             + " WHERE QUERYNO = 101 ORDER BY QBLOCKNO, PLANNO");
         assertEquals(3, planRows.size(), planRows.toString());
         assertEquals(planRows.toString().replaceAll(" +", " "), plans.toString());
-        // The ORDER BY sort of the third plan, and the two predicates of the statement.
+        // The ORDER BY sort of the third plan, and the two predicates of the statement under their AND.
         assertEquals(1, sorts);
         assertEquals(rows("SELECT PREDNO FROM DSN_PREDICAT_TABLE WHERE QUERYNO = 101").size(),
             query.getTopQueryBlock().getPredicates().size());
-        assertEquals(2, query.getTopQueryBlock().getPredicates().size());
+        assertEquals(3, query.getTopQueryBlock().getPredicates().size());
 
         // The tables carry their columns, indexes and statistics from the catalog.
         TreeSet<String> names = new TreeSet<String>();

@@ -56,6 +56,15 @@ class SAQueryExplainerTest {
             atoms.sort(null);
             assertEquals(Arrays.asList("CUSTOMER.REGION [WEST]", "ORDERS.CUSTNO join CUSTOMER.CUSTNO",
                 "ORDERS.STATUS [OPEN]"), atoms);
+
+            // a sort on a column without an index: its plan step and rows follow the table's; the
+            // predicate's text as the statement has it
+            eq = new SAQueryExplainer().explain(conn, new SAQueryGenerator().generate(8,
+                "SELECT ORDERNO FROM SSAUSER.ORDERS WHERE AMOUNT > 5 ORDER BY AMOUNT"), "1", SsaTestDatabase.SQLID);
+            Plan[] plans = eq.getTopQueryBlock().getPlans();
+            assertEquals(2, plans.length);
+            assertEquals("3 24.0", plans[1].getMethod() + " " + plans[1].getCardinality());
+            assertEquals("AMOUNT > 5", ((AtomPredicate) eq.getTopQueryBlock().getTopPredicate()).getText());
         }
     }
 }

@@ -58,6 +58,32 @@ class ExplainTableManagerTest {
   }
 
   @Test
+  void v8TablesMigrateToV9WithTheirRows() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J16M");
+    OscTestEnv.createSpaces(conn, "P011DB");
+    Statement st = conn.createStatement();
+    st.execute("CREATE TABLE SYSADM.P011M (A INTEGER)");
+    System.setProperty("db2.standin.version", "DSN08015");
+    try {
+      assertTrue(ExplainTableManager.enable(conn, "P011M8", "P011DB", "TS", "FTS", "LTS"));
+      st.execute("SET CURRENT SQLID = 'P011M8'");
+      st.execute("EXPLAIN PLAN SET QUERYNO = 12 FOR SELECT A FROM SYSADM.P011M WHERE A = 5");
+      st.execute("SET CURRENT SQLID = 'SYSADM'");
+    } finally {
+      System.clearProperty("db2.standin.version");
+    }
+
+    // on V9 the V8 tables go to the V8 new layout and on to the V9 one, rows and all
+    ExplainTableManager.migrate(conn, "P011M8", "P011DB", "TS", "FTS", "LTS");
+    assertNotEquals(0, ExplainTableManager.checkEnabled(conn, "P011M8"));
+    try (ResultSet rs = st.executeQuery("SELECT TEXT FROM P011M8.DSN_PREDICAT_TABLE WHERE QUERYNO = 12")) {
+      assertTrue(rs.next());
+      assertEquals("A = 5", rs.getString(1));
+    }
+    ConnectionFactory.closeConnection(conn);
+  }
+
+  @Test
   void mainDisablesTheTablesOfSysadm() throws Throwable {
     OscTestEnv.init();
     Connection conn = ConnectionFactory.getConnection(new com.ibm.db2zos.osc.sc.da.ConnParametersType4(

@@ -8,6 +8,7 @@ import com.ibm.db2zos.osc.sc.da.OscTestEnv;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import org.junit.jupiter.api.Test;
 
 /** J18: RUNSTATS through DSNUTILU, DSNUTILS and the JCL procedures. */
@@ -28,7 +29,12 @@ class RunstatsJobTest {
     assertTrue(out.startsWith("Succeeded to execute the RUNSTATS command, return code = "), out);
     assertEquals("Unknown statements: not executed.\n", JRunStats.execute2(conn, "REORG TABLESPACE X.Y"));
 
+    // JRunstats1's statement is in-stream data with no SYSIN DD, which JES makes the SYSIN
+    conn.createStatement().execute("INSERT INTO SYSADM.P011T VALUES (1)");
     assertTrue(JRunstats1.execute(conn, STMT, "SYSADM", "secret").contains("DSNU"));
+    ResultSet rs = conn.createStatement().executeQuery("SELECT CARDF FROM SYSIBM.SYSTABLES WHERE NAME = 'P011T'");
+    rs.next();
+    assertEquals(1.0, rs.getDouble(1));
     assertTrue(JRunstatsv9.execute(conn, STMT, "SYSADM", "secret").contains("DSNU"));
     ConnectionFactory.closeConnection(conn);
   }

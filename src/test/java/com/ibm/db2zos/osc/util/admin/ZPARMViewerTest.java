@@ -25,9 +25,9 @@ class ZPARMViewerTest {
 
     Connection conn = OscTestEnv.connect("P011J19");
     HashMap server = new ZPARMViewer().list(conn);
-    assertFalse(server.isEmpty());
-    ZPARM any = (ZPARM) server.values().iterator().next();
-    assertNotNull(any.getValue());
+    ZPARM served = (ZPARM) server.get("CACHEDYN");
+    assertEquals("YES", served.getValue());
+    assertEquals(cachedyn.getDescription(), served.getDescription());
     ConnectionFactory.closeConnection(conn);
   }
 

@@ -4,8 +4,7 @@
  */
 package com.ibm.datatools.aqt.dse;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import org.eclipse.datatools.connectivity.IConnectionProfile;
 import org.eclipse.datatools.modelbase.sql.schema.Database;
@@ -14,7 +13,7 @@ public class AcceleratorCategory implements IAqtDseNode {
 
 	private final Database parent;
 	private final IConnectionProfile profile;
-	private final List<AbstractAccelerator> children = new ArrayList<AbstractAccelerator>();
+	private AbstractAccelerator[] children = new AbstractAccelerator[0];
 
 	AcceleratorCategory(Database parent, IConnectionProfile profile) {
 		this.parent = parent;
@@ -30,20 +29,22 @@ public class AcceleratorCategory implements IAqtDseNode {
 	}
 
 	/**
-	 * A copy, in the order the accelerators were added.
+	 * The category's own array, not a copy: a caller that sorts it in place sets the order that
+	 * later callers get, until an accelerator is added (at the end) or removed.
 	 */
 	public synchronized AbstractAccelerator[] getChildren() {
-		return children.toArray(new AbstractAccelerator[children.size()]);
+		return children;
 	}
 
 	public synchronized AbstractAccelerator addAccelerator(String name, boolean virtual) {
 		AbstractAccelerator accel = new AbstractAccelerator(this, name, virtual) {
 		};
-		children.add(accel);
+		children = Arrays.copyOf(children, children.length + 1);
+		children[children.length - 1] = accel;
 		return accel;
 	}
 
 	public synchronized void removeAccelerator(AbstractAccelerator accel) {
-		children.remove(accel);
+		children = Arrays.stream(children).filter(c -> c != accel).toArray(AbstractAccelerator[]::new);
 	}
 }

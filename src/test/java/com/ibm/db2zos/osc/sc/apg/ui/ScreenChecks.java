@@ -38,6 +38,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
 import java.util.function.Consumer;
@@ -52,6 +53,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.printing.PrintDialog;
@@ -375,8 +377,9 @@ public class ScreenChecks {
 	/**
 	 * J34: both preference pages open in the workbench preference dialog (Window menu); a new
 	 * background colour and node font redraw the graph. A configuration provider of a plugin.xml
-	 * (the checks fragment's) names a descriptor attribute. Exporter writes its properties under
-	 * its fixed names.
+	 * (the checks bundle's) names a descriptor attribute and gives tables their colour, shape and
+	 * name; a table's tooltip has each row once. Exporter writes its properties under its fixed
+	 * names.
 	 */
 	public static class J34 implements Consumer<Object> {
 		public void accept(Object panel) {
@@ -444,6 +447,24 @@ public class ScreenChecks {
 			}
 			check(named, "the descriptor page names COLCOUNT as the provider of plugin.xml says");
 
+			AbstractNodeFigure table = dp.getNodeFiguteByNodeID(node(gp.getCurrentSelectedDiagram(), "DEPT").getNodeId());
+			check("ellipse".equals(table.getModel().getNodeShape()), "the table is the provider's ellipse, was " + table.getModel().getNodeShape());
+			Rectangle b = table.getBounds();
+			ImageData image = ViewerChecks.paint(table, new ArrayList<String>());
+			RGB center = image.palette.getRGB(image.getPixel(b.width / 2, b.height / 2 + b.height / 4));
+			check(center.red > center.green && center.red > center.blue, "the table is filled with the provider's red, was " + center);
+			ViewerChecks.moveMouseTo(dp, table);
+			List<String> drawn = new ArrayList<String>();
+			ViewerChecks.paint(ViewerChecks.diagramFigure(dp).getCurrentTooltipFocusNode(), drawn);
+			List<String> rows = new ArrayList<String>();
+			for (int i = 0; i + 1 < drawn.size(); i++) {
+				if (drawn.get(i + 1).startsWith(":  ")) {
+					rows.add(drawn.get(i));
+				}
+			}
+			check(rows.size() > 3 && new HashSet<String>(rows).size() == rows.size(), "each row of the table's tooltip once, was " + drawn);
+			check(drawn.stream().anyMatch(t -> t.startsWith(":  " + Provider.NAME + "[")), "the tooltip names the table as the provider does, was " + drawn);
+
 			new File("c:\\props\\NodeHelp.properties").delete();
 			Exporter.main(new String[0]);
 			Properties help = new Properties();
@@ -461,21 +482,23 @@ public class ScreenChecks {
 	}
 
 	/**
-	 * A provider of the configurationProviders extension (in the fragment.xml of the checks).
+	 * A provider of the configurationProviders extension (in the plugin.xml of the checks bundle
+	 * of ViewerScreensTest): tables are red ellipses with its own name.
 	 */
 	public static class Provider implements IAPGNodeConfigurationProvider {
 		static final String COLUMNS = "Number of columns (provider)";
+		static final String NAME = "Table (provider)";
 
 		public SHAPE getNodeShape(String operatorType) {
-			return null;
+			return "TABLE".equals(operatorType) ? SHAPE.ELLIPSE : null;
 		}
 
 		public String getNodeColor(String operatorType) {
-			return null;
+			return "TABLE".equals(operatorType) ? "255,0,0" : null;
 		}
 
 		public String getNodeName(String operatorType) {
-			return null;
+			return "TABLE".equals(operatorType) ? NAME : null;
 		}
 
 		public String getDescriptorAttributeName(String operatorType, String descriptorMessage) {

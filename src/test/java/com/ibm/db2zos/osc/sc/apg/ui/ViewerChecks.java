@@ -4,10 +4,13 @@ import com.ibm.db2zos.osc.sc.apg.ui.figure.DiagramFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.graph.AbstractNodeFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph.Java2DNodeFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph.StyleServiceImpl;
+import com.ibm.db2zos.osc.sc.apg.ui.model.api.Node;
 import com.ibm.db2zos.osc.sc.apg.ui.service.StyleService;
 import com.ibm.db2zos.osc.sc.apg.ui.service.StyleServiceManager;
 import com.ibm.db2zos.osc.sc.apg.ui.util.APGUtility;
 
+import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,6 +27,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -39,15 +43,52 @@ import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
+import org.eclipse.ui.IStartup;
+import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.PlatformUI;
 
 /**
  * Checks that run inside the workbench of the example host (see WorkbenchRun), on the UI thread,
- * right after the example handed its file to AccessPlanGraphMainUIPanel. They act as a user does
- * (toolbar buttons, context menu, mouse moves, keys, the slats of the outlook bar) and throw
+ * with the AccessPlanGraphMainUIPanel of the example's view. They act as a user does (toolbar
+ * buttons, context menu, mouse moves, keys, the slats of the outlook bar) and throw
  * AssertionError when the viewer does not react.
  */
 public class ViewerChecks {
+
+	/**
+	 * The org.eclipse.ui.startup extension of the checks bundle: once the workbench is up, runs
+	 * the check class named by apg.check on the panel of the example's view, writes "OK" or the
+	 * failure to the file named by apg.check.result and closes the workbench.
+	 */
+	public static class Start implements IStartup {
+		public void earlyStartup() {
+			Display display = PlatformUI.getWorkbench().getDisplay();
+			// a timer, so that the check also runs while an error dialog of the panel is open
+			display.asyncExec(() -> display.timerExec(300, Start::run));
+		}
+
+		static void run() {
+			String result;
+			try {
+				IViewPart view = PlatformUI.getWorkbench().getWorkbenchWindows()[0].getActivePage().findView("com.ibm.db2zos.osc.sc.apg.example.view");
+				// the host holds the panel; the checks take it from there
+				Field panel = view.getClass().getDeclaredField("panel");
+				panel.setAccessible(true);
+				((Consumer) Class.forName(System.getProperty("apg.check")).getDeclaredConstructor().newInstance()).accept(panel.get(view));
+				result = "OK";
+			} catch (Throwable e) {
+				java.io.StringWriter w = new java.io.StringWriter();
+				e.printStackTrace(new java.io.PrintWriter(w));
+				result = "FAIL " + w;
+			}
+			try (PrintStream out = new PrintStream(System.getProperty("apg.check.result"), "UTF-8")) {
+				out.print(result);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			PlatformUI.getWorkbench().close();
+		}
+	}
 
 	static void check(boolean ok, String what) {
 		if (!ok) {
@@ -160,6 +201,28 @@ public class ViewerChecks {
 		e.y = b.y + b.height / 2 - canvas.getViewport().getViewLocation().y;
 		canvas.notifyListeners(SWT.MouseMove, e);
 		settle();
+	}
+
+	/**
+	 * Paints the figure as its canvas does; the picture, and each string drawn added to drawn.
+	 */
+	static ImageData paint(IFigure figure, final List<String> drawn) {
+		Rectangle b = figure.getBounds();
+		Image image = new Image(Display.getCurrent(), b.width, b.height);
+		GC gc = new GC(image);
+		SWTGraphics graphics = new SWTGraphics(gc) {
+			public void drawString(String s, int x, int y) {
+				drawn.add(s);
+				super.drawString(s, x, y);
+			}
+		};
+		graphics.translate(-b.x, -b.y);
+		figure.paint(graphics);
+		graphics.dispose();
+		gc.dispose();
+		ImageData data = image.getImageData();
+		image.dispose();
+		return data;
 	}
 
 	static DiagramFigure diagramFigure(AccessPlanGraphDiagramPanel dp) {
@@ -281,7 +344,8 @@ public class ViewerChecks {
 	}
 
 	/**
-	 * J31: overview, node descriptor and search pages; plan table tab; recommendation popup.
+	 * J31: overview, node descriptor (first on the root of query block 1, not of a hidden query
+	 * block's tab) and search pages; plan table tab; recommendation popup.
 	 */
 	public static class J31 implements Consumer<Object> {
 		public void accept(Object panel) {
@@ -296,6 +360,13 @@ public class ViewerChecks {
 			check(version, "the overview shows the DB2 version");
 
 			openSlat("NODE_DESCRIPTOR_TAB_TITLE");
+			Node root = dp.getNodeFiguteByNodeID("1").getData();
+			String rootTitle = root.getDisplayedLabel_A() + " (" + root.getDisplayedNumber() + ")";
+			boolean first = false;
+			for (Label l : find(gp, Label.class)) {
+				first |= l.isVisible() && rootTitle.equals(l.getText());
+			}
+			check(first, "the descriptor page first shows the root of the first query block, " + rootTitle);
 			dp.selectCurrentNodeFigre(dp.getNodeFiguteByNodeID("9"));
 			settle();
 			boolean descriptor = false;
@@ -385,15 +456,8 @@ public class ViewerChecks {
 			AbstractNodeFigure figure = gp.getCurrentSelectedDiagramPanel().getNodeFiguteByNodeID("5");
 			check(figure instanceof Java2DNodeFigure, "its figures draw the nodes");
 			Rectangle b = figure.getBounds();
-			Image image = new Image(Display.getCurrent(), b.width, b.height);
-			GC gc = new GC(image);
-			SWTGraphics graphics = new SWTGraphics(gc);
-			graphics.translate(-b.x, -b.y);
-			figure.paint(graphics);
-			graphics.dispose();
-			gc.dispose();
-			RGB center = image.getImageData().palette.getRGB(image.getImageData().getPixel(b.width / 2, b.height / 2 + b.height / 4));
-			image.dispose();
+			ImageData image = paint(figure, new ArrayList<String>());
+			RGB center = image.palette.getRGB(image.getPixel(b.width / 2, b.height / 2 + b.height / 4));
 			// the table colour is 66CC99 (NodeColorMappings), shaded by the style
 			check(center.green > center.red && center.green > center.blue, "the table node is filled with its green, was " + center);
 		}

@@ -16,10 +16,10 @@ import java.util.stream.Stream;
 /**
  * Starts the example host in the workbench (workbench/apg-viewer.sh) on a file, with one class
  * of ViewerChecks run inside it, and returns what it reported ("OK" or the failure).
- * The check classes reach the workbench as a fragment of the example bundle made from the test
- * classes of this package; its fragment.xml adds a node configuration provider
- * (ScreenChecks.Provider). The workbench runs in the work folder of the check. launch starts
- * any workbench script so (the dse2 test's too).
+ * The check classes reach the workbench as a bundle of their own made from the test classes of
+ * this package; its plugin.xml starts them (org.eclipse.ui.startup, ViewerChecks.Start) and, for
+ * the screens, adds a node configuration provider (ScreenChecks.Provider). The workbench runs in
+ * the work folder of the check. launch starts any workbench script so (the dse2 test's too).
  */
 public class WorkbenchRun {
 
@@ -32,7 +32,7 @@ public class WorkbenchRun {
 	}
 
 	static String run(Class<?> check, String... files) throws Exception {
-		return start(check, "", files);
+		return start(check, "", "", files);
 	}
 
 	/**
@@ -43,7 +43,8 @@ public class WorkbenchRun {
 		Path result = target().resolve("workbench-test/" + ScreenChecks.Screens.class.getSimpleName() + "/checks.txt");
 		Files.deleteIfExists(result);
 		String outcome = start(ScreenChecks.Screens.class, " -Dapg.checks=" + String.join(",", checks) + " -Dapg.checks.result=" + result
-				+ " -Dapg.checks.file=" + file, file);
+				+ " -Dapg.checks.file=" + file, "<extension point=\"com.ibm.db2zos.osc.sc.apg.ui.configurationProviders\">\n"
+				+ "<configurationProvider class=\"" + ScreenChecks.Provider.class.getName() + "\"/>\n</extension>\n", file);
 		Map<String, String> outcomes = new LinkedHashMap<String, String>();
 		if (Files.exists(result)) {
 			for (String line : Files.readAllLines(result, StandardCharsets.UTF_8)) {
@@ -56,14 +57,15 @@ public class WorkbenchRun {
 		return outcomes;
 	}
 
-	private static String start(Class<?> check, String options, String... files) throws Exception {
+	private static String start(Class<?> check, String options, String extensions, String... files) throws Exception {
 		Path work = Files.createDirectories(target().resolve("workbench-test/" + check.getSimpleName()));
 		return launch("workbench/apg-viewer.sh", "APG", work, "com/ibm/db2zos/osc/sc/apg/ui", Arrays.asList("ViewerChecks", "ScreenChecks"),
 				"Bundle-SymbolicName: com.ibm.db2zos.osc.sc.apg.ui.checks;singleton:=true\nBundle-Version: 1.0.0\n"
-						+ "Fragment-Host: com.ibm.db2zos.osc.sc.apg.example\nRequire-Bundle: org.eclipse.draw2d, org.eclipse.ui.browser\n",
-				"fragment.xml", "<fragment>\n<extension point=\"com.ibm.db2zos.osc.sc.apg.ui.configurationProviders\">\n"
-						+ "<configurationProvider class=\"" + ScreenChecks.Provider.class.getName() + "\"/>\n</extension>\n</fragment>\n",
-				"-Dapg.example.script=" + check.getName() + " -Dapg.example.result=" + work.resolve("result.txt") + options, files);
+						+ "Require-Bundle: org.eclipse.core.runtime, org.eclipse.ui, org.eclipse.draw2d, org.eclipse.ui.browser, com.ibm.db2zos.osc.sc.apg.ui\n"
+						+ "Import-Package: com.ibm.datatools.dsoe.ape.core, com.ibm.datatools.dsoe.ape.web.cache, com.ibm.datatools.dsoe.common.input\n",
+				"plugin.xml", "<plugin>\n<extension point=\"org.eclipse.ui.startup\"><startup class=\"" + ViewerChecks.Start.class.getName()
+						+ "\"/></extension>\n" + extensions + "</plugin>\n",
+				"-Dapg.check=" + check.getName() + " -Dapg.check.result=" + work.resolve("result.txt") + options, files);
 	}
 
 	/**

@@ -3,10 +3,12 @@ package com.ibm.db2zos.osc.sc.explain.impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.db2zos.osc.sc.explain.ExplainInfo;
 import com.ibm.db2zos.osc.sc.explain.Explainer;
 import com.ibm.db2zos.osc.sc.explain.P001aExplainDb;
 import com.ibm.db2zos.osc.sc.explain.Table;
 import com.ibm.db2zos.osc.sc.explain.list.IndexIterator;
+import com.ibm.db2zos.osc.sc.input.SQL;
 import com.ibm.db2zos.osc.sc.input.SQLManager;
 
 import java.sql.Connection;
@@ -24,6 +26,10 @@ class CatalogInfoTest {
         Properties props = P001aExplainDb.params("401");
         props.setProperty("CHECKINTERVAL", checkInterval);
         return props;
+    }
+
+    static String describe(SQL sql) {
+        return P001aExplainDb.describe(((ExplainInfo) sql.getInfo(ExplainInfo.class.getName())).getQuery());
     }
 
     @AfterEach
@@ -51,7 +57,13 @@ class CatalogInfoTest {
         Explainer explainer = new Explainer();
         // CHECKINTERVAL 0: the catalog cache is used, with no background refresh.
         explainer.initialize(params("0"));
-        explainer.process(conn, SQLManager.create(P001aExplainDb.SQL, new HashMap()), new Properties());
+        SQL fromCatalog = SQLManager.create(P001aExplainDb.SQL, new HashMap());
+        explainer.process(conn, fromCatalog, new Properties());
+        // Explained again from the cache, the model is the same: WORKDEPT's frequencies (from
+        // RUNSTATS INDEX) stay the column's and make no column group.
+        SQL fromCache = SQLManager.create(P001aExplainDb.SQL, new HashMap());
+        explainer.process(conn, fromCache, new Properties());
+        assertEquals(describe(fromCatalog), describe(fromCache));
         assertEquals(3.0, CatalogInfoCache.getTable("P001AUSR.EMP", null, conn).getCardinality());
 
         try (Statement st = conn.createStatement()) {

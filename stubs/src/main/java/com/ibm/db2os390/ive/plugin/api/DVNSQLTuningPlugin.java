@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IVE host's plug-in API (com.ibm.db2os390.ive.plugin.api, IBM): the contract a
  * SQL tuning plug-in implements so that the host can initialize it, show its menus and fire its
- * action. Only the members the project's plug-in implements.
+ * action. Only the members the host (here 010's example host) calls.
  */
 package com.ibm.db2os390.ive.plugin.api;
 
@@ -14,8 +14,6 @@ public interface DVNSQLTuningPlugin {
     /** Called once by the host with its services, the panel the plug-in fills and the DB2 alias. */
     boolean initialize(DVNPluginSQLTuningLevelPluginBase base, JComponent holder, String subSystemAlias);
 
-    boolean notify(String eventName, String objectName, Object[] params);
-
     /** The menus (JMenu objects) the host adds to its menu bar. */
     Vector getPluginMenuList();
 
@@ -27,8 +25,4 @@ public interface DVNSQLTuningPlugin {
 
     /** The folder the plug-in is installed in. */
     void setPluginDirectory(String absoluteDirectory);
-
-    void resetDocument(DVNPluginResetDocumentEvent event);
-
-    void resetStatement(DVNPluginResetStatementEvent event);
 }

@@ -59,7 +59,7 @@ public class Application implements IApplication {
 					};
 				}
 			});
-			return rc == PlatformUI.RETURN_RESTART ? IApplication.EXIT_RESTART : Integer.valueOf(AccessPlanGraphView.exitCode);
+			return rc == PlatformUI.RETURN_RESTART ? IApplication.EXIT_RESTART : IApplication.EXIT_OK;
 		} finally {
 			display.dispose();
 		}

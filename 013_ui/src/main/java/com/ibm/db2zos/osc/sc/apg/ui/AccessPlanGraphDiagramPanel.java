@@ -958,8 +958,9 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
     // other property is dropped, and nothing is forwarded while main_panel is null.
     if ("DIAGRAM.SELECTED_NODE_PROPERTY".equals(evt.getPropertyName()))
     {
-      // propagate the event
-      if (main_panel != null)
+      // propagate the event; only the shown tab's, as a hidden tab's diagram selects its root too
+      // when built
+      if (main_panel != null && isVisible())
       {
         main_panel.propertyChange(evt.getPropertyName(), evt.getNewValue());
       }

@@ -770,7 +770,9 @@ public class AccessPlanGraphPanel extends Composite implements
 					.getControl();
 			propertyChange("DIAGRAM.DIAGRAM_SELECTION_PROPERTY",
 					diagramPanel);
-
+			// Each diagram selected its root while its tab was hidden, so none reached the pages;
+			// the shown tab's root does now.
+			diagramPanel.resetSelectedNode(false, true);
 		}
 	}
 

@@ -26,10 +26,6 @@ public class CachedEntry {
 		values.put(key, value);
 	}
 
-	public Object get(String key) {
-		return values.get(key);
-	}
-
 	public Map<String, Object> getValues() {
 		return values;
 	}

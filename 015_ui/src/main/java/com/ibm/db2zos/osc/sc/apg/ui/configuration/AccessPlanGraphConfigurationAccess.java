@@ -21,6 +21,8 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Properties;
 
+import org.eclipse.jface.resource.StringConverter;
+
 /**
  * Access Plan Configuration Access singleton
  * to provide node mapping information including default properties,
@@ -367,6 +369,12 @@ public class AccessPlanGraphConfigurationAccess {
 	 * @return explanatory message of DTD node type
 	 */
 	public String getDTDNodeTypeExplanationMessage(String key) {
+		// A name from a provider of the configurationProviders extension comes first; providers
+		// get the node type in upper case, as the descriptor types of the APG XML are.
+		String custom = (key == null) ? null : APGNodeConfigurationProviderFinder.getNodeName(key.toUpperCase());
+		if (custom != null) {
+			return custom;
+		}
 		return nodeTypeExplanationMessage.getMessage(key);
 	}
 
@@ -439,6 +447,11 @@ public class AccessPlanGraphConfigurationAccess {
 				// DTD encodings carry the node type code in characters 1-4. This path has no
 				// length check, so the encoding must have at least 5 characters.
 				String nodeType = (encoding == null ? null : getDTDNodeType(encoding.substring(1, 5)));
+				// A provider's colour ("r,g,b") comes first.
+				String custom = (nodeType == null) ? null : APGNodeConfigurationProviderFinder.getNodeColor(nodeType.toUpperCase());
+				if (custom != null) {
+					return APGUtility.getColorString(StringConverter.asRGB(custom));
+				}
 				if (this.nodeColor == null) {
 					return "B0B0B0";
 				}
@@ -735,6 +748,11 @@ public class AccessPlanGraphConfigurationAccess {
 					return "rectangle";
 				}
 				String nodeType = (encoding == null ? null : getDTDNodeType(encoding.trim().substring(1, 5)));
+				// A provider's shape comes first.
+				String custom = (nodeType == null) ? null : APGNodeConfigurationProviderFinder.getNodeShape(nodeType.toUpperCase());
+				if (custom != null) {
+					return custom;
+				}
 				String shapeStr = (String) nodeShapeDefault.getProperty(nodeType);
 				if (shapeStr == null) {
 					return "rectangle";

@@ -21,10 +21,6 @@ public abstract class FlatFolder {
 		return parent;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	protected abstract void loadContents(ILoadManagerListener listener);
 
 	protected abstract boolean hasContents();

@@ -1,0 +1,4 @@
+-- Static statements of InputSQLStaticSQLExecutorImpl: [profile index] and the sqlNo (case) that runs it.
+-- Text from the executor's QMFQuery, host variables as ? markers in bind order.
+[0] sqlNo 0
+SELECT A.OWNER,A.NAME,A.TYPE,A.OBJECTLEVEL,A.SUBTYPE,A.RESTRICTED,A.CREATED, A.MODIFIED,A.LAST_USED, HEX(B.APPLDATA) AS HEXTEXT,C.REMARKS FROM Q.OBJECT_DIRECTORY A , Q.OBJECT_DATA B, Q.OBJECT_REMARKS C WHERE A.OWNER=B.OWNER AND A.NAME=B.NAME AND A.OWNER=C.OWNER AND A.NAME=C.NAME AND A.TYPE=B.TYPE AND A.SUBTYPE IN ('SQL','') AND A.OWNER = ? AND A.NAME=?
