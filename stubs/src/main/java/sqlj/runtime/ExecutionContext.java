@@ -15,6 +15,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import sqlj.runtime.profile.Profile;
@@ -72,7 +73,7 @@ public class ExecutionContext {
   }
 
   public int executeUpdate() throws SQLException {
-    boolean transactionEnd = currentSql.trim().toUpperCase().matches("(COMMIT|ROLLBACK)\\b.*");
+    boolean transactionEnd = currentSql.trim().toUpperCase(Locale.ROOT).matches("(COMMIT|ROLLBACK)\\b.*");
     if (batching && transactionEnd) {
       executeBatch(); // a statement that can't be batched runs the pending batch, then itself
     } else if (batching) {

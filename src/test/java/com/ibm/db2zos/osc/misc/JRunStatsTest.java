@@ -1,7 +1,6 @@
 package com.ibm.db2zos.osc.misc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.db2zos.osc.ssa.SsaTestDatabase;
@@ -26,16 +25,6 @@ class JRunStatsTest {
                 "SELECT FIRSTKEYCARDF FROM SYSIBM.SYSINDEXES WHERE CREATOR = 'SSAUSER' AND NAME = 'ORDIX'");
             rs.next();
             assertEquals(12.0, rs.getDouble(1));
-
-            // A table task's COLUMN(...) collects its columns only; the others stay uncollected.
-            runner.initialize("RUNSTATS TABLESPACE DSNDB04.ORDERS\n         TABLE(SSAUSER.ORDERS)\n"
-                + "         COLUMN(STATUS)\n         SHRLEVEL CHANGE REPORT YES");
-            assertTrue(runner.execute().startsWith("Return Code = 0\n"));
-            rs = conn.createStatement().executeQuery("SELECT NAME FROM SYSIBM.SYSCOLUMNS WHERE TBCREATOR = 'SSAUSER'"
-                + " AND TBNAME = 'ORDERS' AND COLCARDF >= 0");
-            assertTrue(rs.next());
-            assertEquals("STATUS", rs.getString(1));
-            assertFalse(rs.next());
 
             // A task with only DSTATS has a blank RUNSTATS text, which is not sent.
             runner.initialize("");

@@ -92,7 +92,7 @@ final class Explain {
         Stmt.Outcome o = new Stmt.Outcome();
         o.updateCount = 0;
         if (Sql.at(t, 1, "STMTCACHE")) {
-            stmtCache(s, t);
+            stmtCache(s, t, params);
             return o;
         }
         if (Sql.at(t, 1, "MONITORED", "STMTS")) {
@@ -1342,12 +1342,13 @@ final class Explain {
         return v instanceof LocalDateTime ? Timestamp.valueOf((LocalDateTime) v) : (Timestamp) v;
     }
 
-    /** EXPLAIN STMTCACHE ALL | STMTID n | STMTTOKEN 'x'. */
-    private static void stmtCache(Session s, List<Tok> t) throws SQLException {
+    /** EXPLAIN STMTCACHE ALL | STMTID n (or ?) | STMTTOKEN 'x'. */
+    private static void stmtCache(Session s, List<Tok> t, List<Object> params) throws SQLException {
         String owner = s.sqlid();
         Map<String, Target> cache = new HashMap<String, Target>();
         boolean all = Sql.at(t, 2, "ALL");
-        Integer id = Sql.at(t, 2, "STMTID") ? Integer.valueOf(t.get(3).text) : null;
+        Integer id = !Sql.at(t, 2, "STMTID") ? null
+            : t.get(3).is("?") ? Integer.valueOf(((Number) params.get(0)).intValue()) : Integer.valueOf(t.get(3).text);
         if (all && target(s, owner, "DSN_STATEMENT_CACHE_TABLE", cache) == null) {
             throw Errors.error(owner + ".DSN_STATEMENT_CACHE_TABLE", "42704", -219);
         }

@@ -357,7 +357,7 @@ final class Sql {
             } else if (k.kind == 'W' && (k.text.indexOf('#') >= 0 || k.text.indexOf('$') >= 0)) {
                 e.replace(t, i, i + 1, ident(k.name()));
             } else if (k.kind == 'W' && !ddl && k.is("ORDER") && !at(t, i + 1, "BY")) {
-                e.replace(t, i, i + 1, "\"ORDER\""); // a column named ORDER (DSN_PGROUP_TABLE's)
+                e.replace(t, i, i + 1, "\"ORDER\""); // a column named ORDER (DSN_PGROUP_TABLE's, DSN_WIA_KEYS')
             } else if (k.kind != 'W' || qualified && !k.is("JOIN")) {
                 continue;
             } else if (qualified || k.is("JOIN") && (prev == null || prev.kind == 'O' && !prev.is(")")

@@ -34,13 +34,10 @@ public final class Subsystem {
         String v = c.getMetaData().getDatabaseProductVersion();
         String[][] rows = {
             {"1", "DSN6SPRM", "CACHEDYN", "DSNTIP8", "4", "CACHE DYNAMIC SQL", "YES"},
-            {"2", "DSN6SPRM", "EDMSTMTC", "DSNTIPC", "5", "EDM STATEMENT CACHE", "56693"},
             {"3", "DSN6SPRM", "CDSSRDEF", "DSNTIP8", "7", "CURRENT DEGREE", "1"},
             {"4", "DSN6SPRM", "PARAMDEG", "DSNTIP8", "11", "MAX DEGREE", "1"},
             {"5", "DSN6SPRM", "STARJOIN", "DSNTIP8", "12", "STAR JOIN QUERIES", "DISABLE"},
             {"7", "DSN6SPRM", "OPTHINTS", "DSNTIP8", "8", "OPTIMIZATION HINTS", "NO"},
-            {"8", "DSN6SPRM", "MAXKEEPD", "DSNTIP8", "5", "MAX KEPT DYN STMTS", "5000"},
-            {"13", "DSN6SYSP", "STATIME", "DSNTIPN", "5", "STATISTICS TIME", "30"},
             {"14", "DSN6SYSP", "SSID", "DSNTIPM", "1", "SUBSYSTEM NAME", Output.ssid(c)},
             {"15", "DSN6FAC", "LOCATION", "DSNTIPR", "1", "DB2 LOCATION NAME", location},
             {"16", "DSN6SPRM", "RELEASE", "DSNTIPA1", "1", "RELEASE", v},

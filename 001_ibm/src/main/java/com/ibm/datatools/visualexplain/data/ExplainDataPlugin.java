@@ -23,7 +23,7 @@ public class ExplainDataPlugin extends Plugin
     }
 
     /** The instance the platform started, or (outside a running platform) one made on first use. */
-    public static synchronized ExplainDataPlugin getDefault()
+    public static ExplainDataPlugin getDefault()
     {
         if (plugin == null)
         {

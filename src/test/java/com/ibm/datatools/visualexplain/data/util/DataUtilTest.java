@@ -56,14 +56,15 @@ class DataUtilTest {
     @Test
     void runQueryBatchRunsAndCommitsOrReportsTheFailedStatement() throws Exception {
         int[] rc = DataUtil.runQueryBatch(conn, new String[] {
-            "CREATE TABLE BATCHT (ID INTEGER NOT NULL)", "INSERT INTO BATCHT VALUES (1)", "INSERT INTO BATCHT VALUES (2)"},
-            null, true);
+            "CREATE TABLE BATCHT (ID INTEGER NOT NULL) IN DATABASE DSNDB04", "INSERT INTO BATCHT VALUES (1)",
+            "INSERT INTO BATCHT VALUES (2)"}, null, true);
         assertArrayEquals(new int[] {0, 1, 1}, rc);
         assertTrue(conn.getAutoCommit());
 
-        // A failing batch is reported to the plug-in's log, and auto-commit is restored.
-        DataUtil.runQueryBatch(conn, new String[] {
-            "INSERT INTO BATCHT VALUES (3)", "INSERT INTO NO_SUCH_TABLE VALUES (4)"}, null, true);
+        // A failing batch is reported to the plug-in's log and gives the counts of the statements
+        // before the failure; auto-commit is restored.
+        assertArrayEquals(new int[] {1}, DataUtil.runQueryBatch(conn, new String[] {
+            "INSERT INTO BATCHT VALUES (3)", "INSERT INTO NO_SUCH_TABLE VALUES (4)"}, null, true));
         assertTrue(conn.getAutoCommit());
         assertEquals(-1, DataUtil.runQueryBatch(conn, new String[0], null, true)[0]);
     }

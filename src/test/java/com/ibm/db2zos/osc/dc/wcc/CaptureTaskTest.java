@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.Timestamp;
@@ -17,6 +18,7 @@ import java.sql.Timestamp;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * J20: CALL SYSPROC.OPT_EXECUTE_TASK / OSC_EXECUTE_TASK on capture tasks (TYPE 1) sample the
@@ -128,9 +130,13 @@ class CaptureTaskTest {
         assertTrue(number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?", ws[1]) >= 3);
     }
 
-    /** A task id without a row runs no task; the procedure only logs its start and end. */
+    /**
+     * A task id without a row runs no task; the procedure only logs its start and end. Where wcc0.log
+     * cannot be opened (here a folder), a client's CALL logs to a file named after CURRENT SERVER
+     * and CURRENT MEMBER (none here).
+     */
     @Test
-    void taskIdWithoutRowIsOnlyLogged() throws Exception {
+    void taskIdWithoutRowIsOnlyLogged(@TempDir Path dir) throws Exception {
         int events = number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY");
         call(c, "OPT_EXECUTE_TASK", 424242);
         call(c, "OSC_EXECUTE_TASK", 424243);
@@ -138,6 +144,15 @@ class CaptureTaskTest {
         String log = new String(Files.readAllBytes(Paths.get(System.getProperty("user.dir"), "tmp", "java", "wcc0.log")),
             StandardCharsets.UTF_8);
         assertTrue(log.contains("start task 424242"));
+        Files.createDirectories(dir.resolve("tmp/java/wcc0.log"));
+        Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+            System.getProperty("java.class.path"), "-Ddb2.standin.dir=" + System.getProperty("db2.standin.dir"),
+            "org.h2.tools.Shell", "-url", "jdbc:db2://localhost:446/" + DB, "-user", "DB2OSC", "-password", "p012",
+            "-sql", "CALL SYSPROC.OPT_EXECUTE_TASK(424244)").directory(dir.toFile()).redirectErrorStream(true)
+            .redirectOutput(dir.resolve("out.txt").toFile()).start();
+        assertEquals(0, p.waitFor());
+        assertTrue(new String(Files.readAllBytes(dir.resolve("tmp/java/" + DB + "0.log")), StandardCharsets.UTF_8)
+            .contains("start task 424244"));
     }
 
     @Test

@@ -28,6 +28,9 @@ class ConsolidateTaskTest {
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", literals));
             assertEquals(instances, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ? "
                 + "AND TRANSFORMED_TEXTID IS NOT NULL AND LAST_EXPLAIN_TS IS NOT NULL", ws[1]));
+            // the literal of the explained statement's predicate (DSN_QUERY_TABLE's XML) is kept apart
+            assertEquals("'SMITH':", value(c, "SELECT I.LITERALS FROM DB2OSC.DSN_WCC_STMT_INSTS I, DB2OSC.DSN_WCC_STMT_TEXTS T "
+                + "WHERE I.SRCID = ? AND T.STMT_TEXT_ID = I.STMT_TEXT_ID AND T.STMT_TEXT LIKE '%WHERE CUSTOMER%'", ws[1]));
             assertEquals(23, number(c, "SELECT CONSOLIDATE_STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]));
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 7", literals));
 

@@ -39,14 +39,17 @@ class MonitorTaskTest {
                 + "VALUES (?, 'MONITOR', 1, 'CREATED BY WCC')", profile);
             update(c, "UPDATE DB2OSC.DSN_WCC_WL_SOURCES SET PROFILEID = ?, MONITOR_ENABLED = 'Y' WHERE SRCID = ?",
                 profile, ws[1]);
-            // the statement DB2 pushed out for the profile when its cache entry was purged (reason 2)
+            // the statement DB2 pushed out for the profile when its cache entry was purged (reason 2), and a
+            // row of it that the monitor leaves (reason 3) for the snapshot's EXPLAIN MONITORED STMTS
             Timestamp cached = new Timestamp(System.currentTimeMillis() - 60000L);
-            update(c, "INSERT INTO SYSIBM.DSN_STATEMENT_RUNTIME_INFO (PROFILEID, STMT_ID, APPLNAME, SECTNO, CACHED_TS, "
-                + "PRIMAUTH, CURSQLID, SCHEMA, BIND_QUALIFIER, BIND_ISO, BIND_CDATA, BIND_DYNRL, BIND_DEGRE, BIND_SQLRL, "
-                + "BIND_CHOLD, STAT_TS, STAT_EXEC, STAT_GPAG, STAT_ELAP, STAT_CPU, EXCEPTION_TYPE, EXCEPTION_COUNT, "
-                + "STMT_TEXT, STMT_TRUNCATED, REASON, ROW_TYPE, PUSHOUT_TS) VALUES (?, 7, 'DSNREXX', -1, ?, 'APPUSER', "
-                + "'APPUSER', 'APP', 'APP', 'CS', 'N', 'R', '1', 'D', 'Y', ?, 4, 8, 0.5, 0.25, 0, 0, ?, 'N', 2, 0, ?)",
-                profile, cached, cached, TEXT, new Timestamp(System.currentTimeMillis()));
+            for (int reason : new int[] {2, 3}) {
+                update(c, "INSERT INTO SYSIBM.DSN_STATEMENT_RUNTIME_INFO (PROFILEID, STMT_ID, APPLNAME, SECTNO, CACHED_TS, "
+                    + "PRIMAUTH, CURSQLID, SCHEMA, BIND_QUALIFIER, BIND_ISO, BIND_CDATA, BIND_DYNRL, BIND_DEGRE, BIND_SQLRL, "
+                    + "BIND_CHOLD, STAT_TS, STAT_EXEC, STAT_GPAG, STAT_ELAP, STAT_CPU, EXCEPTION_TYPE, EXCEPTION_COUNT, "
+                    + "STMT_TEXT, STMT_TRUNCATED, REASON, ROW_TYPE, PUSHOUT_TS) VALUES (?, 7, 'DSNREXX', -1, ?, 'APPUSER', "
+                    + "'APPUSER', 'APP', 'APP', 'CS', 'N', 'R', '1', 'D', 'Y', ?, 4, 8, 0.5, 0.25, 0, 0, ?, 'N', ?, 0, ?)",
+                    profile, cached, cached, TEXT, reason, new Timestamp(System.currentTimeMillis()));
+            }
 
             int monitor = task(c, "WLID", ws[0], "TYPE", 6, "STATUS", "N", "START_TRACE", "N", "STOP_TRACE", "N",
                 "INTERVAL", 10, "CONFIG", "RESTART_PROFILE=N\n".getBytes(StandardCharsets.ISO_8859_1));
@@ -55,7 +58,7 @@ class MonitorTaskTest {
             int inst = number(c, "SELECT I.INSTID FROM DB2OSC.DSN_WCC_STMT_INSTS I, DB2OSC.DSN_WCC_STMT_TEXTS T "
                 + "WHERE I.SRCID = ? AND I.PERMANENT = 'Y' AND T.STMT_TEXT_ID = I.STMT_TEXT_ID AND T.STMT_TEXT = ?", ws[1], TEXT);
             assertEquals(4, number(c, "SELECT STAT_EXEC FROM DB2OSC.DSN_WCC_STMT_RUNTM WHERE INSTID = ?", inst));
-            assertEquals(0, number(c, "SELECT COUNT(*) FROM SYSIBM.DSN_STATEMENT_RUNTIME_INFO"));
+            assertEquals(0, number(c, "SELECT COUNT(*) FROM SYSIBM.DSN_STATEMENT_RUNTIME_INFO WHERE REASON = 2"));
             assertEquals(1, number(c, "SELECT QUERY_COUNT FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]));
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 5", monitor));
 
@@ -63,7 +66,7 @@ class MonitorTaskTest {
             call(c, "OPT_EXECUTE_TASK", snapshot);
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", snapshot));
             assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_INST_SUMMY WHERE SRCID = ? "
-                + "AND PERMANENT_INSTID = ?", ws[1], inst));
+                + "AND PERMANENT_INSTID = ? AND SNAPSHOT_INSTID > 0", ws[1], inst));
         }
     }
 }

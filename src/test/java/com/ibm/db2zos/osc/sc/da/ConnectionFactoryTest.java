@@ -3,7 +3,9 @@ package com.ibm.db2zos.osc.sc.da;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.db2zos.osc.sc.da.exception.ConnectionFailException;
+import com.ibm.db2zos.osc.util.OSCConstants;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import org.junit.jupiter.api.Test;
@@ -19,6 +21,11 @@ class ConnectionFactoryTest {
       assertEquals("SYSADM", rs.getString(1).trim());
     }
     assertEquals(9, ConnectionFactory.getDBVersion(conn));
+    // the JDBC trace of a DB2 connection goes to a file of the log folder
+    new File(OSCConstants.LOG_PATH).mkdirs();
+    ConnectionFactory.setTraceEnabled(true);
+    ConnectionFactory.setTraceEnabled(false);
+    assertTrue(new File(OSCConstants.LOG_PATH, "JDBCLogTrace_" + conn + ".txt").isFile());
     ConnParameters stored = ConnectionFactory.getConnParameters(conn);
     assertEquals("***", stored.getPassword());
     assertEquals("P011J13", ((ConnParametersType4) stored).getDBName());

@@ -10,6 +10,7 @@ import com.ibm.db2zos.osc.sc.explain.exception.ExplainException;
 import com.ibm.db2zos.osc.sc.explain.list.IndexIterator;
 import com.ibm.db2zos.osc.sc.explain.list.PlanIterator;
 import com.ibm.db2zos.osc.sc.explain.list.QueryBlockIterator;
+import com.ibm.db2zos.osc.sc.explain.list.SortIterator;
 import com.ibm.db2zos.osc.sc.explain.list.TableIterator;
 import com.ibm.db2zos.osc.sc.input.Notification;
 import com.ibm.db2zos.osc.sc.input.SQL;
@@ -76,7 +77,7 @@ class ExplainerTest {
 
         // Every PLAN_TABLE row is a plan of its query block, with its table, access and index.
         List<String> plans = new ArrayList<String>();
-        int sorts = 0;
+        List<String> sortKeyTypes = new ArrayList<String>();
         for (QueryBlockIterator qi = query.getQueryBlocks().iterator(); qi.hasNext();) {
             QueryBlock qb = qi.next();
             for (PlanIterator pi = qb.getPlans().iterator(); pi.hasNext();) {
@@ -84,15 +85,18 @@ class ExplainerTest {
                 TableRef ref = p.getTableRef();
                 plans.add((qb.getNo() + " " + p.getNo() + " " + (ref == null ? "" : ref.getTable().getName()
                     + " " + ref.getAccessType() + (ref.getIndexAccess() == null ? "" : " " + ref.getIndexAccess().getIndex().getName()))).trim());
-                sorts += p.getSortCompTables().size();
+                for (SortIterator si = p.getSortCompTables().iterator(); si.hasNext();) {
+                    sortKeyTypes.add(si.next().getKeys().iterator().next().getDataType().toString());
+                }
             }
         }
         List<String> planRows = rows("SELECT QBLOCKNO, PLANNO, TNAME, ACCESSTYPE, ACCESSNAME FROM PLAN_TABLE"
             + " WHERE QUERYNO = 101 ORDER BY QBLOCKNO, PLANNO");
         assertEquals(3, planRows.size(), planRows.toString());
         assertEquals(planRows.toString().replaceAll(" +", " "), plans.toString());
-        // The ORDER BY sort of the third plan, and the two predicates of the statement under their AND.
-        assertEquals(1, sorts);
+        // The ORDER BY sort of the third plan, on a VARCHAR, and the two predicates of the statement
+        // under their AND.
+        assertEquals("[VARCHAR]", sortKeyTypes.toString());
         assertEquals(rows("SELECT PREDNO FROM DSN_PREDICAT_TABLE WHERE QUERYNO = 101").size(),
             query.getTopQueryBlock().getPredicates().size());
         assertEquals(3, query.getTopQueryBlock().getPredicates().size());
@@ -114,6 +118,14 @@ class ExplainerTest {
                 t.getCreator(), t.getName()).get(0), String.valueOf(t.getCardinality()));
         }
         assertEquals("[DEPT, EMP]", names.toString());
+
+        // Predicates keep their text, a subquery's with its subquery.
+        SQL sub = SQLManager.create("SELECT EMPNO FROM EMP WHERE SALARY > 1000 AND WORKDEPT IN (SELECT DEPTNO FROM DEPT)",
+            new HashMap());
+        explainer("104").process(conn, sub, new Properties());
+        String model = P001aExplainDb.describe(((ExplainInfo) sub.getInfo(ExplainInfo.class.getName())).getQuery());
+        assertTrue(model.matches("(?s).*\n pred 2 SALARY > 1000\n pred 3 WORKDEPT IN \\(SELECT .*DEPTNO FROM P001AUSR\\.DEPT\\)\n.*"),
+            model);
     }
 
     @Test
@@ -139,5 +151,12 @@ class ExplainerTest {
             () -> explainer("103").process(conn, sql, new Properties()));
         assertTrue(e.getMessages().startsWith("Failed to explain the SQL statement. SQLCODE: -204"), e.getMessages());
         assertEquals(SQLInfoStatus.FAILED, sql.getInfo(ExplainInfo.class.getName()).getStatus());
+
+        // Unqualified names are qualified by SCHEMA, here one without EMP and DEPT.
+        Properties schema = new Properties();
+        schema.setProperty("SCHEMA", "P001AOTHER");
+        e = assertThrows(ExplainException.class,
+            () -> explainer("103").process(conn, SQLManager.create(P001aExplainDb.SQL, new HashMap()), schema));
+        assertTrue(e.getMessages().startsWith("Failed to explain the SQL statement. SQLCODE: -204"), e.getMessages());
     }
 }

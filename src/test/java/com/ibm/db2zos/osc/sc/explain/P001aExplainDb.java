@@ -110,7 +110,7 @@ public final class P001aExplainDb {
         return sql;
     }
 
-    /** Runs the statements one by one (the stand-in's batch does not take DB2's DDL yet). */
+    /** Runs the statements one by one. */
     static void run(Connection conn, String[] sqls) throws SQLException {
         try (Statement st = conn.createStatement()) {
             for (String sql : sqls) {

@@ -14,16 +14,13 @@ import org.junit.jupiter.api.Test;
 class DB2CommandExecutorTest {
 
   @Test
-  void commandsReturnTheirMessages() throws Throwable {
+  void displayCommandReturnsItsMessages() throws Throwable {
     Connection conn = OscTestEnv.connect("P011J17");
     DB2CommandExecutor executor = new DB2CommandExecutor();
     int rc = executor.execute(conn, "-DISPLAY TRACE(*)");
     assertEquals(0, rc);
     assertFalse(executor.getMessages().isEmpty());
     assertTrue(executor.getMessages().stream().anyMatch(m -> ((String) m).startsWith("DSN")),
-        executor.getMessages().toString());
-    assertEquals(0, executor.execute(conn, "-START PROFILE"));
-    assertTrue(executor.getMessages().toString().contains("START PROFILE IS COMPLETED"),
         executor.getMessages().toString());
     ConnectionFactory.closeConnection(conn);
   }

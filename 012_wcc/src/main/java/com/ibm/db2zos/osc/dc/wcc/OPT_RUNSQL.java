@@ -19,7 +19,8 @@ import java.util.Set;
  * statement 4 samples the dynamic statement cache for a capture source (EXPLAIN STMTCACHE ALL fills
  * the SQL ID's DSN_STATEMENT_CACHE_TABLE, and the rows that pass the source's filter, the SQL
  * text, are copied into the capture staging table for the source given as context id, and each is
- * explained into the SQL ID's explain tables by EXPLAIN STMTCACHE STMTID, as Capture.extract() does);
+ * explained into the SQL ID's explain tables by EXPLAIN STMTCACHE STMTID, as Capture.extract() does
+ * for a task that keeps access plans: this procedure is not told the task's setting);
  * statement 3 explains the monitored statements of the scope given as SQL text.
  * The outcome is returned as SQL code, SQL state and message, not thrown.
  */
@@ -68,20 +69,27 @@ public class OPT_RUNSQL {
 			if (stmtID == CAPTURE_STATEMENT_CACHE) {
 				stmt.execute("EXPLAIN STMTCACHE ALL");
 				int rows = copyStatementCache(conn, sqlid, contextID, sqlStmt);
-				ResultSet ids = conn.createStatement().executeQuery("SELECT STMT_ID FROM " + sqlid
-						+ ".DSN_STATEMENT_CACHE_TABLE WHERE " + sqlStmt);
-				while (ids.next()) {
-					try {
-						stmt.execute("EXPLAIN STMTCACHE STMTID " + ids.getInt(1));
-					} catch (SQLException e) {
-						// a statement no longer in the cache, or explained already, is skipped
-						WCCLogger.exceptionLog(className, methodName, e);
-						if (e.getErrorCode() != -20248 && e.getErrorCode() != -803) {
-							throw e;
+				Statement select = conn.createStatement();
+				PreparedStatement explain = conn.prepareStatement("EXPLAIN STMTCACHE STMTID ?");
+				try {
+					ResultSet ids = select.executeQuery("SELECT STMT_ID FROM " + sqlid
+							+ ".DSN_STATEMENT_CACHE_TABLE WHERE " + sqlStmt);
+					while (ids.next()) {
+						try {
+							explain.setInt(1, ids.getInt(1));
+							explain.execute();
+						} catch (SQLException e) {
+							// a statement no longer in the cache, or explained already, is skipped
+							WCCLogger.exceptionLog(className, methodName, e);
+							if (e.getErrorCode() != -20248 && e.getErrorCode() != -803) {
+								throw e;
+							}
 						}
 					}
+				} finally {
+					explain.close();
+					select.close();
 				}
-				ids.getStatement().close();
 				message[0] = rows + " statements of the statement cache are captured for source "
 						+ contextID;
 			} else if (stmtID == EXPLAIN_MONITORED_STMTS) {
