@@ -171,26 +171,13 @@ public final class Commands {
             String creator, String location, java.sql.Clob format, int[] rc, String[] msg, ResultSet[] rs)
             throws SQLException {
         Connection c = Output.connection();
-        StringBuilder text = new StringBuilder();
-        try (PreparedStatement p = c.prepareStatement("SELECT STMT FROM SYSIBM.SYSPACKSTMT WHERE COLLID = ? AND NAME = ? "
-                + "AND (STMTNOI = ? OR STMTNO = ?) ORDER BY SEQNO")) {
-            p.setString(1, collid);
-            p.setString(2, pkgName);
-            p.setInt(3, stmtId);
-            p.setInt(4, stmtId);
-            try (ResultSet r = p.executeQuery()) {
-                while (r.next()) {
-                    text.append(new String(r.getBytes(1), java.nio.charset.StandardCharsets.UTF_8));
-                }
-            }
-        }
-        if (text.length() == 0) {
+        String s = Output.packageStatement(c, collid, pkgName, "(STMTNOI = ? OR STMTNO = ?)", stmtId, stmtId);
+        if (s.length() == 0) {
             rc[0] = -1;
             msg[0] = "STATEMENT " + stmtId + " OF PACKAGE " + collid + "." + pkgName + " NOT FOUND";
             return;
         }
         List<String> types = new ArrayList<String>();
-        String s = text.toString();
         Matcher into = Pattern.compile("(?is)\\bINTO\\b(.*?)\\bFROM\\b").matcher(s);
         int intoStart = into.find() && s.trim().toUpperCase(Locale.ROOT).startsWith("SELECT") ? into.start(1) : -1;
         int intoEnd = intoStart < 0 ? -1 : into.end(1);
@@ -206,7 +193,7 @@ public final class Commands {
             casts[i] = "?";
         }
         PreparedStatement p = c.prepareStatement("SELECT * FROM TABLE(SEQNO INTEGER = ?, TYPE VARCHAR(1) = ?, "
-                + "CAST VARCHAR(254) = ?) ORDER BY 1");
+                + "\"CAST\" VARCHAR(254) = ?) ORDER BY 1");
         p.setObject(1, no);
         p.setObject(2, types.toArray(new String[0]));
         p.setObject(3, casts);

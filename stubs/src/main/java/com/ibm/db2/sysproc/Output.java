@@ -34,6 +34,29 @@ final class Output {
         return p.executeQuery();
     }
 
+    /**
+     * The text of a bound statement: the STMT pieces, in SEQNO order, of the package's SYSPACKSTMT
+     * rows that also meet the condition (its markers take the further values); empty if none.
+     */
+    static String packageStatement(Connection c, String collid, String name, String condition, Object... values)
+            throws SQLException {
+        StringBuilder text = new StringBuilder();
+        try (PreparedStatement p = c.prepareStatement("SELECT STMT FROM SYSIBM.SYSPACKSTMT WHERE COLLID = ? AND NAME = ? "
+                + "AND " + condition + " ORDER BY SEQNO")) {
+            p.setString(1, collid);
+            p.setString(2, name);
+            for (int i = 0; i < values.length; i++) {
+                p.setObject(i + 3, values[i]);
+            }
+            try (ResultSet r = p.executeQuery()) {
+                while (r.next()) {
+                    text.append(new String(r.getBytes(1), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return text.toString();
+    }
+
     /** The default connection of the running procedure. */
     static Connection connection() throws SQLException {
         return java.sql.DriverManager.getConnection("jdbc:default:connection");

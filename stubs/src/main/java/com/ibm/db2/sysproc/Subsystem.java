@@ -58,20 +58,8 @@ public final class Subsystem {
             String explainSchema, String[] requester, Timestamp[] time, String[] sourceName, String[] sourceSchema,
             String[] sourceVersion) throws SQLException {
         Connection c = Output.connection();
-        StringBuilder text = new StringBuilder();
-        try (PreparedStatement p = c.prepareStatement("SELECT STMT FROM SYSIBM.SYSPACKSTMT WHERE COLLID = ? AND NAME = ? "
-                + "AND (VERSION = ? OR ? IS NULL) AND SECTNOI = ? ORDER BY SEQNO")) {
-            p.setString(1, pkgSchema);
-            p.setString(2, pkgName);
-            p.setString(3, version);
-            p.setString(4, version);
-            p.setInt(5, sectNo);
-            try (ResultSet r = p.executeQuery()) {
-                while (r.next()) {
-                    text.append(new String(r.getBytes(1), java.nio.charset.StandardCharsets.UTF_8));
-                }
-            }
-        }
+        String text = Output.packageStatement(c, pkgSchema, pkgName, "(VERSION = ? OR ? IS NULL) AND SECTNOI = ?",
+                version, version, sectNo);
         if (text.length() == 0) {
             throw new SQLException("Section " + sectNo + " of package " + pkgSchema + "." + pkgName + " not found",
                     "42704", -204);
