@@ -15,6 +15,6 @@ if [ -z "$plugin" ] || [ -z "$standin" ] || [ ! -d "$target/bundles" ]; then
 fi
 example="$("$here/build-example.sh" "$target/bundles" "$plugin" "$target/workbench/example")"
 args=()
-for a in "$@"; do args+=("$(readlink -f "$a")"); done
+for a in "$@"; do args+=("$(readlink -m "$a")"); done
 WORKBENCH_DIR="${WORKBENCH_DIR:-$target/workbench}" exec "$here/launch.sh" "$target/bundles" \
   com.ibm.db2zos.osc.sc.apg.example.application "$plugin" "$standin" "$example" ${APG_EXTRA_BUNDLES} -- "${args[@]}"

@@ -3,7 +3,9 @@ package com.ibm.db2zos.osc.ssa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.db2zos.osc.misc.JRunStats;
 import com.ibm.db2zos.osc.ssa.report.ReportGenerator;
+import com.ibm.db2zos.osc.ssa.report.StatisticsTask;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -57,6 +59,17 @@ class StatisticsAdvisorTest {
             assertTrue(text.contains("CUSTOMER") && text.contains("AMOUNT") && !text.contains("<td"), text);
             runstats = advisor.getStatisticsCollectionText();
             assertTrue(runstats.contains("COLUMN(AMOUNT)") && runstats.contains("COLUMN(REGION)"), runstats);
+
+            // after the advised RUNSTATS (through DSNUTILS) only frequency statistics are missing
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 5, SsaTestDatabase.SQL);
+            JRunStats runner = new JRunStats(conn, null);
+            for (Object task : advisor.getStatisticsCollectionTasks()) {
+                runner.initialize(((StatisticsTask) task).runstats);
+                assertTrue(runner.execute().startsWith("Return Code = 0\n"));
+            }
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 6, SsaTestDatabase.SQL);
+            runstats = advisor.getStatisticsCollectionText();
+            assertTrue(runstats.contains("COLGROUP(STATUS) FREQVAL COUNT 10") && !runstats.contains("INDEX("), runstats);
         }
 
         advisor.setFrequentValueCount(7);

@@ -525,36 +525,7 @@ public final class Utilities {
             if (lob(col) || listed != null && !listed.contains(col[0])) {
                 continue;
             }
-            String cq = q(col[0]);
-            double colcard = single(c, "SELECT COUNT(DISTINCT " + cq + ") FROM " + full);
-            Object high = null;
-            Object low = null;
-            for (int k = 0; k < 2; k++) {
-                try (Statement st = c.createStatement(); ResultSet r = st.executeQuery("SELECT " + cq + " FROM " + full
-                        + " WHERE " + cq + " IS NOT NULL GROUP BY " + cq + " ORDER BY " + cq + (k == 0 ? " DESC" : "")
-                        + " FETCH FIRST 2 ROWS ONLY")) {
-                    Object v = null;
-                    while (r.next()) {
-                        v = r.getObject(1);
-                    }
-                    if (k == 0) {
-                        high = v;
-                    } else {
-                        low = v;
-                    }
-                }
-            }
-            try (PreparedStatement p = c.prepareStatement("MERGE INTO DB2STANDIN.COLUMNS(TBCREATOR, TBNAME, NAME, "
-                    + "COLCARDF, HIGH2KEY, LOW2KEY, STATSTIME) KEY(TBCREATOR, TBNAME, NAME) VALUES (?, ?, ?, ?, ?, ?, ?)")) {
-                p.setString(1, t[0]);
-                p.setString(2, t[1]);
-                p.setString(3, col[0]);
-                p.setDouble(4, colcard);
-                p.setBytes(5, bytes(high));
-                p.setBytes(6, bytes(low));
-                p.setTimestamp(7, now);
-                p.executeUpdate();
-            }
+            column(c, t, col[0], now);
         }
         try (PreparedStatement p = c.prepareStatement("DELETE FROM SYSIBM.SYSCOLDIST WHERE TBOWNER = ? AND TBNAME = ?")) {
             p.setString(1, t[0]);
@@ -571,6 +542,41 @@ public final class Utilities {
             }
         }
         return pages * pgsize;
+    }
+
+    /** Column statistics: the cardinality and the second highest and lowest values. */
+    private static void column(Connection c, String[] t, String name, Timestamp now) throws SQLException {
+        String full = q(t[0]) + "." + q(t[1]);
+        String cq = q(name);
+        double colcard = single(c, "SELECT COUNT(DISTINCT " + cq + ") FROM " + full);
+        Object high = null;
+        Object low = null;
+        for (int k = 0; k < 2; k++) {
+            try (Statement st = c.createStatement(); ResultSet r = st.executeQuery("SELECT " + cq + " FROM " + full
+                    + " WHERE " + cq + " IS NOT NULL GROUP BY " + cq + " ORDER BY " + cq + (k == 0 ? " DESC" : "")
+                    + " FETCH FIRST 2 ROWS ONLY")) {
+                Object v = null;
+                while (r.next()) {
+                    v = r.getObject(1);
+                }
+                if (k == 0) {
+                    high = v;
+                } else {
+                    low = v;
+                }
+            }
+        }
+        try (PreparedStatement p = c.prepareStatement("MERGE INTO DB2STANDIN.COLUMNS(TBCREATOR, TBNAME, NAME, "
+                + "COLCARDF, HIGH2KEY, LOW2KEY, STATSTIME) KEY(TBCREATOR, TBNAME, NAME) VALUES (?, ?, ?, ?, ?, ?, ?)")) {
+            p.setString(1, t[0]);
+            p.setString(2, t[1]);
+            p.setString(3, name);
+            p.setDouble(4, colcard);
+            p.setBytes(5, bytes(high));
+            p.setBytes(6, bytes(low));
+            p.setTimestamp(7, now);
+            p.executeUpdate();
+        }
     }
 
     /** SYSCOLDIST rows of a column group: its cardinality ('C') and its most frequent values ('F'). */
@@ -714,6 +720,8 @@ public final class Utilities {
         for (String k : keys) {
             names.add(k.substring(1, k.length() - 1));
         }
+        // the first key column gets its column statistics too
+        column(c, new String[] {i[2], i[3]}, names.get(0), now);
         colgroup(c, new String[] {i[2], i[3]}, columns(c, i[2], i[3]), names.subList(0, 1), 10, rows, now);
         for (int n = 2; n <= names.size(); n++) {
             colgroup(c, new String[] {i[2], i[3]}, columns(c, i[2], i[3]), names.subList(0, n), 0, rows, now);

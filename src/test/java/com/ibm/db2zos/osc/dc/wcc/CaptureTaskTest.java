@@ -17,7 +17,10 @@ import java.sql.Timestamp;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -25,6 +28,7 @@ import org.junit.jupiter.api.io.TempDir;
  * statements the database ran and consolidate them into statement texts, instances and runtime
  * rows; a task in status T is cancelled.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class CaptureTaskTest {
 
     private static final String DB = "P012J20";
@@ -58,15 +62,34 @@ class CaptureTaskTest {
         assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_CAP_TMP_RS WHERE SRCID = ?", src));
     }
 
-    /** With access plans kept (CONSOLIDATE_EPINFO 3) every instance has the plan rows of its explain. */
+    /**
+     * With access plans kept (CONSOLIDATE_EPINFO 3) every instance has the plan rows of its explain, also where a capture
+     * consolidates literal values (its instance numbers meeting no cached statement's), and where each instance has the
+     * number of the cached statement it is made from (run next, while those numbers are free) and a later capture
+     * consolidating literal values explains those statements again.
+     */
     @Test
+    @Order(1)
     void oneTimeCaptureConsolidates() throws Exception {
+        int kept = captureTask(c, 1, "N");
+        WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_TASKS SET CONSOLIDATE_EPINFO = 3, CONSOLIDATE_LITERA = 'Y' WHERE TASKID = ?", kept);
+        call(c, "OPT_EXECUTE_TASK", kept);
         int t = captureTask(c, 1, "N");
         WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_TASKS SET CONSOLIDATE_EPINFO = 3 WHERE TASKID = ?", t);
+        WCCDatabase.execute(c, "EXPLAIN STMTCACHE ALL");
+        WCCDatabase.execute(c, "ALTER TABLE DB2OSC.DSN_WCC_STMT_INSTS ALTER COLUMN INSTID RESTART WITH "
+            + number(c, "SELECT MIN(STMT_ID) FROM DB2OSC.DSN_STATEMENT_CACHE_TABLE WHERE PRIMAUTH = 'APPUSER'"));
         call(c, "OPT_EXECUTE_TASK", t);
         assertConsolidated(t);
-        assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS I WHERE I.SRCID = ? AND NOT EXISTS "
-            + "(SELECT 1 FROM DB2OSC.PLAN_TABLE P WHERE P.QUERYNO = I.INSTID AND P.BIND_TIME = I.LAST_EXPLAIN_TS)", srcOf(t)));
+        assertEquals(number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?", srcOf(t)),
+            number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS I, DB2OSC.DSN_STATEMENT_CACHE_TABLE S "
+            + "WHERE I.SRCID = ? AND S.STMT_ID = I.INSTID AND S.CACHED_TS = I.LAST_EXPLAIN_TS", srcOf(t)));
+        int literals = captureTask(c, 1, "N");
+        WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_TASKS SET CONSOLIDATE_LITERA = 'Y' WHERE TASKID = ?", literals);
+        call(c, "OPT_EXECUTE_TASK", literals);
+        assertEquals(0, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_STMT_INSTS I WHERE I.SRCID IN (?, ?) AND NOT EXISTS "
+            + "(SELECT 1 FROM DB2OSC.PLAN_TABLE P WHERE P.QUERYNO = I.INSTID AND P.BIND_TIME = I.LAST_EXPLAIN_TS)",
+            srcOf(t), srcOf(kept)));
         assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
         assertEquals(5, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", srcOf(t)));
         assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 3", t));

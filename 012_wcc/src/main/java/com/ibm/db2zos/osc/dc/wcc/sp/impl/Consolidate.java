@@ -281,6 +281,10 @@ public class Consolidate {
 								}
 							}
 
+							// after the instance has taken its plan rows, the rest under the statement's number go
+							if ("Y".equals(consolidateLiteralValue)){
+								AccessPlanManager.deleteAccessPlanForConsolidateLiteralValues(executor,stmtCacheID);
+							}
 						}
 						else{
 							WCCLogger.infoTrace(className,methodName,"the query " + stmtCacheID + " has been consolidated");
@@ -963,8 +967,6 @@ public class Consolidate {
 			returnValue[2] = null;
 		}
 
-		// Runs whether or not the rewrite succeeded.
-		AccessPlanManager.deleteAccessPlanForConsolidateLiteralValues(executor,stmtCacheID);		
 		WCCLogger.exitTrace(className,methodName,returnValue);
 		return returnValue;
 	}

@@ -527,6 +527,9 @@ public class CheckSnapshot
 	    addRuntimeInfo(stmtRuntimeInfoId, ((Integer) keys[0]).intValue(), 2);
 	}
           }
+          // after the instance has taken its plan rows, the rest under the statement's number go
+          if (filter.get("CONSOLIDATE_LITERAL_VALUES") != null && ((String) filter.get("CONSOLIDATE_LITERAL_VALUES")).equals("Y"))
+            AccessPlanManager.deleteAccessPlanForConsolidateLiteralValues(staExecutor, stmtRuntimeInfoId);
           // Each statement is its own unit of work. Success commits here, while an SQLException
           // rolls back only this statement and the loop moves on to the next row.
           try
@@ -863,9 +866,6 @@ public class CheckSnapshot
       else
       // no literals were consolidated
       stmtTextId = originalTextId;
-
-      // delete the access plans of this statement from the staging table
-      AccessPlanManager.deleteAccessPlanForConsolidateLiteralValues(staExecutor, stmtRuntimeInfoId);
     }
     catch (SQLException sqle)
     {

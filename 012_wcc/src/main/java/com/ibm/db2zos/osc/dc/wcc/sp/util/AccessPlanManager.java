@@ -27,7 +27,7 @@ public class AccessPlanManager {
 	private static String className = "com.ibm.db2zos.osc.dc.wcc.util.AccessPlanManager";
 	
 	/**
-     * Delete access plan information of before updating the statement cache numbers
+     * Delete the access plan information left under a statement number; plan rows its instance keeps are renumbered first
      * @param executor
      * @param statementCacheId
      * @throws SQLException
