@@ -720,11 +720,13 @@ public final class Utilities {
         for (String k : keys) {
             names.add(k.substring(1, k.length() - 1));
         }
+        String[] t = {i[2], i[3]};
+        List<String[]> cols = columns(c, i[2], i[3]);
         // the first key column gets its column statistics too
-        column(c, new String[] {i[2], i[3]}, names.get(0), now);
-        colgroup(c, new String[] {i[2], i[3]}, columns(c, i[2], i[3]), names.subList(0, 1), 10, rows, now);
+        column(c, t, names.get(0), now);
+        colgroup(c, t, cols, names.subList(0, 1), 10, rows, now);
         for (int n = 2; n <= names.size(); n++) {
-            colgroup(c, new String[] {i[2], i[3]}, columns(c, i[2], i[3]), names.subList(0, n), 0, rows, now);
+            colgroup(c, t, cols, names.subList(0, n), 0, rows, now);
         }
     }
 }
