@@ -70,6 +70,20 @@ class DataUtilTest {
     }
 
     @Test
+    void aFailedBatchLeavesNothingBehindWhenAutoCommitWasOn() throws Exception {
+        try (Statement st = conn.createStatement()) {
+            st.execute("CREATE TABLE BATCHR (ID INTEGER NOT NULL) IN DATABASE DSNDB04");
+        }
+        DataUtil.runQueryBatch(conn, new String[] {
+            "INSERT INTO BATCHR VALUES (1)", "INSERT INTO NO_SUCH_TABLE VALUES (2)"}, null, true);
+        assertTrue(conn.getAutoCommit());
+        try (Statement st = conn.createStatement(); ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM BATCHR")) {
+            rs.next();
+            assertEquals(0, rs.getInt(1));
+        }
+    }
+
+    @Test
     void dataResourceTexts() {
         assertEquals("Explain SQL/XQuery", DataResource.getText("MENU_ITEM"));
         assertEquals("The explain stored procedure failed: SQLCODE -204",

@@ -240,6 +240,7 @@ public static String getUniqueId() {
  			 ex.printStackTrace();
  			 try{
  			 	if (saveAutoCommit && (!con.getAutoCommit())){
+ 				 con.rollback();
  				 con.setAutoCommit(saveAutoCommit);
  			 	}
  			 }
@@ -349,7 +350,8 @@ public static String getUniqueId() {
 		String sqljPkg = null;
 
 	   	try{
-			connInfo.connect();
+			Connection bindCon = connInfo.connect();
+			if (bindCon != null) bindCon.close();
 			bundle = ExplainDataPlugin.getDefault().getBundle();
 			pathStr = Platform.resolve(bundle.getEntry("/")).getPath();
 			// On Windows the resolved path starts with "/"
