@@ -71,6 +71,8 @@ public class ExplainUtil {
 	 * and the other grants give the privilege to PUBLIC, not to a named user.
 	 */
 	private static String[] grantTS_z91 = {
+	"grant use of tablespace dsndwbdb.dsndwbts to public",
+	"grant use of tablespace dsndwbdb.dsnfxnts to public",
 	"grant use of tablespace dsndwbdb.dsnpgrts to public",
 	"grant use of tablespace dsndwbdb.dsnptkts to public",
 	"grant use of tablespace dsndwbdb.dsnexpts to public",
