@@ -80,6 +80,7 @@ public class AccessPlanGenerator {
 		String stmt = props.getProperty("SQL_TEXT");
 		HashMap sqlAttributes = new HashMap();
 		SQL sqlObject = SQLManager.create(stmt, sqlAttributes);
+		try {
 		Explainer explainer = new Explainer();
 		explainer.process(conn, sqlObject, props);
 		info = (ExplainInfo) sqlObject.getInfo(ExplainInfo.class.getName());
@@ -96,9 +97,11 @@ public class AccessPlanGenerator {
 
 		EPLogTracer.traceOnly("Time consumption", "",
 				"Finish generating APG XML");
+		} finally {
 		sqlObject.release();
 
 		LogTraceConfiguration.getUniqueInstance().close();
+		}
 		return result;
 
 	}
@@ -223,7 +226,7 @@ public class AccessPlanGenerator {
 			paras.setProperty("TRACE_FILE_NAME", inputProps.getProperty("TRACE_FILE_NAME"));
 			File traceFile = new File(inputProps.getProperty("TRACE_FILE_NAME"));
 			// The log file goes next to the trace file as log.txt.
-			String logFilePath = new StringBuilder(String.valueOf(traceFile.getParent())).
+			String logFilePath = new StringBuilder(String.valueOf(traceFile.getAbsoluteFile().getParent())).
 				append(File.separator).append("log.txt").toString();
 			paras.setProperty("LOG_FILE_NAME", logFilePath);
 		}
