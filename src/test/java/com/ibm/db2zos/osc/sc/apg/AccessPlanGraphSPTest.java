@@ -98,6 +98,20 @@ class AccessPlanGraphSPTest {
   }
 
   @Test
+  void theTraceKeepsCharactersThatCrossARead() throws Exception {
+    // one byte, then two-byte characters: the 1000th byte is the first half of one of them
+    String trace = "a" + "\u00e9".repeat(1000);
+    java.io.File file = new java.io.File(System.getProperty("java.io.tmpdir") + "/log/trace.txt.900001");
+    file.getParentFile().mkdirs();
+    java.nio.file.Files.write(file.toPath(), trace.getBytes());
+    try {
+      assertEquals(trace, AccessPlanGraphSP.getTrace(900001));
+    } finally {
+      file.delete();
+    }
+  }
+
+  @Test
   void badMajorVersionGivesItsMessageAndNoGraph() throws Exception {
     CallableStatement cs = call(2, TestSQLs.testSQLs[0]);
     String messages = text(cs.getBlob(7));

@@ -7,10 +7,12 @@ import com.ibm.db2zos.osc.util.logging.LogTraceConfiguration;
 import com.ibm.db2zos.osc.util.resource.OSCMessage;
 import com.ibm.db2zos.osc.util.resource.ResourceReaderException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
 import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -64,7 +66,10 @@ public class AccessPlanGraphSP
   {
 
     // Restart numbering so the first non-SQL, non-OSC message of this call gets JVM00001.
-    ID = 0;
+    synchronized (AccessPlanGraphSP.class)
+    {
+      ID = 0;
+    }
 
     Connection conndb2 = null;
     String apgXML = null;
@@ -147,7 +152,8 @@ public class AccessPlanGraphSP
       xml_output[0] =
         (xml_outputStr == null)
           ? null
-          : DB2LobFactory.createBlob(xml_outputStr.getBytes());
+          : DB2LobFactory.createBlob(
+            xml_outputStr.getBytes(STORED_PROCEDURE_DEFAULT_ENCODING));
 
       try
       {
@@ -191,6 +197,10 @@ public class AccessPlanGraphSP
       try
       {
         msgs = getXMLMessage(message);
+        xml_message[0] =
+          (msgs == null)
+            ? null
+            : DB2LobFactory.createBlob(msgs.getBytes(STORED_PROCEDURE_DEFAULT_ENCODING));
       }
       catch (ConfigurationException e)
       {
@@ -201,8 +211,6 @@ public class AccessPlanGraphSP
           "OSC_ACCESS_PLAN_GRAPH_GENERATION_TASK",
           e.getMessage());
       }
-      xml_message[0] =
-        (msgs == null) ? null : DB2LobFactory.createBlob(msgs.getBytes());
     }
     catch (Throwable e)
     {
@@ -248,15 +256,20 @@ public class AccessPlanGraphSP
     ArrayList list = new ArrayList();
     list.add(e);
     String msg = null;
+    byte[] bytes = null;
     try
     {
       msg = getXMLMessage(list);
+      bytes = (msg == null) ? null : msg.getBytes(STORED_PROCEDURE_DEFAULT_ENCODING);
     }
     catch (ConfigurationException e1)
     {
     }
+    catch (UnsupportedEncodingException e1)
+    {
+    }
     xml_message[0] =
-      (msg == null) ? null : DB2LobFactory.createBlob(msg.getBytes());
+      (bytes == null) ? null : DB2LobFactory.createBlob(bytes);
   }
 
   /**
@@ -325,12 +338,12 @@ public class AccessPlanGraphSP
     FileInputStream input =
       new FileInputStream(
         System.getProperty("java.io.tmpdir") + "/log/trace.txt." + trace_appendix);
-    StringBuffer sb = new StringBuffer();
+    ByteArrayOutputStream sb = new ByteArrayOutputStream();
     byte[] buffer = new byte[1000];
     int count;
     while ((count = input.read(buffer)) != -1)
     {
-      sb.append(new String(buffer, 0, count));
+      sb.write(buffer, 0, count);
     }
     input.close();
     return sb.toString();
@@ -342,7 +355,7 @@ public class AccessPlanGraphSP
    * letter: W for OSCMessage, E for OSCException with a message, F otherwise. Entries with the
    * same ID and severity overwrite each other.
    */
-  private static String getXMLMessage(List messages)
+  private static synchronized String getXMLMessage(List messages)
     throws ConfigurationException
   {
     if (messages == null || messages.size() == 0)
