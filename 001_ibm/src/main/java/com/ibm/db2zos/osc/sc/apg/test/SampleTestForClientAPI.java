@@ -27,9 +27,11 @@ public class SampleTestForClientAPI
 		
         try {
         	Connection con  = ConnectionFactory.getConnection(myConPara);
+        	try {
             // The file is opened after the connection succeeds, so a failed connect creates no
             // output file.
             PrintStream out = new PrintStream(new FileOutputStream("APG_Client.xml"));
+            try {
             
             Properties properties = new Properties();
             properties.put("SOURCE", "OSC");
@@ -49,13 +51,21 @@ public class SampleTestForClientAPI
             apg_xml = apg.getAPGInformation(con, properties);
             out.println(apg_xml);
             out.flush();
+            } finally {
             out.close();
+            }
             
+            } finally {
             con.close();
+            }
         } catch (SQLException e) {
+            e.printStackTrace();
         } catch (ConnectionFailException e) {
+            e.printStackTrace();
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
         } catch (OSCException e) {
+            e.printStackTrace();
         } 
 
 	}
