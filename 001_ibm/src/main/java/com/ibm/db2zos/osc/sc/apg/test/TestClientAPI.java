@@ -33,10 +33,12 @@ public class TestClientAPI
         {
         	// The connection is opened once before the loop and reused for every case.
         	Connection con  = ConnectionFactory.getConnection(myConPara);
+        	try {
         	for(int i=start_case;i<end_case;i++)
         	{
                 // The case index goes into the file name, so case 0 writes APG_Client_0.xml.
                 PrintStream out = new PrintStream(new FileOutputStream("APG_Client_"+i+".xml"));
+                try {
                 
                 Properties properties = new Properties();
                 properties.put("SOURCE", "OSC");
@@ -59,9 +61,13 @@ public class TestClientAPI
                 System.out.println("The APG XML: "+i +"\n "); 
                 out.println(apg_xml);
                 out.flush();
+                } finally {
                 out.close();
+                }
         	}
+        	} finally {
             con.close();
+        	}
         } catch (SQLException e) {
             e.printStackTrace();
         } catch (ConnectionFailException e) {
