@@ -54,10 +54,12 @@ public class TestClientThread implements Runnable
         try 
         {
         	Connection con  = ConnectionFactory.getConnection(myConPara);
+        	try {
         	for(int i=start_case;i<end_case;i++)
         	{
                 // Each case writes its own file, so the five threads never share an output stream.
                 PrintStream out = new PrintStream(new FileOutputStream("APG_Client_"+i+".xml"));
+                try {
                 
             	Properties properties = new Properties();
                 properties.put("SOURCE", "OSC");
@@ -76,9 +78,13 @@ public class TestClientThread implements Runnable
                 apg_xml = apg.getAPGInformation(con, properties);
                 out.println(apg_xml);
                 out.flush();
+                } finally {
                 out.close();
+                }
         	}
+        	} finally {
             con.close();
+        	}
         } catch (SQLException e) {
             e.printStackTrace();
         } catch (ConnectionFailException e) {
