@@ -27,14 +27,17 @@ public class SampleTestForSP
 	public static void main(String[] argv)
 	{
 		ConnParameters myConPara = new ConnParametersType4("db2host.example", 446, "STLEC1", "SYSADM", "<password>");
+		PrintStream out = null;
+		Connection con = null;
+		CallableStatement callStmt = null;
 		try 
 		{
-			PrintStream out = new PrintStream(new FileOutputStream("APG_SP_output"));
-			Connection con  = ConnectionFactory.getConnection(myConPara);
+			out = new PrintStream(new FileOutputStream("APG_SP_output"));
+			con  = ConnectionFactory.getConnection(myConPara);
 			// Parameters 1 and 2 are set and also registered as outputs. Parameters 3 to 5 are
 			// inputs only, and 6 and 7 are outputs only.
 			String sql ="CALL SYSPROC.EXPLAIN_SQL(?,?,?,?,?,?,?)";
-			CallableStatement callStmt = con.prepareCall(sql);	
+			callStmt = con.prepareCall(sql);	
 				
 			String query ="SELECT * FROM SYSIBM.SYSTABLES where name = 'PLAN_TABLE'";
 			String xml_input = getXMLInput(query);
@@ -42,7 +45,7 @@ public class SampleTestForSP
 			callStmt.setInt(1, 1);
 			callStmt.setInt(2, 1);
 			callStmt.setString(3, "UTF-8");
-			callStmt.setBlob(4, DB2LobFactory.createBlob(xml_input.getBytes()));
+			callStmt.setBlob(4, DB2LobFactory.createBlob(xml_input.getBytes("UTF-8")));
 			// Parameter 5 is sent as a null BLOB. TestSP sends the request here as well.
 			callStmt.setNull(5, Types.BLOB);
 			callStmt.registerOutParameter(1, Types.INTEGER);
@@ -133,6 +136,29 @@ public class SampleTestForSP
 		{
 			
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (out != null)
+				out.close();
+			try
+			{
+				if (callStmt != null)
+					callStmt.close();
+			}
+			catch (SQLException e)
+			{
+				e.printStackTrace();
+			}
+			try
+			{
+				if (con != null)
+					con.close();
+			}
+			catch (SQLException e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 	

@@ -34,14 +34,17 @@ public class TestSP
 	public static void main(String[] argv)
 	{
 		ConnParameters myConPara = new ConnParametersType4("db2host.example", 446, "STLEC1", "SYSADM", "<password>");
+		PrintStream out = null;
+		Connection con = null;
+		CallableStatement callStmt = null;
 		try 
 		{
-			PrintStream out = new PrintStream(new FileOutputStream("APG_SP_output"));
-			Connection con  = ConnectionFactory.getConnection(myConPara);
+			out = new PrintStream(new FileOutputStream("APG_SP_output"));
+			con  = ConnectionFactory.getConnection(myConPara);
 			String sql ="CALL SYSPROC.EXPLAIN_SQL(?,?,?,?,?,?,?)";
 			// The statement is prepared once. Every parameter is bound again in each iteration
 			// before execute.
-			CallableStatement callStmt = con.prepareCall(sql);	
+			callStmt = con.prepareCall(sql);	
 			for(int i=start_case;i<end_case;i++)
 			{
 				// The timing covers binding, the call and decoding both BLOBs. It excludes reading
@@ -55,7 +58,7 @@ public class TestSP
 				callStmt.setInt(2, 1);
 				// Locale.ENGLISH.toString() yields "en".
 				callStmt.setString(3, Locale.ENGLISH.toString());
-				callStmt.setBlob(4, DB2LobFactory.createBlob(xml_input.getBytes()));
+				callStmt.setBlob(4, DB2LobFactory.createBlob(xml_input.getBytes("UTF-8")));
 				// No filter is sent, as in SampleTestForSP.
 				callStmt.setNull(5, Types.BLOB);
 				callStmt.registerOutParameter(1, Types.INTEGER);
@@ -144,6 +147,29 @@ public class TestSP
 		{
 			
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (out != null)
+				out.close();
+			try
+			{
+				if (callStmt != null)
+					callStmt.close();
+			}
+			catch (SQLException e)
+			{
+				e.printStackTrace();
+			}
+			try
+			{
+				if (con != null)
+					con.close();
+			}
+			catch (SQLException e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 	
