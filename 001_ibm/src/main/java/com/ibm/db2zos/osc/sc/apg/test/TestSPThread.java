@@ -97,12 +97,15 @@ public class TestSPThread implements Runnable {
 
   public void run() {
     ConnParameters myConPara = new ConnParametersType4("db2host.example", 446, "STLEC1", "SYSADM", "<password>");
+    PrintStream out = null;
+    Connection con = null;
+    CallableStatement callStmt = null;
     try {
-      PrintStream out = new PrintStream(new FileOutputStream("APG_SP_output" + start_case));
-      Connection con = ConnectionFactory.getConnection(myConPara);
+      out = new PrintStream(new FileOutputStream("APG_SP_output" + start_case));
+      con = ConnectionFactory.getConnection(myConPara);
 
       String sql = "CALL SYSPROC.EXPLAIN_SQL(?,?,?,?,?,?,?)";
-      CallableStatement callStmt = con.prepareCall(sql);
+      callStmt = con.prepareCall(sql);
       // The statement is prepared once and re-bound on every pass of this loop.
       for (int i = start_case; i < end_case; i++) {
         long start = System.currentTimeMillis();
@@ -115,7 +118,7 @@ public class TestSPThread implements Runnable {
         callStmt.setInt(1, 1);
         callStmt.setInt(2, 1);
         callStmt.setString(3, "UTF-8");
-        callStmt.setBlob(4, DB2LobFactory.createBlob(xml_input.getBytes()));
+        callStmt.setBlob(4, DB2LobFactory.createBlob(xml_input.getBytes("UTF-8")));
         callStmt.setNull(5, Types.BLOB);
         callStmt.registerOutParameter(1, Types.INTEGER);
         callStmt.registerOutParameter(2, Types.INTEGER);
@@ -187,6 +190,21 @@ public class TestSPThread implements Runnable {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (out != null)
+        out.close();
+      try {
+        if (callStmt != null)
+          callStmt.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+      try {
+        if (con != null)
+          con.close();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
     }
   }
 }
