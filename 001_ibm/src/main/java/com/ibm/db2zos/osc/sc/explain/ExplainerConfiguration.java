@@ -141,8 +141,11 @@ public class ExplainerConfiguration extends ProcessorConfiguration {
     // subclass; reversed, the first catch would make the second unreachable.
     try {
       FileInputStream settingFS = new FileInputStream(configFileName);
-      tempParas.load(settingFS);
-      settingFS.close();
+      try {
+        tempParas.load(settingFS);
+      } finally {
+        settingFS.close();
+      }
     } catch (FileNotFoundException e) {
       String[] tokens = new String[1];
       tokens[0] = configFileName;
@@ -218,8 +221,11 @@ public class ExplainerConfiguration extends ProcessorConfiguration {
       FileOutputStream settingFS = new FileOutputStream(configFileName);
       // Because parameters is only ever replaced by a non-null Properties, there is always a set
       // to write, empty until load or save succeeds.
-      parameters.store(settingFS, "");
-      settingFS.close();
+      try {
+        parameters.store(settingFS, "");
+      } finally {
+        settingFS.close();
+      }
     } catch (FileNotFoundException e) {
       String[] tokens = new String[1];
       tokens[0] = configFileName;
