@@ -71,7 +71,7 @@ public class PredicateOperator extends ExplainDataType {
 
         if (typeDesc.trim().equals("XEXISTS"))
             return XEXISTS;
-        if (typeDesc.trim().equals("NXEXISTS"))
+        if (typeDesc.trim().equals("NXEXISTS") || typeDesc.trim().equals("NXEXIST"))
             return NXEXIST;
 
         if (typeDesc.trim().equals("SUBQUERY"))
