@@ -15,7 +15,7 @@ public class QueryType extends ExplainDataType {
     // this corresponds to the UPDATE CURRENT OF
     public static final QueryType UPDCUR= new QueryType("UPDCUR");
     public static final QueryType MERGE = new QueryType("MERGE");
-    public static final QueryType TRUNCATE = new QueryType("TRUNC");
+    public static final QueryType TRUNCATE = new QueryType("TRUNCA");
     public static final QueryType PRUNED = new QueryType("PRUNED");
 
     // Nobody creates these type constants other than those above
