@@ -1,5 +1,7 @@
 package com.ibm.db2zos.osc.sc.explain.constants;
 
+import java.util.Arrays;
+
 public class SortReason extends ExplainDataType {
 
 	/**  sort required due to GROUP BY */
@@ -35,7 +37,7 @@ public class SortReason extends ExplainDataType {
 		if(lTypeDesc.indexOf("U") >=0)
 			retValues[i++] = UNIQUE;
 		if(i>0){
-			return retValues;
+			return Arrays.copyOf(retValues, i);
 		}
 
 		return null;
