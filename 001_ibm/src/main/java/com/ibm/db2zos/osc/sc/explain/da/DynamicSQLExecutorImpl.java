@@ -220,12 +220,14 @@ public class DynamicSQLExecutorImpl extends SQLExecutorImpl implements DynamicSQ
                 throw new OSCSQLException(sqlEx, new OSCMessage(DAConst.SQL_ERROR), sqlEx.getErrorCode(), sqlEx.getSQLState());
             }
             finally{
-                // Autocommit is restored on every path, including failure. Switching it back
-                // commits whatever the open transaction already holds. An exception thrown here
+                // Autocommit is restored on every path, including failure. On failure the open
+                // transaction is rolled back first. An exception thrown here
                 // replaces any exception from the try block.
                 try {
-                    if (!connection.getAutoCommit())
+                    if (!connection.getAutoCommit()) {
+                        connection.rollback();
                         connection.setAutoCommit(true);
+                    }
                 }
                 catch (SQLException e) {
                     if (DAConst.isTraceEnabled()){
@@ -300,11 +302,11 @@ public class DynamicSQLExecutorImpl extends SQLExecutorImpl implements DynamicSQ
     */
    private void setParameter(PreparedStatement preStmt, int index, Object para, ParaType type) throws SQLException{  
         // The value is cast to the class matching its ParaType, so a value of another class throws
-        // ClassCastException. CHAR goes through String.valueOf, so any object is accepted and a
-        // null value is bound as the text "null". A type without a branch binds nothing, which
+        // ClassCastException. CHAR goes through String.valueOf, so any object is accepted, and a
+        // null value is bound as SQL NULL. A type without a branch binds nothing, which
         // leaves that position unset or holding its previous value.
         if (type.equals(ParaType.CHAR))
-            preStmt.setString(index, String.valueOf(para));
+            preStmt.setString(index, (para == null) ? null : String.valueOf(para));
         else if (type.equals(ParaType.VARCHAR))
             preStmt.setObject(index, (String)para, Types.VARCHAR);
         else if (type.equals(ParaType.INTEGER))
@@ -322,7 +324,7 @@ public class DynamicSQLExecutorImpl extends SQLExecutorImpl implements DynamicSQ
         else if (type.equals(ParaType.FLOAT))
             preStmt.setObject(index, (Float)para, Types.FLOAT);
         else if (type.equals(ParaType.LONG))
-            preStmt.setObject(index, (Long)para, Types.DOUBLE);
+            preStmt.setObject(index, (Long)para, Types.BIGINT);
         else if (type.equals(ParaType.SHORT))
             preStmt.setObject(index, (Short)para, Types.SMALLINT);
         else if (type.equals(ParaType.BIGDECIMAL))
@@ -439,7 +441,7 @@ public class DynamicSQLExecutorImpl extends SQLExecutorImpl implements DynamicSQ
                 // batch. Each addBatch snapshots the values currently bound.
                 for (int i=0; i<batchCount; i++){
                     //set the parameters to the preparedstatement
-                    for (int j = 0; j <paraTypes.length; j++)
+                    for (int j = 0; paras != null && j <paraTypes.length; j++)
                         setParameter(preparedStatement, j+1, paras[i*paraTypes.length + j], (ParaType)paraTypes[j]);
                     
                     //add the current preparedstatement to batch
@@ -456,8 +458,10 @@ public class DynamicSQLExecutorImpl extends SQLExecutorImpl implements DynamicSQ
             }
             finally{
                 try {
-                    if (!connection.getAutoCommit())
+                    if (!connection.getAutoCommit()) {
+                        connection.rollback();
                         connection.setAutoCommit(true);
+                    }
                 }
                 catch (SQLException e) {
                     if (DAConst.isTraceEnabled()){
@@ -497,8 +501,8 @@ public class DynamicSQLExecutorImpl extends SQLExecutorImpl implements DynamicSQ
         this.checkConditions(sql, 3);
         
         ResultSet retValue = null;
-        if (inParas != null && (inParas.length!=inParaTypes.length) &&
-                outParaTypes != null && (outParas.length!=outParaTypes.length)){
+        if ((inParas != null && (inParas.length!=inParaTypes.length)) ||
+                (outParaTypes != null && outParas != null && (outParas.length!=outParaTypes.length))){
             if (DAConst.isTraceEnabled())
                 DAConst.exitTraceOnly(className, methodName, DAConst.T_LENGTH_PARA_TYPE_NOT_SAME);
             throw new OSCSQLException(null, new OSCMessage(DAConst.LENGTH_NOT_SAME));
