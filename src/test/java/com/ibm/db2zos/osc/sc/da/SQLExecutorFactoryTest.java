@@ -56,6 +56,24 @@ class SQLExecutorFactoryTest {
     ConnectionFactory.closeConnection(conn);
   }
 
+  /** A statement number an executor does not have is refused as not existing; numbers are 1-based where the executor says so. */
+  @Test
+  void statementNumbersOutsideTheExecutors() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J14N");
+    StaticSQLExecutor tm = SQLExecutorFactory.newStaticSQLExecutor(conn, TableManagerStaticSQLExecutorImpl.class.getName());
+    OSCSQLException e = assertThrows(OSCSQLException.class, () -> tm.executeQuery(15, new ParaType[0], new Object[0]));
+    assertEquals(DAConst.SQL_NOT_EXIST, e.getOSCMessage().getResourceID());
+    StaticSQLExecutor pm = SQLExecutorFactory.newStaticSQLExecutor(conn, PackageManagerStaticSQLExecutorImpl.class.getName());
+    e = assertThrows(OSCSQLException.class, () -> pm.executeQuery(-1, new ParaType[0], new Object[0]));
+    assertEquals(DAConst.SQL_NOT_EXIST, e.getOSCMessage().getResourceID());
+    StaticSQLExecutor qa = SQLExecutorFactory.newStaticSQLExecutor(conn, QueryAdvisorStaticSQLExecutorImpl.class.getName());
+    assertSame(QueryAdvisorSQLs.getSQL(0), qa.getSQLStatement(1));
+    SQLExecutorFactory.releaseSQLExecutor(tm);
+    SQLExecutorFactory.releaseSQLExecutor(pm);
+    SQLExecutorFactory.releaseSQLExecutor(qa);
+    ConnectionFactory.closeConnection(conn);
+  }
+
   /** Runs query sqlNo on a static executor that the factory makes by class name. */
   private static ResultSet query(Connection conn, Class<?> executor, int sqlNo, ParaType[] types, Object... values)
       throws Throwable {

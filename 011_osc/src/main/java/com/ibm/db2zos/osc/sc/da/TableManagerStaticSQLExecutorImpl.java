@@ -764,7 +764,7 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl implement
     private boolean checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)
                     throws OSCSQLException {
         String methodName = "checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
-        if (sqlNo >= size) {
+        if (sqlNo < 0 || sqlNo >= size) {
             DAConst.traceOnly(className, methodName, DAConst.T_SQL_NOT_EXIST + "sqlNo is: "
                             + sqlNo);
             throw new OSCSQLException(null, new OSCMessage(DAConst.SQL_NOT_EXIST));
@@ -856,13 +856,16 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl implement
         try {
             // Only the latest result set held in rs is closed here. Earlier ones returned by
             // executeQuery remain the caller's to close.
-            if (rs !=null){
-                rs.close();
+            try {
+                if (rs !=null){
+                    rs.close();
+                }
+            } finally {
+                // In SQLJ, closing a connection context with false leaves the underlying JDBC
+                // connection open; only the context is released.
+                if (sqljCxt != null)
+                    sqljCxt.close(false);
             }
-            // In SQLJ, closing a connection context with false leaves the underlying JDBC
-            // connection open; only the context is released.
-            if (sqljCxt != null)
-                sqljCxt.close(false);
         } catch (SQLException sqlEx) {
             // A close failure is traced and logged as a warning rather than thrown, so close never
             // fails to the caller with a SQLException.

@@ -574,8 +574,9 @@ public class ExplainerStaticSQLExecutorImpl extends SQLExecutorImpl implements S
                 // Returns null when no query has run since construction or close(), or when no
                 // further result set exists. Otherwise the new set replaces rs, so close() closes
                 // the latest one.
-                rs = execSQLJCxt.getNextResultSet();
-                if (rs != null) {
+                ResultSet nextRs = execSQLJCxt.getNextResultSet();
+                if (nextRs != null) {
+                    rs = nextRs;
                     retValue = rs;
                 }
             }

@@ -797,8 +797,9 @@ public  class ExplainerStaticSQLExecutorImplV9 extends SQLExecutorImpl implement
         try {
             if (execSQLJCxt != null) {
 				retValue = null;
-				rs = execSQLJCxt.getNextResultSet();
-				if (rs != null) {
+				ResultSet nextRs = execSQLJCxt.getNextResultSet();
+				if (nextRs != null) {
+					rs = nextRs;
 					retValue = rs;
 				}
 				}

@@ -790,8 +790,9 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl
 			// Without an execution context there is no statement to ask, so null is returned
 			// without error.
 			if(execSQLJCxt!=null){
-				rs = execSQLJCxt.getNextResultSet();
-				if(rs!=null){
+				ResultSet nextRs = execSQLJCxt.getNextResultSet();
+				if(nextRs!=null){
+					rs=nextRs;
 					retValue=rs;
 				}
 			}
