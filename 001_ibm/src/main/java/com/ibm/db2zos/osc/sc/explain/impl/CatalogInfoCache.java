@@ -167,10 +167,11 @@ public class CatalogInfoCache {
           || tableInCahe.getStatsTime().compareTo(((TableImpl) table).getStatsTime()) < 0) {
         try {
           TableImpl newTable = ((TableImpl) table).cloneCatalogInfo(null, false);
-          // A clone with no last-use time inherits the replaced entry's time, because cleanCache
-          // reads this time for every stored table.
+          // A clone with no last-use time inherits the replaced entry's time, or the current time
+          // when there is no replaced entry, because cleanCache reads this time for every stored table.
           if (newTable.getRecentTimeUsedInCahce() == null) {
-            newTable.setRecentTimeUsedInCahce(tableInCahe.getRecentTimeUsedInCahce());
+            newTable.setRecentTimeUsedInCahce(tableInCahe != null ? tableInCahe.getRecentTimeUsedInCahce()
+                : new Timestamp(System.currentTimeMillis()));
           }
           if (tableInCahe != null) {
             // The old entry is disposed only after the clone succeeded. If cloning fails, the old
@@ -566,6 +567,7 @@ public class CatalogInfoCache {
     }
 
     /* Clean tables */
+    synchronized (tablesByConn) {
     HashMap tables = (HashMap) tablesByConn.get(conn);
     if (tables == null) {
       /* Create tables when first use the cache */
@@ -596,8 +598,10 @@ public class CatalogInfoCache {
       table.dispose();
       EPElementFactory.drop(table);
     }
+    }
 
     /* Clean column group */
+    synchronized (colGroupsByConn) {
     HashMap colGroups = (HashMap) colGroupsByConn.get(conn);
 
     if (colGroups == null) {
@@ -645,6 +649,7 @@ public class CatalogInfoCache {
         EPElementFactory.drop(colgroup);
       }
       colGroupsSLC.clear();
+    }
     }
     if (EPLogTracer.isTraceEnabled()) {
       EPLogTracer.exitTraceOnly(className, methodName,
