@@ -13,6 +13,7 @@ import com.ibm.db2zos.osc.sc.input.SQLManager;
 
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Properties;
 
@@ -75,6 +76,17 @@ class CatalogInfoTest {
         CatalogInfoCache.updateCacheOnce(conn, true);
         assertEquals(4.0, CatalogInfoCache.getTable("P001AUSR.EMP", null, conn).getCardinality());
         assertTrue(CatalogInfoCache.getAllFullTableName(conn).contains("P001AUSR.DEPT"));
+        conn.close();
+    }
+
+    @Test
+    void colGroupRefreshWorksOnAFreshThread() throws Throwable {
+        Connection conn = P001aExplainDb.create("CGF");
+        // The cache refresh reads the column groups led by WORKDEPT on a thread that explained nothing.
+        ArrayList colGroups = new ExplainThread().extractColGroupForCache(P001aExplainDb.SQLID + ".EMP.WORKDEPT", conn);
+        assertEquals(3, colGroups.size());
+        assertTrue(colGroups.get(0) instanceof EPResultSet);
+        assertEquals("WORKDEPT", ((ColGroupImpl) colGroups.get(1)).getFirstColName());
         conn.close();
     }
 }

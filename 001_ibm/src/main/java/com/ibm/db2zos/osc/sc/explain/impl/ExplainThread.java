@@ -2232,6 +2232,7 @@ public class ExplainThread extends Thread {
 				table.loadData(rsCommon,epInfo);
 				((TableRefImpl)(routineIDTabRefMap.get(rsCommon.getString("ROUTINEID")))).setTable(table);
 			}
+			rsCommon.close();
 			
 		}
 	}
@@ -2349,7 +2350,7 @@ public class ExplainThread extends Thread {
 				tabRef.addPageRange(pageRange);
 				// Only page ranges whose table reference was found are recorded, in the same
 				// "qBlockNo.tabNo" form, for example "2.3". The rest are traced and dropped.
-				tabNoInPranges.add(qBlockNo+"."+tabNo);
+				tabNoInPranges.add(tabRef.getPlan().getQueryBlock().getNo()+"."+tabRef.getTabNo());
 			} else {
 				if (EPLogTracer.isTraceEnabled())
 					EPLogTracer.traceOnly(className, methodName, "TABNO "+qBlockNo+"."+tabNo+ " in DSN_PGRANGE_TABLE does not exist in PLAN_TABLE, this query blocks may be truncated");
@@ -2595,6 +2596,7 @@ public class ExplainThread extends Thread {
 			infoList.add(objInfo);
 		}
 		
+		rs.close();
 		// The last group has no following key change to flush it, so it is attached here.
 		if (tbrf != null && infoList != null) {
 			tbrf.setObjectRuntimeInfo((ObjectRuntimeInfoImpl[]) infoList
@@ -5305,9 +5307,11 @@ public class ExplainThread extends Thread {
             // Initialize epParas.
             epParas = ExplainParameters.initialize( null );
             // Initialize epInfo.
-            ExplainInfoImpl epInfo = (ExplainInfoImpl) 
+            epInfo = (ExplainInfoImpl) 
                      EPElementFactory.generate( ExplainInfoImpl.class.getName( ) );
             epInfo.setEpParas(epParas);
+            //Get "epData" from epInfo.
+            epData = epInfo.getEpData();
             
             //Initialize Query.
             QueryImpl query = (QueryImpl) 
