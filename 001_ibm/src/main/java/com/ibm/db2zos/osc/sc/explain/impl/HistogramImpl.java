@@ -12,7 +12,7 @@ import java.sql.Timestamp;
  * of the table accessed in a SQL statement.
  */
 public class HistogramImpl extends ExplainTableElement implements Histogram {
-  private final static String className = ExplainTableElement.class.getName();
+  private final static String className = HistogramImpl.class.getName();
 
   private int quantileNo;
   private String lowValue;
