@@ -160,7 +160,7 @@ public class IndexPartImpl extends CatalogTableElement implements IndexPart {
         newObj.levels = this.levels;
         newObj.partNo = this.partNo;
         // The Timestamp is copied so the two objects do not share one mutable instance.
-        newObj.statsTime = (Timestamp)statsTime.clone();
+        newObj.statsTime = statsTime != null ? (Timestamp)statsTime.clone() : null;
    
          return newObj;
     }
