@@ -46,7 +46,7 @@ public class KeyImpl extends CatalogTableElement implements Key {
             // An unknown ordering stays null. Only a warning is added and loading continues.
             ordering = OrderType.getType(data.getString("PARTKEY_ORDERING"));
             if (ordering == null) {
-                String[] tokens = { "ORDERING", "SYSIBM.SYSKEYS" };
+                String[] tokens = { "PARTKEY_ORDERING", "SYSIBM.SYSCOLUMNS" };
                 OSCMessage msg = new OSCMessage("03010303", tokens);
                 epInfo.addWarnings(msg);
                 if (EPLogTracer.isTraceEnabled()) {
@@ -59,7 +59,7 @@ public class KeyImpl extends CatalogTableElement implements Key {
             ordering = OrderType.getType(data.getString("KORDERING"));
             if (ordering == null) {
                 
-                String tokens[] = { "PARTKEY_ORDERING", "SYSIBM.SYSCOLUMNS" };
+                String tokens[] = { "ORDERING", "SYSIBM.SYSKEYS" };
                 OSCMessage msg = new OSCMessage("03010303", tokens);
                 epInfo.addWarnings(msg);
                 if (EPLogTracer.isTraceEnabled()) {
