@@ -191,7 +191,9 @@ public class KeyTargetGroupImpl extends CatalogTableElement implements KeyTarget
 	            newObj = (KeyTargetGroupImpl) super.clone();
 	            // statsTime is cloned on its own so the copy does not share this object's mutable
 	            // Timestamp.
-	            newObj.statsTime = (Timestamp)this.statsTime.clone();
+	            if (this.statsTime != null) {
+	                newObj.statsTime = (Timestamp)this.statsTime.clone();
+	            }
 	            return newObj;
 	    }
 
