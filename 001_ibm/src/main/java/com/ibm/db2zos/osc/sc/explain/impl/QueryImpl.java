@@ -424,8 +424,10 @@ public class QueryImpl extends ExplainTableElement implements Query
 		fullColNoColumnMap.clear();
 		qBlockNoQBlockMap.clear() ;
 		fullPredNoPredicateMap.clear() ;
+		fullColNameColGroupsMap.clear() ;
 		fullColNosColGroupMap.clear() ;
 		colNamesInPred.clear() ;
+		iAccessesInQuery.clear() ;
         routineIDTabRefMap.clear() ;
         fullPlanNoPlanMap.clear() ;
 		fullNameTablespaceMap.clear() ;
@@ -438,8 +440,10 @@ public class QueryImpl extends ExplainTableElement implements Query
 		fullColNoColumnMap = null ;
 		qBlockNoQBlockMap = null ;
 		fullPredNoPredicateMap = null ;
+		fullColNameColGroupsMap = null ;
 		fullColNosColGroupMap = null ;
 		colNamesInPred = null ;
+		iAccessesInQuery = null ;
         routineIDTabRefMap = null ;
         fullPlanNoPlanMap = null ;
 		fullNameTablespaceMap = null ;
