@@ -77,10 +77,10 @@ public class PlanImpl extends ExplainTableElement implements Plan
     boolean loadData(ResultSet data, ExplainInfoImpl epInfo) throws SQLException
     {
     	String methodName="loadData(java.sql.ResultSet data, ExplainInfoImpl epInfo)";
-        // Nullable numeric columns are read as text and default to 0.0 when NULL, e.g. "1.5E3"
-        // gives 1500.0. Text that is not a number throws an unchecked NumberFormatException out of
-        // this method.
-        compCard = Double.parseDouble( (data.getString("CCOMPCARD") == null) ? "0.0" : data.getString("CCOMPCARD"));
+        // Nullable numeric columns are read as text and default to 0.0 when NULL (CCOMPCARD also
+        // when blank), e.g. "1.5E3" gives 1500.0. Text that is not a number throws an unchecked
+        // NumberFormatException out of this method.
+        compCard = Double.parseDouble( (data.getString("CCOMPCARD") == null || data.getString("CCOMPCARD").trim().length() == 0) ? "0.0" : data.getString("CCOMPCARD"));
         dmRows = Double.parseDouble(  ( data.getString("CDMROWS") == null ? "0.0" : data.getString("CDMROWS")));
         dmsRows  = Double.parseDouble( ( data.getString("CDMSROWS") == null ? "0.0" : data.getString("CDMSROWS")));
 

@@ -139,7 +139,7 @@ public class TableRefImpl extends ExplainTableElement implements TableRef
         tableCreator = data.getString("PCREATOR");
 
         // 9. compCard
-        compCard = Double.parseDouble(data.getString("CCOMPCARD") != null ? data.getString("CCOMPCARD") : "0.0");
+        compCard = Double.parseDouble(data.getString("CCOMPCARD") != null && data.getString("CCOMPCARD").trim().length() > 0 ? data.getString("CCOMPCARD") : "0.0");
         
         // 10. dmcols
         dmcols = data.getInt("CDMCOLS");
