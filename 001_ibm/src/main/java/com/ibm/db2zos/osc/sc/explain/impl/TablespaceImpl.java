@@ -140,7 +140,8 @@ public class TablespaceImpl extends CatalogTableElement implements Tablespace {
 		mixed_ccsid = data.getInt("SMIXED_CCSID");
 
 		// 16cNActiveF
-		nactivef = Double.parseDouble(data.getString("SNACTIVEF") != null ? data.getString("SNACTIVEF") : "0.0");
+		String snactivef = data.getString("SNACTIVEF");
+		nactivef = (snactivef != null && snactivef.trim().length() > 0) ? Double.parseDouble(snactivef.trim()) : 0.0;
 
 		// 17cNTables
 		ntables = data.getInt("SNTABLES");
@@ -155,7 +156,8 @@ public class TablespaceImpl extends CatalogTableElement implements Tablespace {
 		segsize = data.getInt("SSEGSIZE");
 
 		// 21cStatsTime
-		statstime = Timestamp.valueOf(data.getString("SSTATSTIME"));
+		String sstatstime = data.getString("SSTATSTIME");
+		statstime = (sstatstime != null && sstatstime.trim().length() > 0) ? Timestamp.valueOf(sstatstime.trim()) : null;
 
 		// 22cStatus
 		status = TsStatus.getType(data.getString("SSTATUS"));
@@ -459,9 +461,9 @@ public class TablespaceImpl extends CatalogTableElement implements Tablespace {
 	public Object clone() throws CloneNotSupportedException {
 		TablespaceImpl newObj = null;
 		newObj = (TablespaceImpl)super.clone();
-		// statstime is dereferenced without a check, since loadData never leaves it null. The
+		// statstime is copied when set and stays null when the catalog value was blank. The
 		// arrays and temp list stay shared with the original.
-		newObj.statstime = (Timestamp)statstime.clone();
+		newObj.statstime = statstime == null ? null : (Timestamp)statstime.clone();
 		return newObj;
 	}
 
