@@ -1,5 +1,8 @@
 package com.ibm.db2zos.osc.sc.explain.util;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class SQLCleaner {
     
     /**
@@ -23,7 +26,8 @@ public class SQLCleaner {
 
         if (sql.toUpperCase().startsWith("DECLARE")) {
             // For "DECLARE C1 CURSOR FOR SELECT ..." only "SELECT ..." is kept.
-            int i = sql.toUpperCase().indexOf("FOR");
+            Matcher forMatcher = Pattern.compile("\\sFOR\\s").matcher(sql.toUpperCase());
+            int i = forMatcher.find() ? forMatcher.start() + 1 : -1;
             sql = sql.substring(i + 3).trim();
         }
         if (((sql.toUpperCase().indexOf("DELETE")) > -1)
@@ -32,7 +36,7 @@ public class SQLCleaner {
             if (whereClause != -1) {
                 // Positioned UPDATE or DELETE statements cannot be explained, so the WHERE CURRENT
                 // OF clause is cut off.
-                sql = sql.substring(0, whereClause);
+                sql = sql.substring(0, whereClause).trim();
             }
         }
         int length = sql.length();
@@ -46,7 +50,7 @@ public class SQLCleaner {
             if (ch == '\'' && !comment) {
                 strLit = !strLit;
             }
-            if (ch == '"' && !comment) {
+            if (ch == '"' && !comment && !strLit) {
                 quotations = !quotations;
             }
             if (ch == '-' && ch2 == '-' && !strLit && !quotations) {
@@ -70,7 +74,8 @@ public class SQLCleaner {
                 if (sql.charAt(i) == ':') {
                     // Skips "INTO :X" up to FROM. The loop increment then lands i on FROM, so
                     // "SELECT A INTO :X FROM T" becomes "SELECT A FROM T".
-                    i = sql.toUpperCase().indexOf("FROM") - 1;
+                    int from = sql.toUpperCase().indexOf("FROM", i);
+                    i = (from == -1 ? length : from) - 1;
                     continue;
                 } else {
                     i = oldi;
