@@ -65,4 +65,14 @@ class SQLManagerTest {
         assertEquals(info.getBeginTime(), loadedInfo.getBeginTime());
         assertEquals(P001aExplainDb.describe(info.getQuery()), P001aExplainDb.describe(loadedInfo.getQuery()));
     }
+
+    @Test
+    void aRefusedWithInfoLeavesThePathFree() throws Throwable {
+        SQL sql = SQLManager.create("SELECT 1 FROM T", new HashMap());
+        String path = dir.resolve("sql3").toString();
+        assertFalse(SQLManager.saveSQL(sql, path, 99));
+        // Saved again with a valid setting, the SQL goes into the same folder.
+        assertTrue(SQLManager.saveSQL(sql, path, WithSQLInfo.NO));
+        assertEquals("SELECT 1 FROM T", SQLManager.loadSQL(path).getText());
+    }
 }

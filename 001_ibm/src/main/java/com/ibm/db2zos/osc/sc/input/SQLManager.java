@@ -147,6 +147,7 @@ public class SQLManager {
 	                    "Failed to to save the SQLInfo objects due to the illegal parameter: withInfo= "
 	                        + withInfo + ".");
 	            }
+	            savedDir.delete();
 	            return false;
 	        }
 	        
@@ -329,10 +330,13 @@ public class SQLManager {
             try {
             	// The file name must match the one loadSQL reads back.
             	FileOutputStream fos = new FileOutputStream(path + File.separator + "SQL.XML" );
-            	// The bytes are encoded as UTF-8 to match the encoding named in the XML
-            	// declaration on the first line.
-            	fos.write(xmlFileBuffer.toString().getBytes("UTF-8"));
-            	fos.close();
+            	try {
+            		// The bytes are encoded as UTF-8 to match the encoding named in the XML
+            		// declaration on the first line.
+            		fos.write(xmlFileBuffer.toString().getBytes("UTF-8"));
+            	} finally {
+            		fos.close();
+            	}
 			} catch (IOException oscEx) { 
                 savedDir =null;
 
