@@ -48,6 +48,7 @@ public class FileHandler {
 
       if (this.written >= limit) {
         rotate();
+        this.written = msg.getBytes().length;
       }
 
       writer.write(msg);
@@ -81,7 +82,7 @@ public class FileHandler {
     File f = new File(this.name);
     File parent = f.getParentFile();
 
-    if (!parent.exists()) {
+    if (parent != null && !parent.exists()) {
       parent.mkdirs();
     }
 

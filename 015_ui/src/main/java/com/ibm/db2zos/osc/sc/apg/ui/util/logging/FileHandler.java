@@ -85,6 +85,7 @@ class FileHandler
             if (this.written >= this.limit)
             {
                 this.rotate();
+                this.written = data.getBytes().length;
             }
 
             this.writer.write(data.getBytes("UTF-8"));
