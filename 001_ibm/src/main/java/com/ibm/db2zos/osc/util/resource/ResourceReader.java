@@ -70,7 +70,7 @@ public class ResourceReader
     public static String
     getResource (OSCMessage entry) throws ResourceReaderException
     {
-        ResourceBundle bundle = getResourceBundle(entry, activeLocale);
+        ResourceBundle bundle = getResourceBundle(entry, getLocale());
         // An unknown resource id throws MissingResourceException, which is not wrapped in
         // ResourceReaderException.
         String message   = bundle.getString(entry.getResourceID());       
@@ -117,7 +117,7 @@ public class ResourceReader
      * @return ResourceBundle 
      * @throws ResourceReaderException
      */
-    protected static ResourceBundle
+    protected static synchronized ResourceBundle
     getResourceBundle(OSCMessage entry, Locale locale) throws ResourceReaderException
     {
         ResourceBundle bundle = null;
