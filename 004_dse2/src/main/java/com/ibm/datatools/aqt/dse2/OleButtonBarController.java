@@ -73,6 +73,8 @@ public class OleButtonBarController implements ISelectionListener
 
 	private final Map<ObjectListEditor, SingleEditorController> mMap;
 
+	private MyPartListener mPartListener;
+
 	/**
 	 * Listener to wait for ole to be activated
 	 */
@@ -96,8 +98,8 @@ public class OleButtonBarController implements ISelectionListener
 		}
 		/**
 		 * Removes itself only after an ObjectListEditor opens while the explorer selection is
-		 * still the flat folder. Until then it keeps waiting, and each call with no editor adds
-		 * another listener.
+		 * still the flat folder. Until then it keeps waiting, and later calls with no editor
+		 * reuse it.
 		 */
 		public void partOpened(IWorkbenchPart part)
 		{
@@ -113,6 +115,7 @@ public class OleButtonBarController implements ISelectionListener
 					{
 						// stop listening
 						wbw.getPartService().removePartListener(this);
+						mPartListener = null;
 						createSingleEditorController((IAcceleratorsFlatFolder)o, (ObjectListEditor)part);
 					}
 				}
@@ -602,7 +605,10 @@ public class OleButtonBarController implements ISelectionListener
 		if (ole == null)
 		{
 			// editor may not have been activated or object list Editor could be a docked view
-			new MyPartListener();
+			if (mPartListener == null)
+			{
+				mPartListener = new MyPartListener();
+			}
 		}
 		else
 		{
