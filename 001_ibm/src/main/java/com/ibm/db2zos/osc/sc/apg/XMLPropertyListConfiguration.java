@@ -114,7 +114,7 @@ public class XMLPropertyListConfiguration
   }
 
   /**
-   * Writes an XML plist. Keys must be Strings and are written unescaped; values are escaped.
+   * Writes an XML plist. Keys must be Strings; keys and values are escaped.
    */
   public void save(StringWriter writer)
   {
@@ -127,7 +127,7 @@ public class XMLPropertyListConfiguration
     {
       Object key = iter.next();
       sb.append(INDENT + INDENT + "<key>");
-      sb.append((String) key);
+      sb.append(replaceIllegalChar((String) key));
       sb.append("</key>\n");
       String type = this.objectType(data.get(key));
       sb.append(INDENT + INDENT + "<" + type + ">");

@@ -8,6 +8,8 @@ import com.ibm.datatools.dsoe.ia.luw.sp.logging.LogTraceConfiguration;
 import com.ibm.datatools.dsoe.ia.luw.sp.logging.Tracer;
 import com.ibm.datatools.dsoe.sca.sp.util.PlistUtil;
 
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.SQLException;
@@ -59,5 +61,16 @@ class SpContextTest {
 		assertTrue(Files.readString(file).contains("[Index Advisor] [Trace] [Advisor] [run] start"));
 		tracer.close();
 		assertFalse(Files.exists(file));
+	}
+
+	@Test
+	void aKeyWithAnAmpersandSurvivesSaveAndLoad() throws Exception {
+		XMLPropertyListConfiguration conf = new XMLPropertyListConfiguration();
+		conf.load(new StringReader("<plist version=\"1.0\"><dict><key>R&amp;D</key><string>x</string></dict></plist>"));
+		StringWriter saved = new StringWriter();
+		conf.save(saved);
+		XMLPropertyListConfiguration again = new XMLPropertyListConfiguration();
+		again.load(new StringReader(saved.toString()));
+		assertEquals("x", again.getProperty("R&D"));
 	}
 }

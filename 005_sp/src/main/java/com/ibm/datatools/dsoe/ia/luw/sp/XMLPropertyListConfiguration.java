@@ -118,7 +118,7 @@ public class XMLPropertyListConfiguration {
 		while(sorttedKeyIt.hasNext()){
 			String key = sorttedKeyIt.next();
 			sb.append( INDENT + INDENT +"<key>");
-			sb.append(key);
+			sb.append(replaceIllegalChar(key));
 			sb.append("</key>\n");			
 			
 			// Any value that is not an Integer is written as a string element.
