@@ -342,7 +342,10 @@ public class RecomRecord
 		if (colgrpNos == null)
 			return false;
 
-		return colgrpNos.contains(no);
+		if (no == null || no.length() == 0)
+			return false;
+
+		return DataTypeUtil.containsIntArray(colgrpNos, DataTypeUtil.convertColGroupColNo(no));
 	}
 
 	/**
