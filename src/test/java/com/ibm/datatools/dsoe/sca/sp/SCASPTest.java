@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.datatools.dsoe.sca.sp.exception.DSOESPException;
 import com.ibm.datatools.dsoe.sca.sp.ge.RunstatsGenerator;
 import com.ibm.datatools.dsoe.sca.sp.logging.SPLogger;
 import com.ibm.datatools.dsoe.sca.sp.model.SCATable;
@@ -126,6 +127,24 @@ class SCASPTest {
 			assertFalse(runstats.contains("STATUS"), runstats);
 			assertTrue(runstats.contains("INDEX(\"SCAT\".\"ORDIX1\" KEYCARD"), runstats);
 			assertTrue(messages.isEmpty(), messages.toString());
+		}
+	}
+
+	@Test
+	void partialRunstatsFailureIsReportedAsPartial() throws Exception {
+		try (Connection c = connect("P006PART"); Statement s = c.createStatement()) {
+			s.execute("CREATE TABLE SCAT.ITEMS(ID INTEGER, STATUS CHAR(1))");
+			RunstatsGenerator.declareLogicDGTTTable(c);
+			s.execute("INSERT INTO SESSION.STAT_FEEDBACK_FILTERED SELECT 'SCAT', 'ITEMS', '', '', 'STATUS', -1, 1, X'', 'F', "
+					+ "'LOWCARD', DBNAME, TSNAME, 'N' FROM SYSIBM.SYSTABLES WHERE CREATOR = 'SCAT' AND NAME = 'ITEMS'");
+			for (String t : new String[] { "GONE1", "GONE2" }) {
+				s.execute("INSERT INTO SESSION.STAT_FEEDBACK_FILTERED VALUES ('SCAT', '" + t
+						+ "', '', '', 'STATUS', -1, 1, X'', 'F', 'LOWCARD', 'NODB', 'NOTS', 'N')");
+			}
+			// three tables, two of whose RUNSTATS fail: a partial failure (warning 4), not a total one
+			List<Object> messages = RunstatsGenerator.generateAndUpdateProfile(c);
+			assertEquals(1, messages.size(), messages.toString());
+			assertEquals(4, ((DSOESPException) messages.get(0)).getReturnCode(), messages.toString());
 		}
 	}
 }

@@ -458,6 +458,7 @@ public class RunstatsGenerator {
 		RunstatsExecutor rExec = null;
 		// Starts at -1, so after n rows it holds n-1; for example, 5 rows give 4.
 		int rcount = -1;
+		int tcount = 0;
 		List<String> failed = new ArrayList<String>();
 		try {
 			stmt = conn.createStatement();
@@ -492,6 +493,7 @@ public class RunstatsGenerator {
 
 					if (rec.getTBFullName() != null) {
 						int c = rExec.execute(rec.getRunstatsStmt());
+						tcount++;
 						// A positive result from the executor counts as a failed table. Its output
 						// is logged only in debug mode.
 						if (c > 0) {
@@ -550,6 +552,7 @@ public class RunstatsGenerator {
 			// The last table never sees a name change, so its statement runs here after the loop.
 			if (rec.getTBFullName() != null) {
 				int c = rExec.execute(rec.getRunstatsStmt());
+				tcount++;
 				if (c > 0) {
 					failed.add(rec.getTBFullName());
 					if (SPLogger.isDebug()) {
@@ -576,11 +579,11 @@ public class RunstatsGenerator {
 
 		}
 
-		// Failures are counted per table but compared with the row count. With 5 rows (rcount 4)
-		// and 1 failed table, the partial message 88010109 lists that table. When failures reach
-		// rcount, message 88010107 is added with code 8 instead.
+		// Failures are counted per table and compared with the number of tables run. With 5
+		// tables and 1 failed table, the partial message 88010109 lists that table. When every
+		// table fails, message 88010107 is added with code 8 instead.
 		if (failed.size() > 0) {
-			if (failed.size() < rcount) {
+			if (failed.size() < tcount) {
 				String[] tokens = new String[2];
 				tokens[0] = "" + failed.size();
 				tokens[1] = DataTypeUtil.toStringWithSeparator(failed);
@@ -1514,6 +1517,7 @@ public class RunstatsGenerator {
 
 		RunstatsExecutor rExec = null;
 		int rcount = -1;
+		int tcount = 0;
 		List<String> failed = new ArrayList<String>();
 
 		SCAStaticSQLs staticExec1 = new SCAStaticSQLs(conn);
@@ -1540,6 +1544,7 @@ public class RunstatsGenerator {
 					// ("C1"."T1")  SET PROFILE FROM EXISTING STATS.
 					String runststStmt = "RUNSTATS TABLESPACE \"" + dbName + "\".\"" + tsName + "\"" + " TABLE (\"" + tbCreator + "\"." + "\"" + tbName + "\")  SET PROFILE FROM EXISTING STATS";
 					int c = rExec.execute(runststStmt);
+					tcount++;
 					if (c > 0) {
 						failed.add(tbCreator + "." + tbName);
 						if (SPLogger.isDebug()) {
@@ -1566,7 +1571,7 @@ public class RunstatsGenerator {
 		}
 
 		if (failed.size() > 0) {
-			if (failed.size() < rcount) {
+			if (failed.size() < tcount) {
 				String[] tokens = new String[2];
 				tokens[0] = "" + failed.size();
 				tokens[1] = DataTypeUtil.toStringWithSeparator(failed);
@@ -1619,7 +1624,8 @@ public class RunstatsGenerator {
 			SPLogger.exceptionLog(className, methodname, e);
 		} finally {
 			try {
-				rs.close();
+				if (rs != null)
+					rs.close();
 				staticExec.close();
 			} catch (SQLException e) {
 				SPLogger.exceptionLog(className, methodname, e);
