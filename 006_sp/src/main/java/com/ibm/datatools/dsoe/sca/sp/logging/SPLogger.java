@@ -98,7 +98,7 @@ public class SPLogger
 		staticlogger = logger;
 	}
 	
-	private static Logger logger = null;
+	private static volatile Logger logger = null;
 
 	//log message keywords and the keyword in the log path file
 	private static String ENTER = "ENTER";
@@ -175,8 +175,10 @@ public class SPLogger
 	 * Both lookups read the same file, user.dir/tmp/java/osclog.configuration: first its first
 	 * line as SASP_LOG_PATH=..., otherwise the whole file as properties.
 	 */
-	private static void initialize()
+	private static synchronized void initialize()
 	{
+		if (logger != null)
+			return;
 		//first try the log path given by SASP_LOG_PATH in the log path file
 		String tmp_dir = System.getProperty("user.dir")+File.separator+"tmp"+File.separator+"java";
 		String con_name = "osclog.configuration";
@@ -206,7 +208,15 @@ public class SPLogger
 				
 				conf_file = new File(conf_path);
 				
-				p.load(new FileInputStream(conf_file));
+				FileInputStream in = new FileInputStream(conf_file);
+				try
+				{
+					p.load(in);
+				}
+				finally
+				{
+					in.close();
+				}
 			}
 			catch (FileNotFoundException fnfe) 
 			{
@@ -343,6 +353,8 @@ public class SPLogger
 			initialize();
 		}
 
+		if (logger == null)
+			return;
 		if (params == null)
 		{
 			logger.logp(Level.INFO, sourceClass, sourceMethod, ENTER);
@@ -367,6 +379,8 @@ public class SPLogger
 			initialize();
 		}
 
+		if (logger == null)
+			return;
 		if (out == null)
 		{
 			logger.logp(Level.INFO, sourceClass, sourceMethod, EXIT);
@@ -391,6 +405,8 @@ public class SPLogger
 			initialize();
 		}
 		
+		if (logger == null)
+			return;
 		logger.logp(Level.WARNING, sourceClass, sourceMethod, str);
 	}
 
@@ -407,6 +423,8 @@ public class SPLogger
 		{
 			initialize();
 		}
+		if (logger == null)
+			return;
 		logger.logp(Level.INFO, sourceClass, sourceMethod, str);
 	}
 
@@ -424,6 +442,8 @@ public class SPLogger
 			initialize();
 		}
  
+		if (logger == null)
+			return;
 		// Passing t as the thrown value makes SimpleFormatter print its stack trace after
 		// EXCEPTION.
 		logger.logp(Level.SEVERE, sourceClass, sourceMethod, EXCEPTION, t);
@@ -447,6 +467,8 @@ public class SPLogger
 			initialize();
 		}
 		  
+		if (logger == null)
+			return;
 		if (params == null)
 		{
 			logger.logp(Level.FINE, sourceClass, sourceMethod, ENTER);
@@ -471,6 +493,8 @@ public class SPLogger
 			initialize();
 		}
 		  
+		if (logger == null)
+			return;
 		if (out == null)
 		{
 			logger.logp(Level.FINE, sourceClass, sourceMethod, EXIT);
@@ -495,6 +519,8 @@ public class SPLogger
 			initialize();
 		}
 			
+		if (logger == null)
+			return;
 		logger.logp(Level.FINE, sourceClass, sourceMethod, out);
 	}
 
