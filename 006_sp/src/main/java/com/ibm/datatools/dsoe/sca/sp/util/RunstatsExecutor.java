@@ -135,7 +135,7 @@ public class RunstatsExecutor {
 			// The result set is read whatever the return code; a code of 0 only adds the debug
 			// log.
 			rs = callableStatement.getResultSet();
-			if (rs != null) {
+			if (rs != null && rs.getType() != ResultSet.TYPE_FORWARD_ONLY) {
 				System.out.println("************************************************************");
 				System.out.println("*********RUNSTATS PROFILE RESULT***");
 				System.out.println("************************************************************");
