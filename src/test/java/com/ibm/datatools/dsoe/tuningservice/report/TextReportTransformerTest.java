@@ -25,4 +25,12 @@ class TextReportTransformerTest {
 		assertTrue(text.contains(TransformerTest.TABLE), text);
 		assertTrue(run.output.contains(TransformerTest.TABLE), run.output);
 	}
+
+	@Test
+	void spannedCellsKeepTheirColumns() {
+		String html = "<html><body><table><tr><td colspan=\"2\" rowspan=\"2\">A</td><td>B</td></tr><tr><td>C</td></tr>"
+				+ "<tr><td>D</td><td>E</td><td rowspan=\"2\">F</td></tr></table></body></html>";
+		String text = new TextReportTransformer().transformByString(html);
+		assertTrue(text.startsWith(String.join(System.lineSeparator(), " A    B  ", "      C  ", " D E  F  ")), text);
+	}
 }

@@ -135,8 +135,8 @@ public class HTMLTable {
 	/**
 	 * Each cell takes the first free slot at or after its list index, stepping past slots already
 	 * taken by rowspans from earlier rows. Colspan placeholders go to the right, and the last one
-	 * regains the right line. Rowspan placeholders go into the column n has reached, so for a cell
-	 * with both spans that is its last spanned column. They stop at the last row.
+	 * regains the right line. Rowspan placeholders go into every column the cell spans. They stop
+	 * at the last row.
 	 */
 	private void fillInArray(){
 		int rowCount = rowList.size();
@@ -149,6 +149,7 @@ public class HTMLTable {
 					n++;
 				}
 				cells[i][n] = cell;
+				int start = n;
 				if(cell.colspan > 1){
 					int span = cell.colspan;
 					Cell incell = null;
@@ -166,14 +167,18 @@ public class HTMLTable {
 					int row = i + 1;
 					Cell incell = null;
 					while(span > 1 && row < rowCount){
-						incell = new Cell();
-						incell.isHead = cell.isHead;
-						incell.hasBottomLine = false;
-						cells[row][n] = incell;
+						for(int c = start; c <= n; c++){
+							incell = new Cell();
+							incell.isHead = cell.isHead;
+							incell.hasBottomLine = false;
+							cells[row][c] = incell;
+						}
 						span--;
 						row++;
 					}
-					incell.hasBottomLine = true;
+					for(int c = start; c <= n; c++){
+						cells[row - 1][c].hasBottomLine = true;
+					}
 				}
 			}
 		}
