@@ -65,18 +65,25 @@ public class TextReportTransformer {
 	 */
 	public String transform(String htmlPath){
 		StringBuilder sb = new StringBuilder();
-		InputStream is;
+		InputStream is = null;
 		try {
 			is = new FileInputStream(new File(htmlPath));
 			Document doc = builder.parse(is);
 			transform(doc, sb);
-			is.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (SAXException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return sb.toString();
 	}
