@@ -341,10 +341,16 @@ public class ExplainParameters implements Cloneable {
 	
 	static boolean checkUOW_ID(String value)
 	{
-		// A non-numeric value throws NumberFormatException rather than returning false.
-		if(value !=null && Integer.valueOf(value) >= 0){
-			return true;
-		}else{
+		// A non-numeric value returns false.
+		try{
+			if(value !=null && Integer.valueOf(value) >= 0){
+				return true;
+			}else{
+				return false;
+			}
+		}
+		catch(NumberFormatException nfEx)
+		{
 			return false;
 		}
 		
@@ -360,10 +366,16 @@ public class ExplainParameters implements Cloneable {
 	
 	static boolean checkACTIVITY_ID(String value)
 	{
-		// Same as checkUOW_ID: non-numeric input throws instead of returning false.
-		if(value !=null && Long.valueOf(value) >= 0){
-			return true;
-		}else{
+		// Same as checkUOW_ID: non-numeric input returns false.
+		try{
+			if(value !=null && Long.valueOf(value) >= 0){
+				return true;
+			}else{
+				return false;
+			}
+		}
+		catch(NumberFormatException nfEx)
+		{
 			return false;
 		}
 	}
