@@ -65,6 +65,20 @@ class ExplainSPTest {
 	}
 
 	@Test
+	void aBlankCapturedSchemaKeepsTheCurrentSchema() throws Exception {
+		update("INSERT INTO SYSTOOLS.QT_WCC_WORKLOAD_TASK (TASKID, WLID, STATUS) VALUES (6, 6, 'R')");
+		update("INSERT INTO SYSTOOLS.QT_WCC_WORKLOAD_SOURCE VALUES (6, 1, 1)");
+		update("INSERT INTO SYSTOOLS.QT_WCC_STMT_TEXT (STMT_TEXT_ID, STMT_TEXT) VALUES (6, 'SELECT AMOUNT FROM ORDERS WHERE ID = 6')");
+		update("INSERT INTO SYSTOOLS.QT_WCC_STMT_INSTANCE (INSTID, WLID, SRCID, STMT_TEXT_ID, DEFAULT_SCHEMA) "
+				+ "VALUES (601, 6, 1, 6, ' ')");
+
+		String[] result = call(0, "<key>EXPLAIN_TYPE</key><integer>1</integer><key>TASK_ID</key><integer>6</integer>"
+				+ "<key>WLID</key><integer>6</integer><key>EXPLAIN_TAB_SCHEMA</key><string>SMALL2</string>");
+
+		assertEquals("TOTAL_COUNT=1;EXPLAINED_COUNT=1", result[0]);
+	}
+
+	@Test
 	void takesTheExplainHandlesCapturedFromTheExplainTables() throws Exception {
 		update("INSERT INTO SYSTOOLS.QT_WCC_WORKLOAD_TASK (TASKID, WLID, STATUS) VALUES (3, 3, 'R')");
 		ByteArrayOutputStream handle = new ByteArrayOutputStream();

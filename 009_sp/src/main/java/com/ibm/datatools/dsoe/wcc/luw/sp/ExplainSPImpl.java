@@ -400,6 +400,7 @@ public class ExplainSPImpl {
 			if (traceEnabled()) {
 				Tracer.trace(26, className, methodName, "No explain input found in workload "+wlid);
 			}
+			SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
 			return;
 		}
 		
@@ -608,6 +609,10 @@ public class ExplainSPImpl {
 		} finally {
 			closeResultSet(rs);
 			SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
+			if (dSQLExecutor != null) {
+				SQLExecutorFactory.releaseSQLExecutor(dSQLExecutor);
+				dSQLExecutor = null;
+			}
 		}
 		
 		if (traceEnabled()) {
@@ -905,11 +910,11 @@ public class ExplainSPImpl {
 			// set schema
 			String epSchema = epParas.getSCHEMA();//1
 
-			if (epSchema == null || epSchema.trim() == null) {
+			if (epSchema == null || epSchema.trim().equals("")) {
 				epSchema = getDBEnvironmentCaptured(1, instID);
 			}
 
-			if (epSchema == null || epSchema.trim() == null) {
+			if (epSchema == null || epSchema.trim().equals("")) {
 				epSchema = oldSchema;
 				oldSchema = null;
 				
@@ -1358,6 +1363,17 @@ public class ExplainSPImpl {
 						
 					}
 				} catch (SQLException e) {
+					if (traceEnabled()) {
+						Tracer.trace(26, className, methodName, "Failed to reset " + token);
+						Tracer.exception(26, className, methodName, e);
+					}
+					try {
+						addSQLException(null, new String[] { e.getMessage() });
+					} catch (ExplainSPException ee) {
+						if (traceEnabled()) {
+							Tracer.exception(26, className, methodName, ee);
+						}
+					}
 				} catch (ConnectionFailException e) {
 				}
 			} else {
@@ -1720,10 +1736,16 @@ public class ExplainSPImpl {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
+			String[] tokens = new String[1];
+			tokens[0] = e.getMessage();
+			addSQLException(null, tokens);
+			throw new ExplainSPException("88010106");
 		} catch (ConnectionFailException e) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
+			addConnectionFailException(null);
+			throw new ExplainSPException("88010107");
 		}
 		
 		if (traceEnabled()) {
@@ -1755,10 +1777,16 @@ public class ExplainSPImpl {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
+			String[] tokens = new String[1];
+			tokens[0] = e.getMessage();
+			addSQLException(null, tokens);
+			throw new ExplainSPException("88010106");
 		} catch (ConnectionFailException e) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
+			addConnectionFailException(null);
+			throw new ExplainSPException("88010107");
 		}
 		
 		if (traceEnabled()) {
@@ -1790,10 +1818,16 @@ public class ExplainSPImpl {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
+			String[] tokens = new String[1];
+			tokens[0] = e.getMessage();
+			addSQLException(null, tokens);
+			throw new ExplainSPException("88010106");
 		} catch (ConnectionFailException e) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
+			addConnectionFailException(null);
+			throw new ExplainSPException("88010107");
 		}
 		
 		if (traceEnabled()) {
@@ -1936,6 +1970,7 @@ public class ExplainSPImpl {
 			Tracer.entry(26, className, methodName, "Starts to process gathered output for: "+instID);
 		}
 		
+		try {
 		callStmt.registerOutParameter(6, Types.VARCHAR);
 		callStmt.registerOutParameter(7, Types.TIMESTAMP);
 		callStmt.registerOutParameter(8, Types.VARCHAR);
@@ -1976,6 +2011,9 @@ public class ExplainSPImpl {
 		}
 		
 		return epHandle;
+		} finally {
+			callStmt.close();
+		}
 	}
 	
 	private Properties gatherExplainFromExpTable(int instID, Blob expHandleBlob) throws SQLException, ExplainSPException {
@@ -2200,7 +2238,7 @@ public class ExplainSPImpl {
 		               "SOURCE_VERSION, " + 
 		               "STMTNO, " + 
 		               "SECTNO " + 
-		               "FROM " + toDelimitedIdentifier(explainSchema) + "." + "EXPLAIN_STATEMENT WHERE explain_requester=(current user) " ;
+		               "FROM " + (explainSchema.trim().equals("") ? "" : toDelimitedIdentifier(explainSchema) + ".") + "EXPLAIN_STATEMENT WHERE explain_requester=(current user) " ;
 		
 		DynamicSQLExecutor sqlExecutor = SQLExecutorFactory.newDynamicSQLExecutor(con);
 		
