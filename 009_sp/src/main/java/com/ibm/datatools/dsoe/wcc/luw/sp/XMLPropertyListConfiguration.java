@@ -142,7 +142,7 @@ public class XMLPropertyListConfiguration
 		{
 			Object key = iter.next();
 			sb.append(INDENT + INDENT + "<key>");
-			sb.append((String) key);
+			sb.append(replaceIllegalChar((String) key));
 			sb.append("</key>\n");
 
 			String type = objectType(data.get(key));
