@@ -53,6 +53,8 @@ public class Tracer {
 			conf.getTraceFileHandler().write(buffer.toString());
 		} catch (IOException e) {
 			// tracing never stops the procedure
+		} catch (NullPointerException e) {
+			// the trace file was closed by another call after the check above
 		}
 	}
 }
