@@ -111,14 +111,13 @@ public class JProgressMonitor {
 									if(monitor.progressDialog.isShowing())
 										monitor.progressDialog.dispose();
 								}
+								if(monitor.disabledItems!=null) {
+									for(int i=0;i<monitor.disabledItems.length;i++)
+										monitor.disabledItems[i].setEnabled(true);
+								}
 							}
 						});					
 						
-						if(this.monitor.disabledItems!=null) {
-							for(int i=0;i<this.monitor.disabledItems.length;i++)
-								this.monitor.disabledItems[i].setEnabled(true);			
-							return;
-						}
 						return;
 						
 					} else {
