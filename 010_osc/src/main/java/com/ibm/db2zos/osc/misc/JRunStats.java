@@ -62,13 +62,14 @@ public class JRunStats implements Runnable {
 		
 		int returnCode;
 		String result;
-		ResultSet rs;
+		ResultSet rs = null;
 		ResultSetMetaData rsmt;
 		int colCount;
 		String  noTS = "";
 		
 		CallableStatement call = this.connection
 				.prepareCall("CALL SYSPROC.DSNUTILS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+		try {
 		// Parameter 4 is the only output read back, and it becomes the reported return code.
 		call.registerOutParameter(4, java.sql.Types.INTEGER);
 
@@ -140,9 +141,14 @@ public class JRunStats implements Runnable {
 			result = new StringBuffer().append(result).append(rs.getLong(1)).append(" , ").append(rs.getString(2)).append( "\n").toString();		
 		}
 		result = new StringBuffer().append(result).append("\n").toString();	
-		rs.close();
-		call.close();
 		return result;
+		} finally {
+			try {
+				if (rs != null) rs.close();
+			} finally {
+				call.close();
+			}
+		}
 	}
 	
 	/**
