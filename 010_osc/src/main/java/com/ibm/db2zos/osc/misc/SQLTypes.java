@@ -210,7 +210,7 @@ public class SQLTypes{
 			bigFloat = float_str.toString();
 
 		}
-		else if((power != 0) && (power < Float.MIN_VALUE)){		
+		else if((power == 0) && (mantissa != 0)){
 			//-- calculate float within the range
 			float g = (float)Math.pow(16,exponent-64);
 			double power_div  = 3;
@@ -233,6 +233,7 @@ public class SQLTypes{
 			}
 			float_str.append(new StringBuffer().append("16^").append(new_power).append(")").toString());
 			smallFloat = float_str.toString();
+			f = Float.NaN;
 		}
 
 		if(negative == true){
@@ -391,7 +392,7 @@ public class SQLTypes{
 		if(Math.abs(result) > Float.MAX_VALUE){
 				return bigFloat;
 		}
-		else if((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE)){
+		else if(Float.isNaN(result) || ((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE))){
 				return smallFloat;
 		}
 		
@@ -412,7 +413,7 @@ public class SQLTypes{
 		if(Math.abs(result) > Float.MAX_VALUE){
 				return bigFloat;
 		}
-		else if((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE)){
+		else if(Float.isNaN(result) || ((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE))){
 				return smallFloat;
 		}
 		return nf.format(result);
@@ -470,8 +471,9 @@ public class SQLTypes{
 			
 
 		if(resultString.length() < precision){
-			//-- pad string up to precision
-			resultString = appendHex(resultString,"0",precision+1);
+			//-- pad to the key's digit count (precision, or precision+1 with a leading zero when it
+			//-- is even): a short key lost its low-order digits
+			resultString = appendHex(resultString,"0",precision / 2 * 2 + 1);
 		}
 
 		leftSide = resultString.substring(0,resultString.length()-scale);
