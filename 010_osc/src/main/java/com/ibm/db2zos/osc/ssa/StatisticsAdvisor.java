@@ -157,7 +157,14 @@ public class StatisticsAdvisor
             // store writes only entries held in settings itself, not the layered defaults.
             // support.v7 and support.dstats are never put here, so they are written back only if
             // they were present in the loaded file.
-            settings.store(output, title);
+            try
+            {
+                settings.store(output, title);
+            }
+            finally
+            {
+                output.close();
+            }
         }
         catch (IOException e)
         {
@@ -459,7 +466,14 @@ public class StatisticsAdvisor
         try
         {
             FileInputStream               input = new FileInputStream(baseDirectory + settingsFileName);
-            settings.load(input);
+            try
+            {
+                settings.load(input);
+            }
+            finally
+            {
+                input.close();
+            }
         }
         catch (IOException e)
         {
@@ -542,9 +556,9 @@ public class StatisticsAdvisor
         Double threshold = null;
         String s = null;
 
-        // Keys are read contiguously from conflict.1 and stop at the first missing one. The 20
-        // defaults guarantee at least 20 entries, and a file with conflict.1 to conflict.25 gives
-        // a list of size 26.
+        // Keys are read contiguously from conflict.1 and stop at the first missing one; a malformed
+        // value takes the default 0.001. The 20 defaults guarantee at least 20 entries, and a
+        // file with conflict.1 to conflict.25 gives a list of size 26.
         while ((s = settings.getProperty(conflictKey + i)) != null)
         {
             try
@@ -557,6 +571,8 @@ public class StatisticsAdvisor
             catch (NumberFormatException e)
             {
                 logger.throwing(className, "initializeConflictThresholds", e);
+                this.conflictThresholds.add(new Double(0.001));
+                i++;
             }
         }
         logger.exiting(className, "initializeConflictThresholds");
