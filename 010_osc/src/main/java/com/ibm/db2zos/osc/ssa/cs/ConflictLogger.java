@@ -233,6 +233,8 @@ class ConflictLogger
     }
       break;
     }
+
+    records.add(record);
   }
 
   /**
