@@ -78,8 +78,12 @@ class ColumnFactory {
     	}
     		
     	hexValue = rs.getString("L2KEY").trim();
-    	if (hexValue.equals("") != true)
-        stats.setLow2Key(SQLTypes.convertHexValue(hexValue, typeStr, ccsid));
+    	if (hexValue.equals("") != true) {
+    		if (typeStr.equals("DECIMAL") == true)
+    		  stats.setLow2Key(SQLTypes.getKeyDecimal(hexValue, length, scale));
+    		else
+    		  stats.setLow2Key(SQLTypes.convertHexValue(hexValue, typeStr, ccsid));
+    	}
   	}
   	
   	rs.close();

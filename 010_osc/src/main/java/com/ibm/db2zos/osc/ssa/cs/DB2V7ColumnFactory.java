@@ -26,6 +26,8 @@ public class DB2V7ColumnFactory {
 
     PreparedStatement stmt = prepareSelectStatement(jdbcConnection, csTable);
 
+    try {
+
     // Bound in the order of the WHERE clause: TBCREATOR, then TBNAME.
     stmt.setString(1, csTable.getSchema());
     stmt.setString(2, csTable.getName());
@@ -84,13 +86,19 @@ public class DB2V7ColumnFactory {
       String low2Key = resultSet.getString("L2KEY").trim();
 
       if (!low2Key.equals("")) {
-        statistics.setLow2Key(SQLTypes.convertHexValue(low2Key, colTypeStr, 500));
+        if (colTypeStr.equals("DECIMAL")) {
+          statistics.setLow2Key(SQLTypes.getKeyDecimal(low2Key, colLength, colScale));
+        } else {
+          statistics.setLow2Key(SQLTypes.convertHexValue(low2Key, colTypeStr, 500));
+        }
       }
     }
 
     resultSet.close();
     jdbcConnection.commit();
-    stmt.close();
+    } finally {
+      stmt.close();
+    }
     logger.exiting(className, "generate");
   }
 
