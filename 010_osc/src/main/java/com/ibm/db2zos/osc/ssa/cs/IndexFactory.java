@@ -23,8 +23,11 @@ class IndexFactory {
     // The statement is static and reused across calls. A PreparedStatement belongs to the
     // connection that prepared it, so freshStmt must be true whenever con differs from that
     // connection.
-    if(stmt == null || freshStmt)
+    if(stmt == null || freshStmt) {
+      if(stmt != null)
+        stmt.close();
       stmt = con.prepareStatement(STMT);
+    }
 
     // Parameter 1 binds TBCREATOR and parameter 2 binds TBNAME.
     stmt.setString(1, table.getSchema());
@@ -85,8 +88,11 @@ class IndexFactory {
 
     // Same reuse rule as stmt. freshStmt is passed through from generate, so both statements are
     // re-prepared together.
-    if(keyStmt == null || freshStmt)
+    if(keyStmt == null || freshStmt) {
+      if(keyStmt != null)
+        keyStmt.close();
       keyStmt = con.prepareStatement(KEYSTMT);
+    }
 
     keyStmt.setString(1, index.getSchema());
     keyStmt.setString(2, index.getName());
