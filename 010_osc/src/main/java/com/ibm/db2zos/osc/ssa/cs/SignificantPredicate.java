@@ -277,8 +277,8 @@ public class SignificantPredicate implements AtomPredicate, SignifciantPredicate
     private static final int HIGH_CONFIDENCE_THRESHOLD = 100;
 
     /**
-     * Codes 1–5 are high-confidence kinds and 101–109 are medium. Codes not listed here, including
-     * 4, give "Unknown".
+     * Codes 1–5 are high-confidence kinds and 101–109 are medium. Codes not listed here give
+     * "Unknown".
      */
     public static String convertKindToString(int kind) {
         String string;
@@ -300,6 +300,9 @@ public class SignificantPredicate implements AtomPredicate, SignifciantPredicate
                 break;
             case 103:
                 string = "col op ?";
+                break;
+            case 4:
+                string = "col is null";
                 break;
             case 5:
                 string = "col is not null";
