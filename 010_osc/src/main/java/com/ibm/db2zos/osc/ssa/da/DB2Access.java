@@ -15,7 +15,7 @@ import java.util.logging.Logger;
 public class DB2Access {
 
   /**
-   * Returns only the first digit after trimming, e.g. "DSN08015" becomes "08015", then "8015",
+   * Returns the major version digits after trimming, e.g. "DSN08015" becomes "08015", then "8015",
    * then 8.
    */
   public static int getVersion(Connection conn)
@@ -36,8 +36,9 @@ public class DB2Access {
     while(versionLevel.charAt(i) == '0') 
       versionLevel = versionLevel.substring(1);
 
-    // Only keep one digit.
-    DB2Version = Integer.parseInt(versionLevel.substring(0,1));
+    // Keep the major version digits (two when the version is 10 or later).
+    int digits = (versionLevel.length() > 4 && Character.isDigit(versionLevel.charAt(1))) ? 2 : 1;
+    DB2Version = Integer.parseInt(versionLevel.substring(0,digits));
     logger.info("DB2 Version: " + DB2Version);
     logger.exiting(className, "getVersion");
     return DB2Version;
@@ -49,8 +50,11 @@ public class DB2Access {
 
     Statement stmt = conn.createStatement();
 
-    stmt.executeUpdate(sql);
-    stmt.close();
+    try {
+      stmt.executeUpdate(sql);
+    } finally {
+      stmt.close();
+    }
     // Each update is committed on its own before returning.
     conn.commit();
     logger.exiting(className, "executeUpdate");
