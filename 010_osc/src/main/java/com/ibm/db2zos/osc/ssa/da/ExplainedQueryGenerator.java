@@ -289,6 +289,7 @@ abstract class ExplainedQueryGenerator
 				sqlBuffer.append(schemaName).append(".");
 			}
 			sqlBuffer.append(getPLANSTMT2());
+			reset();
 			selectPlanStmt = conn.prepareStatement(sqlBuffer.toString());
 
 			defaultConn = conn;
@@ -733,6 +734,10 @@ abstract class ExplainedQueryGenerator
 		while (planIterator.hasNext())
 		{
 			SAPlan plan = (SAPlan) planIterator.next();
+			if (!costIterator.hasNext())
+			{
+				throw new PlanCostMismatchException();
+			}
 			CostRecord costRecord = (CostRecord) costIterator.next();
 
 			if (plan.getQueryBlock().getNo() != costRecord.qblockno ||
