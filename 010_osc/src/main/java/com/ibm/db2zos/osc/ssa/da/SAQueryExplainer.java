@@ -51,14 +51,14 @@ public class SAQueryExplainer implements QueryExplainer {
     
     // SQLID
     if ( !schema.equals( sqlid ) && !sqlid.equals( "" ) ) {
+      setSqlId( connection, sqlid );
       schema = sqlid;
-      setSqlId( connection, schema );
     }
 
     // DEGREE
     if ( !degree.equals( curDeg ) && !curDeg.equals( "" ) ) {
+      setDegree( connection, curDeg );
       degree = curDeg;
-      setDegree( connection, degree );
     }
 
     executeExplain( connection, query );
@@ -203,11 +203,13 @@ public class SAQueryExplainer implements QueryExplainer {
     
       DB2Access.closeQuery(conn);
       
-      logger.exiting( className, "getExplainTimestamp", explainTime );
-      return explainTime;
+      if ( explainTime != null ) {
+        logger.exiting( className, "getExplainTimestamp", explainTime );
+        return explainTime;
+      }
     }
     
-    // Reached only when the query returns no row.
+    // Reached when no plan row exists for the query number.
     throw new NoExplainException( query.getNo(), schema );
   }
   
