@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.sql.Timestamp;
 import java.util.Collection;
@@ -427,12 +428,15 @@ public class CriticalStatisticsXMLGenerator {
       new File(statisticsAdvisor.getBaseDirectory()+"/xml/critstat" + evalTime.getTime() + ".xml");
     if (file != null) {
       OutputStream outStream = new FileOutputStream(file);
-      // Only opening the file can throw here. PrintWriter records later write errors for
-      // checkError instead of throwing them.
-      PrintWriter xmlWriter = new PrintWriter(outStream);
+      // Opening the file throws directly. PrintWriter records later write errors for
+      // checkError instead of throwing them, so they are checked after closing.
+      PrintWriter xmlWriter = new PrintWriter(new OutputStreamWriter(outStream, "UTF-8"));
       String xml = xmlContent.toString();
       xmlWriter.print(xml);
       xmlWriter.close();
+      if (xmlWriter.checkError()) {
+        throw new IOException("Unable to write " + file.getPath());
+      }
     }
     logger.exiting(className, "saveCritXML");
     return file;
