@@ -9,8 +9,9 @@ import org.w3c.dom.NodeList;
 
 /**
  * Walks a critstat DOM tree depth first and passes each element to the TaskGenerator in document
- * order. Each visit sets currentNodeType on entry and never restores it, so a status element is
- * routed by the last element entered, not by its parent.
+ * order. Each visit sets currentNodeType on entry and never restores it, so a status element under
+ * an index or colgroup is routed by the last element entered, not by its parent. A table sets it
+ * back before each of its status children.
  */
 public class CritstatScanner {
 
@@ -156,8 +157,8 @@ public class CritstatScanner {
 
   /**
    * Registers the table, then visits index, colgroup and status children in document order. A
-   * status child reaches setCurrentTableStatus only if it comes before every index and colgroup
-   * child, since those change currentNodeType.
+   * status child reaches setCurrentTableStatus wherever it comes among the index and colgroup
+   * children.
    */
   void visitElement_table(Element tableNode) {
     NamedNodeMap     attrs;
@@ -205,6 +206,7 @@ public class CritstatScanner {
           visitElement_colgroup(childElement);
         }
         if( childElement.getTagName().equals("status") ) {
+          currentNodeType = TABLE;
           visitElement_status(childElement);
         }
         break;
