@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.ssa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.db2zos.osc.misc.JRunStats;
@@ -11,6 +12,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -80,5 +82,61 @@ class StatisticsAdvisorTest {
         again.initialize(false);
         assertEquals(7, again.getFrequentValueCount());
         assertEquals(ReportGenerator.TEXT, again.getReportFormat());
+    }
+
+    @Test
+    void malformedConflictThresholdTakesDefault() throws Exception {
+        Files.createDirectories(base.resolve("config"));
+        Files.writeString(base.resolve("config/settings.properties"), "conflict.3=abc\n");
+        StatisticsAdvisor advisor = new StatisticsAdvisor();
+        advisor.setBaseDirectory(base.toString());
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> advisor.initialize(false));
+        assertEquals(21, advisor.getConflictThresholds().size());
+    }
+
+    @Test
+    void analyzesOnDb2Version10AndEscapesPredicatesInHtml() throws Exception {
+        for (String sub : new String[] {"config", "xml", "report"}) {
+            Files.createDirectories(base.resolve(sub));
+        }
+        StatisticsAdvisor advisor = new StatisticsAdvisor();
+        advisor.setBaseDirectory(base.toString());
+        advisor.initialize(true);
+        advisor.setReportType(ReportGenerator.REPORT);
+        System.setProperty("db2.standin.version", "DSN10015");
+        try (Connection conn = SsaTestDatabase.create("J11V10")) {
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 3,
+                "SELECT ORDERNO FROM SSAUSER.ORDERS WHERE AMOUNT > ?");
+            assertTrue(advisor.getStatisticsCollectionText().contains("TABLE(SSAUSER.ORDERS)"));
+            String html = Files.readString(advisor.getReportFile().toPath());
+            assertTrue(html.contains("AMOUNT &lt;op&gt; {MARKER}"), html);
+        } finally {
+            System.clearProperty("db2.standin.version");
+        }
+    }
+
+    @Test
+    void indexesOnTheSameColumnsWithDifferentFullKeyCardinalityAreLogged() throws Exception {
+        for (String sub : new String[] {"config", "xml", "report"}) {
+            Files.createDirectories(base.resolve(sub));
+        }
+        StatisticsAdvisor advisor = new StatisticsAdvisor();
+        advisor.setBaseDirectory(base.toString());
+        advisor.initialize(true);
+        String sql = "SELECT O.ORDERNO FROM SSAUSER.ORDERS O WHERE O.CUSTNO = 3 AND O.STATUS = 'OPEN'";
+        try (Connection conn = SsaTestDatabase.create("J11IX")) {
+            conn.createStatement().executeUpdate("CREATE INDEX SSAUSER.ORDIX2 ON SSAUSER.ORDERS (CUSTNO, STATUS)");
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 3, sql);
+            JRunStats runner = new JRunStats(conn, null);
+            for (Object task : advisor.getStatisticsCollectionTasks()) {
+                runner.initialize(((StatisticsTask) task).runstats);
+                runner.execute();
+            }
+            // the stand-in keeps the index statistics that RUNSTATS wrote in DB2STANDIN.INDEXES
+            conn.createStatement().executeUpdate("UPDATE DB2STANDIN.INDEXES SET FULLKEYCARDF = 3 WHERE NAME = 'ORDIX2'");
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 4, sql);
+            assertTrue(advisor.getConflictLogs().toString().contains("One of the equal qualifying indexes SSAUSER.ORDIX2"),
+                advisor.getConflictLogs().toString());
+        }
     }
 }

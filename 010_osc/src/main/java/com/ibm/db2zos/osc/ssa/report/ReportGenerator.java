@@ -89,12 +89,12 @@ public class ReportGenerator implements StatisticsConstants {
       // FileNotFoundException, which leaves this method through the declared IOException, and no
       // file is written.
       FileOutputStream fos=new FileOutputStream(file);
-      // PrintWriter reports write failures only through checkError, never by throwing, so opening
-      // the stream is the only step here that can raise an exception. Text is encoded with the
-      // platform default charset.
+      // PrintWriter reports write failures only through checkError, never by throwing, so they are
+      // checked after closing. Text is encoded with the platform default charset.
       PrintWriter pw=new PrintWriter(fos);
       pw.print(output);
       pw.close();
+      if(pw.checkError()) throw new IOException("Unable to write "+file.getPath());
     }
     logger.exiting(className,"run");
     return file;
@@ -1210,7 +1210,7 @@ public class ReportGenerator implements StatisticsConstants {
         SignificantPredicate predicate=(SignificantPredicate)iter.next();
         if(!predicate.canBecomeHighConfidence()) continue;
         sb.append("<tr><td align=left>");
-        sb.append(predicate.toExternalForm());
+        sb.append(escapeHtml(predicate.toExternalForm()));
         sb.append("</td></tr>\n");
       }
       sb.append("</table><br>\n");
@@ -1247,7 +1247,7 @@ public class ReportGenerator implements StatisticsConstants {
         CSColgroup.FrequencyStatistics fStatistics=
           column.getFrequencyStatistics();   
         sb.append("<tr><td align=left>");
-        sb.append(predicate.toExternalForm());
+        sb.append(escapeHtml(predicate.toExternalForm()));
         sb.append("</td><td>");
         sb.append(uStatistics.getCardinality());
         sb.append("</td><td>");
@@ -1269,6 +1269,22 @@ public class ReportGenerator implements StatisticsConstants {
     if(!wizard && !cleanup) sb.append("Passed!<br>\n");
     
     logger.exiting(className,"summaryPredicates");
+  }
+
+  private static String escapeHtml(String s) {
+    if(s==null) return s;
+    StringBuffer out=new StringBuffer(s.length());
+    for(int i=0;i<s.length();i++) {
+      char c=s.charAt(i);
+      switch(c) {
+      case '&': out.append("&amp;"); break;
+      case '<': out.append("&lt;"); break;
+      case '>': out.append("&gt;"); break;
+      case '"': out.append("&quot;"); break;
+      default: out.append(c);
+      }
+    }
+    return out.toString();
   }
 
   /**
