@@ -18,6 +18,7 @@ import java.util.logging.Logger;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -194,10 +195,15 @@ public class ResultPanel extends JPanel {
 						PrintWriter pw = new PrintWriter(new FileWriter(jfc.getSelectedFile().getAbsolutePath()));
 						pw.print(strToSave);
 						pw.close();
+						if (pw.checkError())
+							throw new IOException("Error writing " + jfc.getSelectedFile().getAbsolutePath());
 					}
 					catch(IOException ee) {
-						// A failed write is only logged; the user gets no message.
+						// A failed write is logged and reported to the user.
 						logger.throwing(className, "saveButton", ee); 
+						JOptionPane.showMessageDialog(ResultPanel.this,
+							"The file could not be saved:\n" + ee.getMessage(),
+							"Save As", JOptionPane.ERROR_MESSAGE);
 					}
 				}
 
