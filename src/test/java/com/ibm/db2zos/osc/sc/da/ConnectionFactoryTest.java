@@ -46,6 +46,25 @@ class ConnectionFactoryTest {
     assertNull(ConnectionFactory.getConnParameters(clone));
   }
 
+  /** Setting the global SQLID on a clone, new or pooled, hands its executor back to the factory. */
+  @Test
+  void cloneWithGlobalSqlidReleasesItsExecutor() throws Throwable {
+    OscTestEnv.init();
+    Connection conn = ConnectionFactory.getConnection(
+        new ConnParametersType4("db2host.example", OscTestEnv.PORT, "P011J13G", "SYSADM", "secret") {
+          @Override
+          public String getGlobalSQLID() {
+            return "SYSADM";
+          }
+        });
+    int inUse = SQLExecutorFactory.countObjectInUse();
+    Connection clone = ConnectionFactory.cloneConnection(conn);
+    assertTrue(ConnectionFactory.releaseConnection(clone));
+    assertSame(clone, ConnectionFactory.cloneConnection(conn));
+    assertEquals(inUse, SQLExecutorFactory.countObjectInUse());
+    ConnectionFactory.closeConnection(conn);
+  }
+
   @Test
   void wrongPortFailsWithTheUrl() throws Throwable {
     OscTestEnv.init();

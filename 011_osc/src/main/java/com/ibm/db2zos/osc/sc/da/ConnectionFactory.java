@@ -42,6 +42,8 @@ public class ConnectionFactory
 
   private static final String jdbcLogTraceName = "JDBCLogTrace";
 
+  private static final Object bindLock = new Object();
+
   /**
    * Get connection to DB2 subsystem
    * 
@@ -195,7 +197,17 @@ public class ConnectionFactory
             + " driver .. binding..");
         DAConst.traceOnly(className, methodName, DAConst.T_START_BIND_TYPE4);
 
-        bindJDBCDriver(paras, owner, collectionId);
+        try{
+          bindJDBCDriver(paras, owner, collectionId);
+        }catch (ConnectionFailException cfEx){
+          try{
+            conn.close();
+          }catch (SQLException sqlEx){
+            DAConst.exceptionTraceOnly(sqlEx, className, methodName,
+                DAConst.T_FAILE_CLOSE_CONNECTION);
+          }
+          throw cfEx;
+        }
 
       }finally{
         // Runs on both the success and the bind path; releaseSQLExecutor is also reached with null
@@ -325,18 +337,20 @@ public class ConnectionFactory
       }
 
       // DB2Binder reports only on standard output, so System.out is swapped for an in-memory
-      // stream to capture its text. The lock is on the original stream, so concurrent binds in
+      // stream to capture its text. The lock is a class-wide object, so concurrent binds in
       // this class run one at a time.
-      PrintStream oldSystemOut = System.out;
       ByteArrayOutputStream bindOutputStream = new ByteArrayOutputStream();
 
-      synchronized (System.out){
+      synchronized (bindLock){
+        PrintStream oldSystemOut = System.out;
         System.out.flush();
         System.setOut(new PrintStream(bindOutputStream));
 
-        DB2Binder.main(s);
-
-        System.setOut(oldSystemOut);
+        try{
+          DB2Binder.main(s);
+        }finally{
+          System.setOut(oldSystemOut);
+        }
         bindMsg = bindOutputStream.toString();
       }
 
@@ -749,7 +763,11 @@ public class ConnectionFactory
           sqlExecutor.setSQLStatement(new StringBuffer("SET CURRENT SQLID = '")
               .append(escapeQuotes(globalSQLID)).append("'").toString());
           try{
-            sqlExecutor.executeUpdate();
+            try{
+              sqlExecutor.executeUpdate();
+            }finally{
+              SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
+            }
             DAConst.infoLogTrace(className, methodName, new StringBuffer(
                 "Successed to set SQLID to ").append(globalSQLID).toString());
           }catch (ConnectionFailException e){
@@ -797,6 +815,12 @@ public class ConnectionFactory
               .append(" from the available pool is not valid and try to get the next one.").toString());
           connToParameter.remove(clonedConnection);
           connToPassword.remove(clonedConnection);
+          try{
+            clonedConnection.close();
+          }catch (SQLException e){
+            DAConst.exceptionLogTrace(e, className, methodName,
+                DAConst.T_FAILE_CLOSE_CONNECTION);
+          }
           clonedConnection = cloneConnection(connection);
         }
         if (clonedConnection == null){
@@ -877,7 +901,11 @@ public class ConnectionFactory
         sqlExecutor.setSQLStatement(new StringBuffer("SET CURRENT SQLID = '")
             .append(escapeQuotes(globalSQLID)).append("'").toString());
         try{
-          sqlExecutor.executeUpdate();
+          try{
+            sqlExecutor.executeUpdate();
+          }finally{
+            SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
+          }
           DAConst.infoLogTrace(className, methodName, new StringBuffer(
               "Successed to set SQLID to ").append(globalSQLID).toString());
         }catch (ConnectionFailException e){
@@ -904,6 +932,12 @@ public class ConnectionFactory
         .append(" is not valid and try to get the next one.").toString());
         connToParameter.remove(clonedConnection);
         connToPassword.remove(clonedConnection);
+        try{
+          clonedConnection.close();
+        }catch (SQLException e){
+          DAConst.exceptionLogTrace(e, className, methodName,
+              DAConst.T_FAILE_CLOSE_CONNECTION);
+        }
         String dbURL = "";
         if (cp instanceof ConnParametersType2){
           dbURL = new StringBuffer("jdbc:db2:").append(((ConnParametersType2)cp).getDBAlias())
