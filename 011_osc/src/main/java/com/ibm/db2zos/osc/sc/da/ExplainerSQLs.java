@@ -1186,6 +1186,8 @@ public class ExplainerSQLs {
 	        "           , I.ORDERING32 AS IORDERING32 " +
 	        "           , I.COLNO33 AS ICOLNO33 " +
 	        "           , I.ORDERING33 AS IORDERING33 " +
+	        "           , I.COLNO34 AS ICOLNO34 " +
+	        "           , I.ORDERING34 AS IORDERING34 " +
 	        "           , I.COLNO35 AS ICOLNO35 " +
 	        "           , I.ORDERING35 AS IORDERING35 " +
 	        "           , I.COLNO36 AS ICOLNO36 " +
