@@ -434,7 +434,8 @@ public class ExplainerStaticSQLExecutorImpl extends SQLExecutorImpl implements
         }    
 			break;
      		default:
-     		break;
+     		DAConst.traceOnly(className, methodName, DAConst.T_SQL_NOT_EXIST + "sqlNo is: " + sqlNo);
+     		throw new OSCSQLException(null, new OSCMessage(DAConst.SQL_NOT_EXIST));
 
             }
         }
@@ -564,12 +565,15 @@ public class ExplainerStaticSQLExecutorImpl extends SQLExecutorImpl implements
         DAConst.entryTraceOnly(className, methodName,
                 DAConst.T_START_CLOSE_SQLEXECUTOR);
         try {
-            if (rs != null)
-                rs.close();
-            // false keeps the underlying JDBC connection open, because the connection is passed in
-            // by the caller. Only the SQLJ context is closed.
-            if (sqljCxt != null)
-                sqljCxt.close(false);
+            try {
+                if (rs != null)
+                    rs.close();
+            } finally {
+                // false keeps the underlying JDBC connection open, because the connection is passed in
+                // by the caller. Only the SQLJ context is closed.
+                if (sqljCxt != null)
+                    sqljCxt.close(false);
+            }
         }
         catch (SQLException sqlEx) {
             // A close failure is logged as a warning and not rethrown, so callers of close() never

@@ -710,11 +710,11 @@ public class ExplainerStaticSQLExecutorImplV9 extends SQLExecutorImpl implements
                 rs = ((EPIter919)iter).getResultSet();
                 break;
             }
-            // Any sqlNo below 20 with no case of its own runs nothing and leaves rs untouched. The
-            // caller then gets the result set from the previous call, or null if no query has run
-            // yet.
+            // Any sqlNo below 20 with no case of its own is rejected as a statement that does not
+            // exist.
             default:
-                break;
+                DAConst.traceOnly(className, methodName, DAConst.T_SQL_NOT_EXIST + "sqlNo is: " + sqlNo);
+                throw new OSCSQLException(null, new OSCMessage(DAConst.SQL_NOT_EXIST));
             }
         }
         catch (SQLException sqlEx)
@@ -725,7 +725,6 @@ public class ExplainerStaticSQLExecutorImplV9 extends SQLExecutorImpl implements
             throw new OSCSQLException(sqlEx,new OSCMessage(DAConst.SQL_ERROR), sqlEx.getErrorCode(), sqlEx.getSQLState());
         }
         DAConst.exitTraceOnly(className,methodName, DAConst.T_SUCESS_SQL_EXECUTE);
-        // rs is also returned when no case matched, and it may then be stale or null.
         return this.rs;
     }
 
@@ -856,10 +855,16 @@ public class ExplainerStaticSQLExecutorImplV9 extends SQLExecutorImpl implements
         DAConst.entryTraceOnly(className, methodName, DAConst.T_START_CLOSE_SQLEXECUTOR);
         try
         {
-            if (rs != null) {rs.close();}
-            // Passing false closes only the SQLJ connection context and leaves the JDBC connection
-            // open for its owner.
-            if (sqljCxt != null) {sqljCxt.close(false);}
+            try
+            {
+                if (rs != null) {rs.close();}
+            }
+            finally
+            {
+                // Passing false closes only the SQLJ connection context and leaves the JDBC connection
+                // open for its owner.
+                if (sqljCxt != null) {sqljCxt.close(false);}
+            }
         }
         catch (SQLException sqlEx)
         {

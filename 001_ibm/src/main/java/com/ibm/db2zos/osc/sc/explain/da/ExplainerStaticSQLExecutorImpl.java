@@ -604,14 +604,17 @@ public class ExplainerStaticSQLExecutorImpl extends SQLExecutorImpl implements S
         }
 
         try {
+            try {
             if (rs != null) {
             	// The open result set is closed before the context that produced it.
             	rs.close();
             }
+            } finally {
             if (sqljCxt != null) {
                 // Passing false closes only the SQLJ context and leaves the underlying JDBC
                 // connection open for its owner.
                 sqljCxt.close(false);
+            }
             }
         } catch (SQLException sqlEx) {
             if (DAConst.isTraceEnabled()) {

@@ -832,17 +832,20 @@ public  class ExplainerStaticSQLExecutorImplV9 extends SQLExecutorImpl implement
     		DAConst.entryTraceOnly(className, methodName, DAConst.T_START_CLOSE_SQLEXECUTOR);	
     	}
 
-		// If closing rs throws, the SQLJ context close is skipped, but the finally block still
+		// If closing rs throws, the SQLJ context is still closed, and the finally block
 		// clears every field. Failures are only logged, never rethrown.
 		try {
+			try {
 			if (rs != null) {
 				rs.close();
 			}
+			} finally {
 			if (sqljCxt != null) {
 	            // false keeps the underlying JDBC connection open. Only this executor's reference
 	            // to it is dropped below, so the connection stays with whoever supplied it.
 	            sqljCxt.close(false);
 	        }
+			}
 
 		} catch (SQLException sqlEx) {
 			if (DAConst.isTraceEnabled()) {

@@ -820,13 +820,16 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl
 		try{
 			// Only the most recent result set is held, so earlier ones returned by executeQuery
 			// are not closed here.
+			try {
 			if(rs!=null){
 				rs.close();
 			}
+			} finally {
 			if(sqljCxt!=null){
 				// Passing false closes the SQLJ context but keeps the underlying JDBC connection
 				// open for its owner.
 				sqljCxt.close(false);
+			}
 			}
 		}catch(SQLException sqlEx){
 			if(DAConst.isTraceEnabled()){
