@@ -15,10 +15,10 @@ class FormatterStaticSQLExecutorImpl_SJProfileKeys {
     private static FormatterStaticSQLExecutorImpl_SJProfileKeys inst = null;
 
     /**
-     * The instance is built on the first call without locking. If loading throws, inst stays null
+     * The instance is built on the first call, under the class lock. If loading throws, inst stays null
      * and the next call tries again.
      */
-    public static Object getKey(int keyNum) throws SQLException {
+    public static synchronized Object getKey(int keyNum) throws SQLException {
         if(inst == null) {
             inst = new FormatterStaticSQLExecutorImpl_SJProfileKeys();
         }
