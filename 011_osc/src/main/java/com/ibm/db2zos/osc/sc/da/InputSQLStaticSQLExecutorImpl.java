@@ -19,7 +19,7 @@ import sqlj.runtime.profile.RTStatement;
  */
 public class InputSQLStaticSQLExecutorImpl extends SQLExecutorImpl implements StaticSQLExecutor {
 
-	private static final String className = TableManagerStaticSQLExecutorImpl.class.getName();
+	private static final String className = InputSQLStaticSQLExecutorImpl.class.getName();
 	
 	/**
 	 * Joins the three Q tables on owner and name and returns the application data as hex text. Its
@@ -154,7 +154,7 @@ public class InputSQLStaticSQLExecutorImpl extends SQLExecutorImpl implements St
 		String methodName = "checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
 
 		// Any sqlNo at or above size is rejected before a context is created.
-		if (sqlNo >= size) {
+		if (sqlNo < 0 || sqlNo >= size) {
 			DAConst.traceOnly(className, methodName, new StringBuffer(
 					String.valueOf(DAConst.T_SQL_NOT_EXIST)).append("sqlNo is: ").append(sqlNo)
 					.toString());
@@ -252,12 +252,14 @@ public class InputSQLStaticSQLExecutorImpl extends SQLExecutorImpl implements St
 		DAConst.entryTraceOnly(className, methodName,
 				DAConst.T_START_CLOSE_SQLEXECUTOR);
 		try {
-			if (rs != null) {
-				rs.close();
-			}
-
-			if (sqljCxt != null) {
-				sqljCxt.close(false);
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} finally {
+				if (sqljCxt != null) {
+					sqljCxt.close(false);
+				}
 			}
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,
