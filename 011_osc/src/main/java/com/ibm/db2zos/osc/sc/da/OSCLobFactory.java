@@ -33,9 +33,10 @@ public class OSCLobFactory
             DAConst.exceptionLogTrace(e, className, methodName, 
                                       "Failed to generate Lob object with com.ibm.db2.jcc.t2zos.DB2LobFactory. " +
                                       "Try with COM.ibm.db2.jdbc.app.DB2Blob");
-            // Fallback to the legacy app driver class, built through its no-argument constructor.
+            // Fallback to the legacy app driver class, built through its byte array constructor.
             try {
-                return (Blob)Class.forName("COM.ibm.db2.jdbc.app.DB2Blob").newInstance();
+                return (Blob)Class.forName("COM.ibm.db2.jdbc.app.DB2Blob")
+                    .getConstructor(new Class[] { byte[].class }).newInstance(new Object[] { abyte0 });
             } catch (Exception e1) {
                 DAConst.exceptionLogTrace(e1, className, methodName, "Failed to generate Lob object with COM.ibm.db2.jdbc.app.DB2Blob");
                 // Any failure in the fallback, including a failed cast, ends in null, so callers
@@ -63,7 +64,8 @@ public class OSCLobFactory
                                       "Failed to generate Lob object with com.ibm.db2.jcc.t2zos.DB2LobFactory. " + 
                                       "Try with COM.ibm.db2.jdbc.app.DB2Clob");
             try {
-                return (Clob)Class.forName("COM.ibm.db2.jdbc.app.DB2Clob").newInstance();
+                return (Clob)Class.forName("COM.ibm.db2.jdbc.app.DB2Clob")
+                    .getConstructor(new Class[] { String.class }).newInstance(new Object[] { s });
             } catch (Exception e1) {
                 DAConst.exceptionLogTrace(e1, className, methodName, "Failed to generate Lob object with COM.ibm.db2.jdbc.app.DB2Clob");
                 // Null is returned here too when neither class can be used.
