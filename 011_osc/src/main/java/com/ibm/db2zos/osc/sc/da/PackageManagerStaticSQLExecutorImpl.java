@@ -114,7 +114,7 @@ public class PackageManagerStaticSQLExecutorImpl extends SQLExecutorImpl impleme
 	{
 		String methodName = "executeQuery(int sqlNo, Object[] hostVar)";
 		DAConst.entryTraceOnly(className, methodName, 
-				DAConst.T_START_SQL_EXECUTE + sqls[sqlNo] + ". Parameters: " + 
+				DAConst.T_START_SQL_EXECUTE + (sqlNo >= 0 && sqlNo < size ? sqls[sqlNo] : String.valueOf(sqlNo)) + ". Parameters: " + 
 				getArrayString(hostVars) + ". Parameter types: " + 
 				getArrayString(hostVarTypes));
 		
@@ -332,7 +332,7 @@ public class PackageManagerStaticSQLExecutorImpl extends SQLExecutorImpl impleme
 	private boolean checkInputGeneral(int sqlNo, ParaType[] hostVarTypes,
 			Object[] hostVars)	throws OSCSQLException{
 		String methodName = "checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
-		if (sqlNo >= size) {
+		if (sqlNo < 0 || sqlNo >= size) {
 			//the sql does not exist
 			throw new OSCSQLException(null, new OSCMessage(DAConst.SQL_NOT_EXIST));
 		}
@@ -452,13 +452,16 @@ public class PackageManagerStaticSQLExecutorImpl extends SQLExecutorImpl impleme
 		String methodName = "close()";
 		DAConst.entryTraceOnly(className, methodName, DAConst.T_START_CLOSE_SQLEXECUTOR);
 		try {
-			if (rs != null) {
-				rs.close();
-			}
-			if (sqljCxt != null) {
-				// Passing false closes only the SQLJ context. The JDBC connection it wraps is left
-				// open.
-				sqljCxt.close(false);
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} finally {
+				if (sqljCxt != null) {
+					// Passing false closes only the SQLJ context. The JDBC connection it wraps is left
+					// open.
+					sqljCxt.close(false);
+				}
 			}
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx,
