@@ -59,7 +59,7 @@ public class QueryAdvisorStaticSQLExecutorImpl extends SQLExecutorImpl implement
 	}
 
 	public String getSQLStatement(int sqlNo) {
-		return sqls[sqlNo];
+		return sqls[sqlNo - 1];
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class QueryAdvisorStaticSQLExecutorImpl extends SQLExecutorImpl implement
 
 		// Numbers above size are rejected here. The array lengths are compared only when both
 		// arrays are non-null.
-		if (sqlNo > size) {
+		if (sqlNo < 1 || sqlNo > size) {
 			DAConst.traceOnly(className, methodName, DAConst.T_SQL_NOT_EXIST
 					+ "sqlNo is: " + sqlNo);
 			throw new OSCSQLException(null, new OSCMessage(
@@ -310,14 +310,16 @@ public class QueryAdvisorStaticSQLExecutorImpl extends SQLExecutorImpl implement
 				DAConst.T_START_CLOSE_SQLEXECUTOR);
 
 		try {
-			if (null != rs) {
-				rs.close();
-			}
-
-			// Passing false keeps the underlying JDBC connection open while the context itself is
-			// closed.
-			if (null != sqljCxt) {
-				sqljCxt.close(false);
+			try {
+				if (null != rs) {
+					rs.close();
+				}
+			} finally {
+				// Passing false keeps the underlying JDBC connection open while the context itself is
+				// closed.
+				if (null != sqljCxt) {
+					sqljCxt.close(false);
+				}
 			}
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,
