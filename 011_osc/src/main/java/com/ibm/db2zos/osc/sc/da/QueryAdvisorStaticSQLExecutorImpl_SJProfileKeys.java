@@ -20,7 +20,7 @@ class QueryAdvisorStaticSQLExecutorImpl_SJProfileKeys {
 	/**
 	 * Built on the first call. 0 is the only valid keyNum.
 	 */
-	public static Object getKey(int keyNum) throws SQLException {
+	public static synchronized Object getKey(int keyNum) throws SQLException {
 		if ( inst == null ) {
 			inst = new QueryAdvisorStaticSQLExecutorImpl_SJProfileKeys();
 		}
