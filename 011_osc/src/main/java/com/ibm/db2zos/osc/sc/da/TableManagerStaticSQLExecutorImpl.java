@@ -78,7 +78,7 @@ public class TableManagerStaticSQLExecutorImpl extends SQLExecutorImpl implement
     /**
      * checkInputGeneral rejects any sqlNo at or above this value.
      */
-    private final static int size = 16;
+    private final static int size = sqls.length;
 
     public TableManagerStaticSQLExecutorImpl() {
         super();
