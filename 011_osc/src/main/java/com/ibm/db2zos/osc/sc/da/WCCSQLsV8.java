@@ -164,7 +164,7 @@ class WCCSQLsV8 {
       "     COUNT(*) AS COUNT "+
       "     , B.BIND_TIME AS BIND_TIME "+
       " FROM "+
-      "  PLAN_TABLE A "+
+      "  PLAN_TABLE A, "+
       "      PLAN_TABLE B "+
       " WHERE  "+
       "      A.QUERYNO = ? "+
@@ -205,28 +205,28 @@ class WCCSQLsV8 {
       //1015
       "SELECT" +
       "       C.INSTID AS INSTID " +
-      "      MIN(C.STAT_TS) AS STAT_TS " +
-      "      MAX(C.EXPLAIN_TS) AS EXPLAIN_TS " +
-      "      SUM (C.STAT_EXEC) AS STAT_EXEC " +
-      "      SUM(C.STAT_GPAG) AS STAT_GPAG " +
-      "      SUM(C.STAT_SYNR) AS STAT_SYNR " +
-      "      SUM(C.STAT_WRIT) AS STAT_WRIT " +
-      "      SUM(C.STAT_EROW) AS STAT_EROW " +
-      "      SUM(C.STAT_PROW) AS STAT_PROW " +
-      "      SUM(C.STAT_SORT) AS STAT_SORT " +
-      "      SUM(C.STAT_INDX) AS STAT_INDX " +
-      "      SUM(C.STAT_RSCN) AS STAT_RSCN " +
-      "      SUM(C.STAT_PGRP) AS STAT_PGRP " +
-      "      SUM(C.STAT_ELAP) AS STAT_ELAP " +
-      "      SUM(C.STAT_CPU) AS STAT_CPU " +
-      "      SUM(C.STAT_SUS_SYNIO) AS STAT_SUS_SYNIO " +
-      "      SUM(C.STAT_SUS_LOCK) AS STAT_SUS_LOCK " +
-      "      SUM(C.STAT_SUS_SWIT) AS STAT_SUS_SWIT " +
-      "      SUM(C.STAT_SUS_GLCK) AS STAT_SUS_GLCK " +
-      "      SUM(C.STAT_SUS_OTHR) AS STAT_SUS_OTHR " +
-      "      SUM(C.STAT_SUS_OTHW) AS STAT_SUS_OTHW " +
-      "      SUM(C.STAT_RIDLIMT) AS STAT_RIDLIMT " +
-      "      SUM(C.STAT_RIDSTOR) AS STAT_RIDSTOR " +
+      "      , MIN(C.STAT_TS) AS STAT_TS " +
+      "      , MAX(C.EXPLAIN_TS) AS EXPLAIN_TS " +
+      "      , SUM (C.STAT_EXEC) AS STAT_EXEC " +
+      "      , SUM(C.STAT_GPAG) AS STAT_GPAG " +
+      "      , SUM(C.STAT_SYNR) AS STAT_SYNR " +
+      "      , SUM(C.STAT_WRIT) AS STAT_WRIT " +
+      "      , SUM(C.STAT_EROW) AS STAT_EROW " +
+      "      , SUM(C.STAT_PROW) AS STAT_PROW " +
+      "      , SUM(C.STAT_SORT) AS STAT_SORT " +
+      "      , SUM(C.STAT_INDX) AS STAT_INDX " +
+      "      , SUM(C.STAT_RSCN) AS STAT_RSCN " +
+      "      , SUM(C.STAT_PGRP) AS STAT_PGRP " +
+      "      , SUM(C.STAT_ELAP) AS STAT_ELAP " +
+      "      , SUM(C.STAT_CPU) AS STAT_CPU " +
+      "      , SUM(C.STAT_SUS_SYNIO) AS STAT_SUS_SYNIO " +
+      "      , SUM(C.STAT_SUS_LOCK) AS STAT_SUS_LOCK " +
+      "      , SUM(C.STAT_SUS_SWIT) AS STAT_SUS_SWIT " +
+      "      , SUM(C.STAT_SUS_GLCK) AS STAT_SUS_GLCK " +
+      "      , SUM(C.STAT_SUS_OTHR) AS STAT_SUS_OTHR " +
+      "      , SUM(C.STAT_SUS_OTHW) AS STAT_SUS_OTHW " +
+      "      , SUM(C.STAT_RIDLIMT) AS STAT_RIDLIMT " +
+      "      , SUM(C.STAT_RIDSTOR) AS STAT_RIDSTOR " +
       " FROM " +
       "       DSN_WCC_CAPTURE_TEMP_RESULT C " +
       "  WHERE " +
@@ -293,7 +293,7 @@ class WCCSQLsV8 {
       "     DSN_WCC_STATEMENT_TEXTS T "+
       "WHERE "+
       "     HASHKEY = ? "+
-      "     TRANSFORMED_HASKEY = ? "+
+      "     AND TRANSFORMED_HASKEY = ? "+
       "     AND QUALIFIER = ? "+
       "     AND VARCHAR(SUBSTR(STMT_TEXT, 1, 4096)) = ?",
       //1020
@@ -500,7 +500,7 @@ class WCCSQLsV8 {
       "     TASKID " +
       "     , CREATOR " +
       "     , LAST_UPDATE_TS " +
-      "FROM FINAL TABLE (INSERT INTO DSN_WCC_TASKS(SRCID, CREATOR, STATUS, START_TIME, END_TIME, INTERVAL, CONSOLIDATION_TIME, TYPE, SUBTYPE, CONSOLIDATE_EPINFO, CONSOLIDATE_LITERA, CONSOLIDATE_RTINFO, KEEP_STATEMENTS, START_TRACE, WARMUP_TIME, STOP_TRACE, LAST_UPDATE_TS) VALUES (?, ?, CURRENT SQLID, 'N', ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? CURRENT TIMESTAMP))",
+      "FROM FINAL TABLE (INSERT INTO DSN_WCC_TASKS(WLID, SRCID, CREATOR, STATUS, START_TIME, END_TIME, INTERVAL, CONSOLIDATION_TIME, TYPE, SUBTYPE, CONSOLIDATE_EPINFO, CONSOLIDATE_LITERA, CONSOLIDATE_RTINFO, KEEP_STATEMENTS, START_TRACE, WARMUP_TIME, STOP_TRACE, LAST_UPDATE_TS) VALUES (?, ?, CURRENT SQLID, 'N', ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP))",
       //1041
       " ",
       //1042
@@ -927,7 +927,7 @@ class WCCSQLsV8 {
         "     QUERYNO = ? " +
         "     AND QUERY_STAGE = 'BEFORE' " +
         "     AND TYPE <> 'SUMMARY' "+
-        "    AND EXPLAIN_TIME = (SELECT MAX(QT.EXPLAIN_TIME) FROM DSN_QUERY_TABLE QT WHERE QUERYNO = QT.QUERYNO) ",
+        "    AND EXPLAIN_TIME = (SELECT MAX(QT.EXPLAIN_TIME) FROM DSN_QUERY_TABLE QT WHERE QT.QUERYNO = DSN_QUERY_TABLE.QUERYNO) ",
         //1066
         "SELECT " +
         "     NODE_DATA " +
@@ -937,7 +937,7 @@ class WCCSQLsV8 {
         "     QUERYNO = ? " +
         "     AND QUERY_STAGE = 'BEFORE' " +
         "     AND TYPE = 'SELECT'" +
-        "    AND EXPLAIN_TIME = (SELECT MAX(QT.EXPLAIN_TIME) FROM DSN_QUERY_TABLE QT WHERE QUERYNO = QT.QUERYNO) " +
+        "    AND EXPLAIN_TIME = (SELECT MAX(QT.EXPLAIN_TIME) FROM DSN_QUERY_TABLE QT WHERE QT.QUERYNO = DSN_QUERY_TABLE.QUERYNO) " +
         "ORDER BY " +
         "     SEQNO",
         //1067
@@ -949,7 +949,7 @@ class WCCSQLsV8 {
         "     QUERYNO = ? " +
         "     AND QUERY_STAGE = 'BEFORE' " +
         "     AND TYPE NOT IN ('SUMMARY', 'SELECT')" +
-        "    AND EXPLAIN_TIME = (SELECT MAX(QT.EXPLAIN_TIME) FROM DSN_QUERY_TABLE QT WHERE QUERYNO = QT.QUERYNO) " +
+        "    AND EXPLAIN_TIME = (SELECT MAX(QT.EXPLAIN_TIME) FROM DSN_QUERY_TABLE QT WHERE QT.QUERYNO = DSN_QUERY_TABLE.QUERYNO) " +
         "ORDER BY " +
         "     SEQNO",
         //1068
@@ -1118,27 +1118,27 @@ class WCCSQLsV8 {
         //1083
         "SELECT " +
         "     MIN(I.CACHED_TS) AS CACHED_TS " +
-        "     MAX(I.LAST_UPDATE_TS) AS LAST_UPDATE_TS " +
-        "     SUM(R.STAT_EXEC) AS STAT_EXEC " +
-        "     SUM(R.STAT_GPAG) AS STAT_GPAG " +
-        "     SUM(R.STAT_SYNR) AS STAT_SYNR " +
-        "     SUM(R.STAT_WRIT) AS STAT_WRIT " +
-        "     SUM(R.STAT_EROW) AS STAT_EROW " +
-        "     SUM(R.STAT_PROW) AS STAT_PROW " +
-        "     SUM(R.STAT_SORT) AS STAT_SORT " +
-        "     SUM(R.STAT_INDX) AS STAT_INDX " +
-        "     SUM(R.STAT_RSCN) AS STAT_RSCN " +
-        "     SUM(R.STAT_PGRP) AS STAT_PGRP " +
-        "     SUM(R.STAT_ELAP) AS STAT_ELAP " +
-        "     SUM(R.STAT_CPU) AS STAT_CPU " +
-        "     SUM(R.STAT_SUS_SYNIO) AS STAT_SUS_SYNIO " +
-        "     SUM(R.STAT_SUS_LOCK) AS STAT_SUS_LOCK " +
-        "     SUM(R.STAT_SUS_SWIT) AS STAT_SUS_SWIT " +
-        "     SUM(R.STAT_SUS_GLCK) AS STAT_SUS_GLCK " +
-        "     SUM(R.STAT_SUS_OTHR) AS STAT_SUS_OTHR " +
-        "     SUM(R.STAT_SUS_OTHW) AS STAT_SUS_OTHW " +
-        "     SUM(R.STAT_RIDLIMT) AS STAT_RIDLIMT " +
-        "     SUM(R.STAT_RIDSTOR) AS STAT_RIDSTOR " +
+        "     , MAX(I.LAST_UPDATE_TS) AS LAST_UPDATE_TS " +
+        "     , SUM(R.STAT_EXEC) AS STAT_EXEC " +
+        "     , SUM(R.STAT_GPAG) AS STAT_GPAG " +
+        "     , SUM(R.STAT_SYNR) AS STAT_SYNR " +
+        "     , SUM(R.STAT_WRIT) AS STAT_WRIT " +
+        "     , SUM(R.STAT_EROW) AS STAT_EROW " +
+        "     , SUM(R.STAT_PROW) AS STAT_PROW " +
+        "     , SUM(R.STAT_SORT) AS STAT_SORT " +
+        "     , SUM(R.STAT_INDX) AS STAT_INDX " +
+        "     , SUM(R.STAT_RSCN) AS STAT_RSCN " +
+        "     , SUM(R.STAT_PGRP) AS STAT_PGRP " +
+        "     , SUM(R.STAT_ELAP) AS STAT_ELAP " +
+        "     , SUM(R.STAT_CPU) AS STAT_CPU " +
+        "     , SUM(R.STAT_SUS_SYNIO) AS STAT_SUS_SYNIO " +
+        "     , SUM(R.STAT_SUS_LOCK) AS STAT_SUS_LOCK " +
+        "     , SUM(R.STAT_SUS_SWIT) AS STAT_SUS_SWIT " +
+        "     , SUM(R.STAT_SUS_GLCK) AS STAT_SUS_GLCK " +
+        "     , SUM(R.STAT_SUS_OTHR) AS STAT_SUS_OTHR " +
+        "     , SUM(R.STAT_SUS_OTHW) AS STAT_SUS_OTHW " +
+        "     , SUM(R.STAT_RIDLIMT) AS STAT_RIDLIMT " +
+        "     , SUM(R.STAT_RIDSTOR) AS STAT_RIDSTOR " +
         "FROM " +
         "     DSN_WCC_STATEMENT_INSTANCES I " +
         "     , DSN_WCC_STATEMENT_RUNTIME R " +
@@ -1836,7 +1836,7 @@ class WCCSQLsV8 {
      "     DSN_WCC_TASKS " +
      "SET " +
      "     START_TIME = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
@@ -1845,7 +1845,7 @@ class WCCSQLsV8 {
      "     DSN_WCC_TASKS " +
      "SET " +
      "     END_TIME = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
@@ -1854,7 +1854,7 @@ class WCCSQLsV8 {
      "     DSN_WCC_TASKS " +
      "SET " +
      "     INTERVAL = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
@@ -1863,7 +1863,7 @@ class WCCSQLsV8 {
      "     DSN_WCC_TASKS " +
      "SET " +
      "     CONSOLIDATE_RTINFO = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
@@ -1872,7 +1872,7 @@ class WCCSQLsV8 {
      "     DSN_WCC_TASKS " +
      "SET " +
      "     CONSOLIDATE_EPINFO = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
@@ -1881,7 +1881,7 @@ class WCCSQLsV8 {
      "     DSN_WCC_TASKS " +
      "SET " +
      "     CONSOLIDATE_LITERA = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
@@ -1890,16 +1890,16 @@ class WCCSQLsV8 {
      "     DSN_WCC_TASKS " +
      "SET " +
      "     CONSOLIDATION_TIME = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
      //2032
      "UPDATE " +
-     "     DSN_WCC_TASK " +
+     "     DSN_WCC_TASKS " +
      "SET " +
-     "     KEEP_STATEMENT = ? " +
-     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+     "     KEEP_STATEMENTS = ? " +
+     "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
      "WHERE " +
      "     TASKID = ?",
 
@@ -2038,9 +2038,9 @@ class WCCSQLsV8 {
      "UPDATE " +
      "     DSN_PTASK_TABLE " +
      "SET " +
-     "     QUERYNO IN (?, ?, ?, ?, ?, ?, ?, ?, ?, ?) " +
+     "     QUERYNO = ? " +
      "WHERE " +
-     "     QUERYNO = ? ",
+     "     QUERYNO IN (?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ",
 
      "UPDATE " +
      "     DSN_QUERY_TABLE " +
@@ -2114,7 +2114,7 @@ class WCCSQLsV8 {
     "     DSN_WCC_TASKS " +
     "SET " +
     "     START_TRACE = ? " +
-    "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+    "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
     "WHERE " +
     "     TASKID = ?",
 
@@ -2122,7 +2122,7 @@ class WCCSQLsV8 {
     "     DSN_WCC_TASKS " +
     "SET " +
     "     STOP_TRACE = ? " +
-    "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+    "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
     "WHERE " +
     "     TASKID = ?",
 
@@ -2130,7 +2130,7 @@ class WCCSQLsV8 {
     "     DSN_WCC_TASKS " +
     "SET " +
     "     WARMUP_TIME = ? " +
-    "     , LAST_UPDATE_TS = CURRENT TIMESTAMP" +
+    "     , LAST_UPDATE_TS = CURRENT TIMESTAMP " +
     "WHERE " +
     "     TASKID = ?",
 
@@ -2299,7 +2299,7 @@ class WCCSQLsV8 {
     "     WLID = ?",
 
     "UPDATE " +
-    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I" +
+    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I " +
     "SET " +
     "     I.EXPLAIN_STATUS = ? " +
     " WHERE " +
@@ -2309,7 +2309,7 @@ class WCCSQLsV8 {
 
 
     "UPDATE " +
-    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I" +
+    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I " +
     "SET " +
     "     I.EXPLAIN_STATUS = ? " +
     " WHERE " +
@@ -2318,7 +2318,7 @@ class WCCSQLsV8 {
     "     AND EXISTS (SELECT QUERYNO FROM DB2OSC.DSN_STRUCT_TABLE WHERE QUERYNO = I.INSTID AND EXPLAIN_TIME = I.LAST_EXPLAIN_TS)",
     
     "UPDATE " +
-    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I" +
+    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I " +
     "SET " +
     "     I.EXPLAIN_STATUS = ? " +
     " WHERE " +
@@ -2327,7 +2327,7 @@ class WCCSQLsV8 {
     "     AND EXISTS (SELECT QUERYNO FROM DB2OSC.DSN_STATEMNT_TABLE WHERE QUERYNO = I.INSTID AND EXPLAIN_TIME = I.LAST_EXPLAIN_TS)",
     
     "UPDATE " +
-    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I" +
+    "     DB2OSC.DSN_WCC_STATEMENT_INSTANCES I " +
     "SET " +
     "     I.EXPLAIN_STATUS = ? " +
     " WHERE " +
@@ -2339,7 +2339,7 @@ class WCCSQLsV8 {
     "UPDATE " +
     "     DB2OSC.DSN_WCC_WORKLOADS" +
     " SET " +
-    "     EXPLAIN_STATUS = " + "SELECT MIN(EXPLAIN_STATUS) FROM DB2OSC.DSN_WCC_STATEMENT_INSTANCES WHERE WLID = ?" +
+    "     EXPLAIN_STATUS = " + "(SELECT MIN(EXPLAIN_STATUS) FROM DB2OSC.DSN_WCC_STATEMENT_INSTANCES WHERE WLID = ?) " +
     "WHERE " +
     "     WLID = ?",
 
@@ -2427,7 +2427,7 @@ class WCCSQLsV8 {
     "    VALUES(?, ?)",
 
     "INSERT INTO " +
-    "     DSN_WCC_EXPLAIN_HISTORT(QUERYNO, EXPLAIN_TIME)" +
+    "     DSN_WCC_EXPLAIN_HISTORY(QUERYNO, EXPLAIN_TIME)" +
     "    VALUES(?, ?)",
 
     "INSERT INTO " +
@@ -2501,7 +2501,7 @@ class WCCSQLsV8 {
      "      , EXCEPTION_COUNT " +
      "      , INSTID " +
      "      , BEGINTS)" +
-     "     VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? , ?, ?, ?, ?, ?, ? ,?, ?, ?, ?, ?, ?, ?)", 
+     "     VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? , ?, ?, ?, ?, ?, ? ,?, ?, ?, ?, ?, ?, ?, ?)", 
       //3017
       "",
       //3018
@@ -2788,7 +2788,7 @@ class WCCSQLsV8 {
       "     AND BIND_TIME = (SELECT  " +
       "                      MAX(P.BIND_TIME) " +
       "                      FROM PLAN_TABLE P  " +
-      "                      WHERE QUERYNO = P.QUERYNO)",
+      "                      WHERE P.QUERYNO = PLAN_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_FUNCTION_TABLE " +
@@ -2797,7 +2797,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_FUNCTION_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_FUNCTION_TABLE.QUERYNO)",
    
    
       "DELETE FROM " +
@@ -2807,7 +2807,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_STATEMNT_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_STATEMNT_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_STRUCT_TABLE " +
@@ -2816,7 +2816,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_STRUCT_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_STRUCT_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_PREDICAT_TABLE " +
@@ -2825,7 +2825,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_PREDICAT_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_PREDICAT_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_FILTER_TABLE " +
@@ -2834,7 +2834,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_FILTER_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_FILTER_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_DETCOST_TABLE " +
@@ -2843,7 +2843,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_DETCOST_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_DETCOST_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_SORT_TABLE " +
@@ -2852,7 +2852,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_SORT_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_SORT_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_SORTKEY_TABLE " +
@@ -2861,7 +2861,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_SORTKEY_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_SORTKEY_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_PGRANGE_TABLE " +
@@ -2870,7 +2870,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_PGRANGE_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_PGRANGE_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_PGROUP_TABLE " +
@@ -2879,7 +2879,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_PGROUP_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_PGROUP_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_PTASK_TABLE " +
@@ -2888,7 +2888,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_PTASK_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_PTASK_TABLE.QUERYNO)",
    
       "DELETE FROM " +
       "     DSN_QUERY_TABLE " +
@@ -2897,7 +2897,7 @@ class WCCSQLsV8 {
       "     AND EXPLAIN_TIME = (SELECT " +
       "                         MAX(P.EXPLAIN_TIME) " +
       "                         FROM DSN_QUERY_TABLE P "+
-      "                         WHERE QUERYNO = P.QUERYNO)",
+      "                         WHERE P.QUERYNO = DSN_QUERY_TABLE.QUERYNO)",
       
       //4044
       "DELETE FROM " +
@@ -3288,8 +3288,8 @@ class WCCSQLsV8 {
      "     QUERYNO = ? " +
      "     AND EXPLAIN_TIME = (SELECT " +
      "                         MAX(P.EXPLAIN_TIME) " +
-     "                         FROM DSN_FUNCTION_TABLE P "+
-     "                         WHERE QUERYNO = P.QUERYNO)",
+     "                         FROM DSN_VIEWREF_TABLE P "+
+     "                         WHERE P.QUERYNO = DSN_VIEWREF_TABLE.QUERYNO)",
 
      "DELETE FROM " + 
      "     DB2OSC.DSN_VIEWREF_TABLE " +
