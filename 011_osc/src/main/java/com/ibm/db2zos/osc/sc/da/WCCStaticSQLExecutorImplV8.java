@@ -3568,6 +3568,7 @@ break;
 		}
 
 				default:
+					rs = null;
 					break;
 			}
 		} catch (SQLException sqlEx) {
@@ -3596,10 +3597,11 @@ break;
 			throws ConnectionFailException, OSCSQLException {
 		final String methodName = "executeBatchUpdate(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
 		DAConst.entryTraceOnly(className, methodName, new StringBuffer(
-				String.valueOf(DAConst.T_START_SQL_EXECUTE)).append(WCCSQLsV9.getSQL(sqlNo)).append(
+				String.valueOf(DAConst.T_START_SQL_EXECUTE)).append(WCCSQLsV8.getSQL(sqlNo)).append(
 				". Parameters: ").append(getArrayString(hostVars)).append(
 				". Parameter types: ").append(getArrayString(hostVarTypes))
 				.toString());
+		boolean batchDone = false;
 		try {
 			// The SQLJ contexts are built on first use and reused by later calls until close()
 			// clears them.
@@ -3703,6 +3705,7 @@ break;
 			}
 			execSQLJCxt.executeBatch();
 			execSQLJCxt.setBatching(false);
+			batchDone = true;
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,
 					DAConst.T_FAIL_SQL_EXECUTE);
@@ -3710,6 +3713,14 @@ break;
 			throw new OSCSQLException(sqlEx, new OSCMessage(
 					DAConst.SQL_ERROR), sqlEx.getErrorCode(), sqlEx
 					.getSQLState());
+		} finally {
+			if (!batchDone && execSQLJCxt != null) {
+				try {
+					execSQLJCxt.cancel();
+					execSQLJCxt.setBatching(false);
+				} catch (SQLException e) {
+				}
+			}
 		}
 
 		DAConst.exitTraceOnly(className, methodName,
@@ -3749,10 +3760,13 @@ break;
 		DAConst.entryTraceOnly(className, methodName,
 				DAConst.T_START_CLOSE_SQLEXECUTOR);
 		try {
-			if (rs != null)
-				rs.close();
-			if (sqljCxt != null)
-				sqljCxt.close(false);
+			try {
+				if (rs != null)
+					rs.close();
+			} finally {
+				if (sqljCxt != null)
+					sqljCxt.close(false);
+			}
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,
 					DAConst.T_FAIL_CLOSE_SQLEXECUTOR);

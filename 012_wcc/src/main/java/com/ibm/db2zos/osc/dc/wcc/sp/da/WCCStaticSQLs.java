@@ -6840,13 +6840,15 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
 	public void close() throws SQLException {
 		// The result set is closed before its context.
 		try {
+			try {
 			if (rs != null)
 				rs.close();
+			} finally {
 			// Passing false closes the SQLJ context but leaves the JDBC connection open, since the
-			// connection belongs to whoever set con. This is skipped if closing the result set
-			// throws.
+			// connection belongs to whoever set con, also when closing the result set throws.
 			if (sqljCxt != null)
 				sqljCxt.close(false);
+			}
 		} catch (SQLException e) {
 			throw e;
 		} finally {

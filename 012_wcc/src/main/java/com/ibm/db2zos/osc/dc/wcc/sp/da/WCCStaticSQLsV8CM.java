@@ -6518,10 +6518,13 @@ public class WCCStaticSQLsV8CM implements StaticSQLExecutor
    */
   public void close() throws SQLException {
     try {
+      try {
       if (rs != null)
         rs.close(); 
+      } finally {
       if (sqljCxt != null)
         sqljCxt.close(false); 
+      }
     } catch (SQLException e) {
       throw e;
     } finally {

@@ -11032,11 +11032,14 @@ public class WCCStaticSQLsV9 implements StaticSQLExecutor {
 	public void close () throws SQLException {
 
 		try {
+			try {
 			if (rs != null)
 				rs.close();
+			} finally {
 
 			if (sqljCxt != null) 
 				sqljCxt.close(false);
+			}
 		}
 		catch (SQLException se) {
 
