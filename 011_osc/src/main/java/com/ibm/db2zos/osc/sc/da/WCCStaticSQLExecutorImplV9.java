@@ -4430,6 +4430,7 @@ public class WCCStaticSQLExecutorImplV9 extends SQLExecutorImpl implements Stati
         }
 
         default:
+          rs = null;
           break;
       }
     }
@@ -4576,10 +4577,19 @@ public class WCCStaticSQLExecutorImplV9 extends SQLExecutorImpl implements Stati
 	    // This sends every queued row at once. It also runs when sqlNo matched no case and nothing
 	    // was queued.
 	    execSQLJCxt.executeBatch();
-	    // Batching is switched off again only on success, so after an SQLException the context
-	    // stays in batching mode.
+	    // Batching is switched off here on success; after an SQLException the catch below drops
+	    // the pending batch and switches it off.
 	    execSQLJCxt.setBatching(false);
 	} catch (java.sql.SQLException sqlEx) {
+	    if (execSQLJCxt != null) {
+		try {
+		    execSQLJCxt.cancel();
+		} catch (java.sql.SQLException cancelEx) {
+		    DAConst.exceptionTraceOnly(cancelEx, className, methodName,
+			    DAConst.T_FAIL_SQL_EXECUTE);
+		}
+		execSQLJCxt.setBatching(false);
+	    }
 	    DAConst.exceptionTraceOnly(sqlEx, className, methodName,
 		    DAConst.T_FAIL_SQL_EXECUTE);
 	    throw new OSCSQLException(sqlEx, new OSCMessage(DAConst.SQL_ERROR),
@@ -4628,11 +4638,14 @@ public class WCCStaticSQLExecutorImplV9 extends SQLExecutorImpl implements Stati
 		DAConst.T_START_CLOSE_SQLEXECUTOR);
 	// The result set is closed before the context that produced it.
 	try {
-	    if (rs != null) {
-		rs.close();
-	    }
-	    if (sqljCxt != null) {
-		sqljCxt.close(false);
+	    try {
+		if (rs != null) {
+		    rs.close();
+		}
+	    } finally {
+		if (sqljCxt != null) {
+		    sqljCxt.close(false);
+		}
 	    }
 	} catch (java.sql.SQLException sqlEx) {
 	    DAConst.exceptionTraceOnly(sqlEx, className, methodName,
