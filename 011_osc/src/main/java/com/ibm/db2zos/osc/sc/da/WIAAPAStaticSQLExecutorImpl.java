@@ -23,7 +23,7 @@ public class WIAAPAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 	 */
 	private static final String sqls[]=WIASQLs.getSqls();
 	/**
-	 * Upper bound used by checkInputGeneral, which rejects only a sqlNo above it. With 56 texts,
+	 * Upper bound used by checkInputGeneral, which rejects a sqlNo equal to or above it. With 56 texts,
 	 * size is 57.
 	 */
 	private static final int size= sqls.length+1;
@@ -62,11 +62,11 @@ public class WIAAPAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 	}
 
 	/**
-	 * Indexes sqls by sqlNo as given, with no range check. A number outside 0..sqls.length-1
-	 * throws ArrayIndexOutOfBoundsException.
+	 * Indexes sqls by the 1-based sqlNo, as executeQuery does, with no range check. A number
+	 * outside 1..sqls.length throws ArrayIndexOutOfBoundsException.
 	 */
 	public String getSQLStatement(int sqlNo) {
-		return sqls[sqlNo];
+		return sqls[sqlNo - 1];
 	}
 	
 	/**
@@ -80,8 +80,7 @@ public class WIAAPAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		String methodName= "executeQuery(int sqlNo, Object[] hostVar)";
 		
 		// Validation and tracing come before the context is created, so a rejected call opens
-		// nothing. Only the upper bound is checked: a sqlNo below 1 passes and then fails on
-		// sqls[sqlNo-1] with ArrayIndexOutOfBoundsException.
+		// nothing. A sqlNo outside 1..sqls.length is rejected as not existing.
 		checkInputGeneral(sqlNo, hostVarTypes,hostVars);	
 		DAConst.entryTraceOnly(className,methodName,DAConst.T_START_SQL_EXECUTE+sqls[sqlNo-1]+". Parameters: "+
 				getArrayString(hostVars)+". Parameter types: "+getArrayString(hostVarTypes));
@@ -98,9 +97,11 @@ public class WIAAPAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 			
 			
 		     
-			// Only numbers with a case run. Any other sqlNo executes nothing and returns rs
-			// unchanged, which is null if no query has run yet.
+			// Only numbers with a case run. Any other sqlNo is rejected as a statement that does
+			// not exist here.
 			switch(sqlNo){
+			default:
+				throw new OSCSQLException(null,new OSCMessage(DAConst.SQL_NOT_EXIST));
 
 			
 		case 2:
@@ -736,7 +737,7 @@ public class WIAAPAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 	 */
 	private boolean checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars) throws OSCSQLException {
 		String methodName= "checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
-		if(sqlNo > size){
+		if(sqlNo < 1 || sqlNo >= size){
 			DAConst.traceOnly(className,methodName,DAConst.T_SQL_NOT_EXIST+
 					"sqlNo is: "+sqlNo);
 			throw new OSCSQLException(null,new OSCMessage(DAConst.SQL_NOT_EXIST));
@@ -798,9 +799,10 @@ public class WIAAPAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 			if(execSQLJCxt==null)
 				execSQLJCxt=sqljCxt.getExecutionContext();
 		  
-			// A sqlNo with no case runs nothing, yet the count is still read afterwards from
-			// whatever the context last recorded.
+			// A sqlNo with no case is rejected before anything runs.
 			switch (sqlNo) {
+			default:
+				throw new OSCSQLException(null,new OSCMessage(DAConst.SQL_NOT_EXIST));
 				
 			
 			case 3:
@@ -1047,10 +1049,13 @@ public class WIAAPAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		String methodName="close()";
 		DAConst.entryTraceOnly(className, methodName,DAConst.T_START_CLOSE_SQLEXECUTOR);
 		try{
+			try{
 			if(rs!=null)
 	        	rs.close();			        	
+			} finally{
 	        if(sqljCxt!=null)
 	        	sqljCxt.close(false);          		      		        	
+			}
 		} catch(SQLException sqlEx){
 			DAConst.exceptionTraceOnly(sqlEx,className,methodName,DAConst.T_FAIL_CLOSE_SQLEXECUTOR);
 			DAConst.warningLogTrace(className,methodName,DAConst.T_FAIL_CLOSE_SQLEXECUTOR);
