@@ -25,7 +25,7 @@ public class WIACICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 
 	final private static String[] sqls = WIASQLs.getSqls();
 	/**
-	 * One more than the number of stored statements, so with 60 statements, numbers up to 61 pass
+	 * One more than the number of stored statements, so with 60 statements, numbers from 1 to 60 pass
 	 * checkInputGeneral.
 	 */
 	final private static int size = sqls.length + 1;
@@ -57,12 +57,12 @@ public class WIACICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 
 	/**
 	 * @param sqlNo
-	 * @return the SQL text stored at index sqlNo
+	 * @return the SQL text of statement sqlNo (1-based, as in executeQuery)
 	 */
 	public String getSQLStatement(int sqlNo) {
-		// Indexes sqls directly with no range check, so a number outside the array throws
+		// Indexes sqls with no range check, so a number outside 1 to sqls.length throws
 		// ArrayIndexOutOfBoundsException.
-		return sqls[sqlNo];
+		return sqls[sqlNo - 1];
 	}
 
 	/**
@@ -77,8 +77,8 @@ public class WIACICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		final String methodName = "executeQuery(int sqlNo, "
 				+ "Object[] hostVar)";
 
-		// Rejects numbers above size and arrays of different lengths before anything is traced or
-		// executed.
+		// Rejects numbers outside 1 to sqls.length and arrays of different lengths before anything
+		// is traced or executed.
 		checkInputGeneral(sqlNo, hostVarTypes, hostVars);
 
 		DAConst.entryTraceOnly(className, methodName, new StringBuffer(
@@ -295,6 +295,10 @@ public class WIACICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 
 				rs = iter5.getResultSet();
 				break;
+
+			default:
+				throw new OSCSQLException(null, new OSCMessage(
+						DAConst.SQL_NOT_EXIST));
 			}
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,
@@ -322,9 +326,9 @@ public class WIACICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		final String methodName = "checkInputGeneral(int sqlNo, "
 				+ "ParaType[] hostVarTypes, Object[] hostVars)";
 
-		// Only an upper bound is checked here. The number must still match a case in the caller's
-		// switch for anything to run.
-		if (sqlNo > size) {
+		// Numbers below 1 or beyond the stored statements are rejected here. The number must still
+		// match a case in the caller's switch for anything to run.
+		if (sqlNo < 1 || sqlNo >= size) {
 			DAConst.traceOnly(className, methodName, new StringBuffer(
 					DAConst.T_SQL_NOT_EXIST).append("sqlNo is: ").append(sqlNo)
 					.toString());
@@ -672,6 +676,10 @@ public class WIACICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 				}
 
 				break;
+
+			default:
+				throw new OSCSQLException(null, new OSCMessage(
+						DAConst.SQL_NOT_EXIST));
 			}
 			// Read from the shared execution context, so it reflects the statement just executed
 			// in the switch.
@@ -744,13 +752,16 @@ public class WIACICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 
 		try {
 			// The result set is closed before the context that produced it.
-			if (rs != null) {
-				rs.close();
-			}
-			if (sqljCxt != null) {
-				// false keeps the underlying JDBC connection open, so the connection stays with
-				// whoever supplied it.
-				sqljCxt.close(false);
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} finally {
+				if (sqljCxt != null) {
+					// false keeps the underlying JDBC connection open, so the connection stays
+					// with whoever supplied it.
+					sqljCxt.close(false);
+				}
 			}
 		} catch (SQLException sqlEx) {
 			// Close failures are logged as a warning and swallowed. The fields are still cleared
