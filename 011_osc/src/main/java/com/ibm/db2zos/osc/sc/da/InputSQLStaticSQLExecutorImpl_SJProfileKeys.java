@@ -18,7 +18,7 @@ class InputSQLStaticSQLExecutorImpl_SJProfileKeys
    * Keys are loaded on the first call. If loading throws, inst stays null and the next call
    * retries. Index 0 is the only entry.
    */
-  public static Object getKey(int keyNum) throws SQLException {
+  public static synchronized Object getKey(int keyNum) throws SQLException {
     if(inst==null) inst = new InputSQLStaticSQLExecutorImpl_SJProfileKeys();
     return inst.keys[keyNum];
   }

@@ -15,7 +15,7 @@ class PackageManagerStaticSQLExecutorImpl_SJProfileKeys
    */
   private static PackageManagerStaticSQLExecutorImpl_SJProfileKeys inst = null;
 
-  public static Object  getKey(int keyNum) throws SQLException {
+  public static synchronized Object  getKey(int keyNum) throws SQLException {
     if (inst == null) {
       inst = new PackageManagerStaticSQLExecutorImpl_SJProfileKeys();
     }

@@ -20,7 +20,7 @@ class TableManagerStaticSQLExecutorImpl_SJProfileKeys {
    * ArrayIndexOutOfBoundsException. If construction throws, inst stays null and the next call
    * retries.
    */
-  public static Object getKey(int keyNum) throws SQLException {
+  public static synchronized Object getKey(int keyNum) throws SQLException {
     if (inst == null) {
       inst = new TableManagerStaticSQLExecutorImpl_SJProfileKeys();
     }

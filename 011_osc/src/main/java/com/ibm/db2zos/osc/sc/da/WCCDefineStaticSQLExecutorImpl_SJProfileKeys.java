@@ -23,7 +23,7 @@ class WCCDefineStaticSQLExecutorImpl_SJProfileKeys {
    * The holder is built on first call; if the profile fails to load, inst stays null and the next
    * call retries. Only key 0 exists.
    */
-  public static Object getKey(int keyNum) throws SQLException {
+  public static synchronized Object getKey(int keyNum) throws SQLException {
     
     if(inst == null){
       inst = new WCCDefineStaticSQLExecutorImpl_SJProfileKeys();

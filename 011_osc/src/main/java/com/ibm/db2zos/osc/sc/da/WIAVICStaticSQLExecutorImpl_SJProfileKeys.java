@@ -17,7 +17,7 @@ class WIAVICStaticSQLExecutorImpl_SJProfileKeys
 
     private static WIAVICStaticSQLExecutorImpl_SJProfileKeys inst = null;
 
-    public static Object getKey(int keyNum) throws SQLException
+    public static synchronized Object getKey(int keyNum) throws SQLException
     {
         if (inst == null)
         {

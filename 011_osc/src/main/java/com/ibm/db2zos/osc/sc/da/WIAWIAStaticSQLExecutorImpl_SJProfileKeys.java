@@ -8,7 +8,7 @@ class WIAWIAStaticSQLExecutorImpl_SJProfileKeys
 	 * Builds the single instance on first call. If the constructor throws, inst stays null and the
 	 * next call tries again. Only keyNum 0 exists.
 	 */
-	public static Object getKey (int keyNum) throws java.sql.SQLException
+	public static synchronized Object getKey (int keyNum) throws java.sql.SQLException
 	{ 
 		if (inst == null) 
 		   inst = new WIAWIAStaticSQLExecutorImpl_SJProfileKeys();

@@ -15,7 +15,7 @@ class WSAStaticSQLExecutorImpl_SJProfileKeys
    * The instance is created on the first call and reused after that. keyNum must be 0, because the
    * keys array has only that one slot.
    */
-  public static Object getKey(int keyNum) throws SQLException
+  public static synchronized Object getKey(int keyNum) throws SQLException
   {
     if(inst == null)
     {

@@ -15,7 +15,7 @@ class ExplainerStaticSQLExecutorImplV9_SJProfileKeys {
   private final Loader loader;
   private static ExplainerStaticSQLExecutorImplV9_SJProfileKeys inst = null;
 
-  public static Object getKey(int keyNum) throws SQLException {
+  public static synchronized Object getKey(int keyNum) throws SQLException {
 
     // If the constructor throws, inst stays null, so the next call tries to load again.
     if (inst == null) inst = new ExplainerStaticSQLExecutorImplV9_SJProfileKeys();
