@@ -257,11 +257,11 @@ public class WIACIEStaticSQLExecutorImpl extends SQLExecutorImpl implements
 					// parse the hex string into bytes, two characters per byte
 					String tStr = (String) hostVars[5];
 					// hostVars[5] holds hex text, two characters per byte: "0A1F" becomes the
-					// bytes 10 and 31. A pair that does not parse as a byte in radix 16 throws
+					// bytes 10 and 31. A pair that is not valid radix 16 text throws
 					// NumberFormatException, which this method does not wrap.
 					byte[] KEY_COL_NOS = new byte[tStr.length() / 2];
 					for (int i = 0; i < KEY_COL_NOS.length; i++) {
-						KEY_COL_NOS[i] = Byte.parseByte(tStr.substring(i * 2,
+						KEY_COL_NOS[i] = (byte) Integer.parseInt(tStr.substring(i * 2,
 								i * 2 + 2), 16);
 					}
 
@@ -1335,8 +1335,15 @@ public class WIACIEStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		// The result set is closed before the references are dropped. A failure while closing is
 		// logged as a warning, not thrown.
 		try {
-			if (rs != null) {
-				rs.close();
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} finally {
+				// closes the result sets of earlier calls too; false keeps the connection open
+				if (sqljCxt != null) {
+					sqljCxt.close(false);
+				}
 			}
 		} catch (java.sql.SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, this.className, methodName,
@@ -1363,8 +1370,8 @@ public class WIACIEStaticSQLExecutorImpl extends SQLExecutorImpl implements
 			Object[] hostVars) throws OSCSQLException {
 		String methodName = "checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
 
-		// Rejects an sqlNo of 24 or more before any lookup in sqls.
-		if (sqlNo >= size) {
+		// Rejects a negative sqlNo or one of 24 or more before any lookup in sqls.
+		if (sqlNo < 0 || sqlNo >= size) {
 			DAConst.traceOnly(className, methodName, DAConst.T_SQL_NOT_EXIST
 					+ "sqlNo is: " + sqlNo);
 			throw new OSCSQLException(null, new OSCMessage(
