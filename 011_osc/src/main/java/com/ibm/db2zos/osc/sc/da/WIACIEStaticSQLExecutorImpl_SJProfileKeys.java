@@ -14,7 +14,7 @@ class WIACIEStaticSQLExecutorImpl_SJProfileKeys {
      * Lazily builds the one instance; if the constructor throws, inst stays null and the next call
      * retries.
      */
-    public static Object getKey(int keyNum) throws SQLException {
+    public static synchronized Object getKey(int keyNum) throws SQLException {
         if (inst == null) {
             inst = new WIACIEStaticSQLExecutorImpl_SJProfileKeys();
         }
