@@ -396,12 +396,15 @@ public class WCCDefineStaticSQLExecutorImpl  extends SQLExecutorImpl implements 
      
       try {
         
+        try {
         if(rs != null){
           rs.close();	  
         }
+        } finally {
         if(sqljCxt != null){
           // false closes the SQLJ context while leaving the underlying JDBC connection open.
           sqljCxt.close(false);
+        }
         }
         
       } catch (SQLException sqlEx) {

@@ -4294,13 +4294,16 @@ public class WCCStaticSQLExecutorImpl extends SQLExecutorImpl implements StaticS
 
 			try
 			{   
+				try {
 				if (rs != null )
 					rs.close();
+				} finally {
 												
 				// The false argument is passed on to the context's close; whether the underlying
 				// connection is also closed depends on that class.
 				if (sqljCxt!= null)
 					sqljCxt.close(false);
+				}
 
 			}
 		    catch (SQLException sqle)

@@ -60,7 +60,7 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
     }
 
      /**
-     * Return the SQL statement stored at the given index.
+     * Return the SQL statement of the given 1-based number, as executeQuery reads it.
      * 
      * @param sqlNo   
      *           the SQL number ID for the SQL. 
@@ -68,7 +68,7 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
             the SQL statement.
      */
     public String getSQLStatement(int sqlNo) {
-        return sqls[sqlNo];
+        return sqls[sqlNo - 1];
     }
     
     /**
@@ -285,6 +285,9 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
                         rs = __sJT_result.getResultSet();
                         break;
                     }
+                    default:
+                        throw new OSCSQLException(null, new OSCMessage(
+                            DAConst.SQL_NOT_EXIST));
             }
 
         } catch (SQLException sqlEx) {
@@ -302,7 +305,7 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
     }
     
     /**
-     * Returns true or throws. It rejects sqlNo above size, and it compares the two array lengths
+     * Returns true or throws. It rejects sqlNo below 1 or at or above size, and it compares the two array lengths
      * only when both arrays are non-null. Null arrays pass here and are rejected later by
      * checkInputSpecial.
      */
@@ -310,7 +313,7 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
 
         String methodName = "checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
         //SQL number is not correct
-        if (sqlNo > size) {
+        if (sqlNo < 1 || sqlNo >= size) {
                 DAConst.traceOnly(className, methodName,(new StringBuffer(
                             DAConst.T_SQL_NOT_EXIST)).append("sqlNo is: ").append(sqlNo).toString());
 
@@ -400,6 +403,7 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
                     = sqljCxt.getExecutionContext(); // for static SQL use
 
  
+            synchronized (execSQLJCxt) {
             switch (sqlNo) {
 
                     case 23:
@@ -573,11 +577,14 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
                         
                         break;
                         }
-                    
+                    default:
+                        throw new OSCSQLException(null, new OSCMessage(
+                            DAConst.SQL_NOT_EXIST));
             }
-            // Read after the lock is released. It reports the update count of whatever this
-            // execution context ran last.
+            // Read under the same lock as the statement, so it reports the update count of the
+            // statement this call ran.
             retValue = execSQLJCxt.getUpdateCount();
+            }
 
         } catch (SQLException sqlEx) {
 
@@ -633,11 +640,13 @@ public class WIACIGStaticSQLExecutorImpl extends SQLExecutorImpl implements
         DAConst.entryTraceOnly(className, methodName,DAConst.T_START_CLOSE_SQLEXECUTOR);
 
         try {
+            try {
             if (rs != null)
                 rs.close();
-
+            } finally {
             if (sqljCxt != null)
                 sqljCxt.close(false);
+            }
 
         } catch (SQLException sqlEx) {
             // A failed close is traced and logged as a warning but not rethrown, so callers of

@@ -732,11 +732,14 @@ public class WQAStaticSQLExecutorImpl extends SQLExecutorImpl implements StaticS
     DAConst.entryTraceOnly(className, methodName, DAConst.T_START_CLOSE_SQLEXECUTOR);
 
     try {
+      try {
       if (rs != null)
         rs.close();
+      } finally {
 
       if (sqljCxt != null)
         sqljCxt.close(false);
+      }
     } catch (SQLException sqlEx) {
       DAConst
           .exceptionTraceOnly(sqlEx, className, methodName, DAConst.T_FAIL_CLOSE_SQLEXECUTOR);

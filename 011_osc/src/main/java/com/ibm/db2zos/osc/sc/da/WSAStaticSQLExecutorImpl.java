@@ -2546,11 +2546,14 @@ if (__sJT_execCtx == null) RuntimeRefErrors.raise_NULL_EXEC_CTX();
 		try {
 			// The last result set is closed before its context, because closing the context first
 			// could leave the result set without a live context.
+			try {
 			if (rs!=null) rs.close();
+			} finally {
 			if (sqljCxt!=null) {
 				// false keeps the underlying JDBC connection open. Only the SQLJ context is
 				// closed, so the connection stays usable by its owner.
 				sqljCxt.close(false); // don't close connection;
+			}
 			}
 		} catch (SQLException sqlEx) {
 			// A failure while closing is traced and logged as a warning but not rethrown. close()
