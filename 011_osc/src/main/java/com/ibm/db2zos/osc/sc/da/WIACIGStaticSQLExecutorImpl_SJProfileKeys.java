@@ -15,7 +15,7 @@ class WIACIGStaticSQLExecutorImpl_SJProfileKeys
 
   private static WIACIGStaticSQLExecutorImpl_SJProfileKeys inst = null;
 
-  public static Object getKey(int keyNum)
+  public static synchronized Object getKey(int keyNum)
        throws SQLException
   {
     // Created on the first getKey call. It holds a single key, for profile 0, so any other keyNum
