@@ -30,10 +30,10 @@ public class WIAITGStaticSQLExecutorImpl extends SQLExecutorImpl
 	private static final String sqls[] = WIASQLs.getSqls();
 	
 	/**
-	 * Upper bound used by checkInputGeneral. With 60 statements, size is 61 and any sqlNo above 61
+	 * Upper bound used by checkInputGeneral. With 60 statements, size is 60 and any sqlNo above 60
 	 * is rejected.
 	 */
-	private static final int size = sqls.length+1;
+	private static final int size = sqls.length;
 	
 	/**
 	 * Statement kinds passed to checkConditions with the statement text.
@@ -68,7 +68,7 @@ public class WIAITGStaticSQLExecutorImpl extends SQLExecutorImpl
     }
 
 	public String getSQLStatement(int sqlNo) {
-		return sqls[sqlNo];
+		return sqls[sqlNo-1];
 	}
 
 	/**
@@ -489,6 +489,7 @@ public class WIAITGStaticSQLExecutorImpl extends SQLExecutorImpl
         }
         break;
 			default:
+				rs = null;
 				break;
 			}
 			
@@ -509,13 +510,13 @@ public class WIAITGStaticSQLExecutorImpl extends SQLExecutorImpl
 
 	
 	/**
-	 * Only rejects numbers above size and a length mismatch between the two arrays. If either
+	 * Only rejects numbers below 1 or above size and a length mismatch between the two arrays. If either
 	 * array is null, the length check is skipped. It never returns false; it either returns true
 	 * or throws.
 	 */
 	private boolean checkInputGeneral(int sqlNo,ParaType[] hostVarTypes,Object[] hostVars) throws OSCSQLException{
 		String methodName = "checkInputGeneral(int sqlNo, ParaType[] hostVarTypes, Object[] hostVars)";
-		if(sqlNo > size){
+		if(sqlNo < 1 || sqlNo > size){
 			DAConst.traceOnly(className,
 					methodName,
 					DAConst.T_SQL_NOT_EXIST
@@ -944,11 +945,11 @@ public class WIAITGStaticSQLExecutorImpl extends SQLExecutorImpl
         }
         break;
 			default:
-				break;
+				throw new OSCSQLException(null,
+						new OSCMessage(DAConst.SQL_NOT_EXIST));
 			}
 			// Read after the switch from the shared execution context, so it reports the last
-			// statement executed there. For a number with no case, that is whatever the previous
-			// execution left.
+			// statement executed there.
 			retValue = this.execSQLJCxt.getUpdateCount();
 			
 		} catch (SQLException sqlEx) {
@@ -1016,13 +1017,15 @@ public class WIAITGStaticSQLExecutorImpl extends SQLExecutorImpl
 				DAConst.T_START_CLOSE_SQLEXECUTOR);
 		
 		try {
+			try {
 			if (rs != null)
 				rs.close();
-			
+			} finally {
 			// With false, the SQLJ context is closed but the underlying JDBC connection stays open
 			// for its owner; this object only drops its reference below.
 			if (sqljCxt != null)
 				sqljCxt.close(false);
+			}
 		}
 
 		catch (java.sql.SQLException sqlEx) {
