@@ -512,12 +512,12 @@ public class WIARCAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 				// key column numbers arrive as a hex string
 				String tStr = (String) hostVars[5];
 				// Each key column number arrives as two hex digits, so "0A03" becomes {10, 3}. An
-				// odd trailing digit is dropped by the integer division. Byte.parseByte with radix
-				// 16 accepts only 00-7F for a two-digit pair, so a pair such as "80" throws
-				// NumberFormatException, which is not caught below.
+				// odd trailing digit is dropped by the integer division. Each pair is parsed as an
+				// unsigned value 00-FF and stored in one byte, so a pair such as "80" keeps its bit
+				// pattern.
 				byte[] KEY_COL_NOS = new byte[tStr.length() / 2];
 				for (int i = 0; i < KEY_COL_NOS.length; ++i) {
-					KEY_COL_NOS[i] = Byte.parseByte(tStr.substring(i * 2,
+					KEY_COL_NOS[i] = (byte) Integer.parseInt(tStr.substring(i * 2,
 							i * 2 + 2), 16);
 				}
 
@@ -691,6 +691,8 @@ public class WIARCAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 				break;
 
 			default:
+				throw new OSCSQLException(null, new OSCMessage(
+						DAConst.SQL_NOT_EXIST));
 			}
 		} catch (SQLException sqlEx) {
 			// The SQL error code and SQLState are carried into OSCSQLException so callers can tell
@@ -798,7 +800,8 @@ public class WIARCAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 				break;
 
 			default:
-
+				throw new OSCSQLException(null, new OSCMessage(
+						DAConst.SQL_NOT_EXIST));
 			}
 			// This reads the count from the shared execution context, so it reflects the last
 			// statement run on it.
@@ -861,8 +864,15 @@ public class WIARCAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		DAConst.entryTraceOnly(className, methodName,
 				DAConst.T_START_CLOSE_SQLEXECUTOR);
 		try {
-			if (rs != null) {
-				rs.close();
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} finally {
+				// closes the result sets of earlier calls too; the connection stays open
+				if (sqljCxt != null) {
+					sqljCxt.close(false);
+				}
 			}
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,
