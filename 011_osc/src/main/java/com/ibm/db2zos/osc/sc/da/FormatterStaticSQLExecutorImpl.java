@@ -255,10 +255,16 @@ public class FormatterStaticSQLExecutorImpl extends SQLExecutorImpl
 		        DAConst.T_START_CLOSE_SQLEXECUTOR);
 		
 		try {
+		    try {
 		    if (rs != null)
             {
                 rs.close();
             }	
+		    } finally {
+		        // false keeps the connection open
+		        if (sqljCxt != null)
+		            sqljCxt.close(false);
+		    }
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,
                     DAConst.T_FAIL_CLOSE_SQLEXECUTOR);

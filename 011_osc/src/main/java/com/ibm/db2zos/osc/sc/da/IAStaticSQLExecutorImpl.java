@@ -869,10 +869,16 @@ public class IAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		DAConst.entryTraceOnly(className, methodName,
 			DAConst.T_START_CLOSE_SQLEXECUTOR);
 		try {
-			// only the result set is closed; the contexts are just dropped.
+			// The result set is closed, then the context (with the result sets of earlier calls);
+			// false keeps the connection open.
+			try {
 			if(rs != null) 
 			{
                 rs.close();
+			}
+			} finally {
+				if(sqljCxt != null)
+					sqljCxt.close(false);
 			}
 		} catch (SQLException sqlEx) 
 		{

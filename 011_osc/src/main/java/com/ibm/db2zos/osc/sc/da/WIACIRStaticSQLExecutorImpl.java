@@ -679,8 +679,14 @@ public class WIACIRStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		// clears the fields either way.
 		try {
 
+			try {
 			if (rs != null)
 				rs.close();
+			} finally {
+			// closes the result sets of earlier calls too; false keeps the connection open
+			if (sqljCxt != null)
+				sqljCxt.close(false);
+			}
 
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,

@@ -200,8 +200,8 @@ public class WIASCStaticSQLExecutorImpl extends SQLExecutorImpl implements Stati
             etmp4.releaseStatement();
           }					
         }
-        // The result set is kept in a field so that close() can close it. A later call replaces it
-        // without closing the previous one.
+        // The result set is kept in a field so that close() can close it. A later call replaces it;
+        // close() releases the earlier ones with the context.
         rs = tmpIter4.getResultSet();
                 
         break;
@@ -410,9 +410,8 @@ public class WIASCStaticSQLExecutorImpl extends SQLExecutorImpl implements Stati
       }
       /* ---------------------------------- */        
       default:
-        // Numbers 3 to 8 pass checkInputGeneral but execute nothing. The method then returns
-        // whatever rs already held, which is null on a fresh or closed executor.
-        break;
+        // Numbers 3 to 8 pass checkInputGeneral but have no statement here.
+        throw new OSCSQLException(null, new OSCMessage(DAConst.SQL_NOT_EXIST));
       }
 
     } catch (SQLException e) {
@@ -483,9 +482,16 @@ public class WIASCStaticSQLExecutorImpl extends SQLExecutorImpl implements Stati
     String methodName = "close()";
     DAConst.entryTraceOnly(className, methodName, DAConst.T_START_CLOSE_SQLEXECUTOR);
     try {
-      // A close failure is only traced and logged, never thrown.
-      if (rs != null) {
-        rs.close();
+      // A close failure is only traced and logged, never thrown. Closing the context also closes
+      // the result sets of earlier calls.
+      try {
+        if (rs != null) {
+          rs.close();
+        }
+      } finally {
+        if (sqljCxt != null) {
+          sqljCxt.close(false);
+        }
       }
 
     } catch (SQLException e) {

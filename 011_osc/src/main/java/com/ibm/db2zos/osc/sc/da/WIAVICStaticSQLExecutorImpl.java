@@ -553,8 +553,15 @@ public class WIAVICStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		DAConst.entryTraceOnly(className, methodName,
 				DAConst.T_START_CLOSE_SQLEXECUTOR);
 		try {
-			if (rs != null) {
-				rs.close();
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} finally {
+				// closes the result sets of earlier calls too; false keeps the connection open
+				if (sqljCxt != null) {
+					sqljCxt.close(false);
+				}
 			}
 		} catch (SQLException sqlEx) {
 			DAConst.exceptionTraceOnly(sqlEx, className, methodName,

@@ -1851,8 +1851,15 @@ public class WIAWIAStaticSQLExecutorImpl extends SQLExecutorImpl implements
 		// A failure while closing the result set is only traced and logged as a warning, so
 		// close() never throws.
 		try {
-			if (this.rs != null) {
-				this.rs.close();
+			try {
+				if (this.rs != null) {
+					this.rs.close();
+				}
+			} finally {
+				// closes the result sets of earlier calls too; false keeps the connection open
+				if (this.sqljCxt != null) {
+					this.sqljCxt.close(false);
+				}
 			}
 
 		}
