@@ -15,7 +15,7 @@ class WIASCStaticSQLExecutorImpl_SJProfileKeys {
   
   private static WIASCStaticSQLExecutorImpl_SJProfileKeys inst = null;
   
-  public static Object getKey(int keyNum) throws SQLException {
+  public static synchronized Object getKey(int keyNum) throws SQLException {
     if (WIASCStaticSQLExecutorImpl_SJProfileKeys.inst == null)
       inst = new WIASCStaticSQLExecutorImpl_SJProfileKeys();
     return inst.keys[keyNum];
