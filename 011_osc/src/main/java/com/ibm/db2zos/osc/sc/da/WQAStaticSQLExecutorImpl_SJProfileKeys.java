@@ -13,7 +13,7 @@ class WQAStaticSQLExecutorImpl_SJProfileKeys {
 	 * Builds the single instance on the first call. If the constructor throws, inst stays null and
 	 * the next call tries again. Only keyNum 0 exists.
 	 */
-	public static Object getKey(int keyNum) throws SQLException {
+	public static synchronized Object getKey(int keyNum) throws SQLException {
 		if (inst == null) {
 			inst = new WQAStaticSQLExecutorImpl_SJProfileKeys();
 		}
