@@ -50,6 +50,8 @@ public class OSCSQLException extends OSCException {
             String[] tokens =
                 {String.valueOf(sqlCode),sqlState};
             this.message = new OSCMessage(message.getResourceID(), tokens);
+        } else {
+            this.message = message;
         }
 
         this.sqlCode = sqlCode;

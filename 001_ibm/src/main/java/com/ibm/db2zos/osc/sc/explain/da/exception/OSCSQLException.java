@@ -41,10 +41,12 @@ public class OSCSQLException extends OSCException {
    */
   public OSCSQLException(Throwable exception, OSCMessage message, int sqlCode, String sqlState) {
     super(exception);
-    // The message must not be null here. Only an SQL_ERROR message is kept, rebuilt with the code
-    // and state as its two arguments, e.g. -204 becomes "-204".
+    // The message must not be null here. An SQL_ERROR message is rebuilt with the code and state
+    // as its two arguments, e.g. -204 becomes "-204"; any other message is kept as given.
     if(message.getResourceID().equals(DAConst.SQL_ERROR)){
       this.message = new OSCMessage(message.getResourceID(), new String[] {String.valueOf(sqlCode), sqlState});
+    } else {
+      this.message = message;
     }
     // If a constructor without these values is used, sqlCode stays 0 and sqlState stays null.
     this.sqlCode = sqlCode;
