@@ -178,6 +178,26 @@ class CaptureTaskTest {
             .contains("start task 424244"));
     }
 
+    /** START_TRACE Y restarts the trace (its -STOP TRACE finding no trace active) before the capture; STOP_TRACE Y stops it after. */
+    @Test
+    void captureWithTraceRestartConsolidates() throws Exception {
+        int t = captureTask(c, 1, "N");
+        WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_TASKS SET START_TRACE = 'Y', STOP_TRACE = 'Y', WARMUP_TIME = 0 WHERE TASKID = ?", t);
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertConsolidated(t);
+        assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
+    }
+
+    /** A source that another task is consolidating stays locked: the capture task only records ABEND. */
+    @Test
+    void captureOfASourceLockedByAnotherTaskLeavesItsLock() throws Exception {
+        int t = captureTask(c, 1, "N");
+        WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_WL_SOURCES SET STATUS = 6 WHERE SRCID = ?", srcOf(t));
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertEquals(6, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", srcOf(t)));
+        assertEquals("A", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 5", t));
+    }
+
     @Test
     void taskInStatusTIsCancelled() throws Exception {
         int t = captureTask(c, 2, "T", "LAST_FIRE_TIME", new Timestamp(System.currentTimeMillis()));

@@ -37,6 +37,7 @@ public class DB2CommandExecutor {
         AdminConst.entryTraceOnly(className, methodName, "start to execute " + command);
         int returnCode = 0;
         messages.clear();
+        rc = new Integer(0);
 
         //check SYSPROC.ADMIN_COMMAND_DB2
         boolean ADMIN_COMMAND_DB2 = false;
