@@ -23,6 +23,10 @@ class ExplainTableManagerTest {
     assertTrue(ExplainTableManager.isExplainTableExist(conn, "P011Q"));
     int status = ExplainTableManager.checkEnabled(conn, "P011Q");
     assertNotEquals(0, status);
+    java.util.List v9 = new java.util.ArrayList();
+    ExplainTableManager.getTableFormat(conn, "P011Q", v9, new java.util.ArrayList(),
+        new java.util.ArrayList(), new java.util.ArrayList());
+    assertTrue(v9.contains("PLAN_TABLE"), v9.toString());
 
     // the explain engine's reads work on the created tables: EXPLAIN fills PLAN_TABLE
     try (Statement st = conn.createStatement()) {
@@ -45,8 +49,8 @@ class ExplainTableManagerTest {
       rs.next();
       assertEquals(0, rs.getInt(1));
     }
-    // maintain leaves the connection with auto-commit off
-    conn.setAutoCommit(true);
+    // maintain gives the connection its auto-commit back
+    assertTrue(conn.getAutoCommit());
 
     // tables already in the V9 format need no migration
     ExplainTableManager.migrate(conn, "P011Q", "", "", "", "");

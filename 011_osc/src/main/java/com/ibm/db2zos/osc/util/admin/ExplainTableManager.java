@@ -741,7 +741,7 @@ public class ExplainTableManager {
 			Connection connection, String qualifier) throws TableManagerException {
 		// Reloads qualifier's explain table state from the server. The cached status object is
 		// reused and its lists are cleared, so callers already holding it see the refreshed data.
-		// A status that is not yet cached is created and registered first.
+		// A status that is not yet cached is created and registered once the queries succeeded.
 		String methodName = "OSCTableStatus updatetTableStatusFromDB(Connection connection,String qualifier)";
 		AdminConst
 				.entryTraceOnly(className, methodName,
@@ -750,33 +750,6 @@ public class ExplainTableManager {
 
 		OSCTableStatus ots = TableManager.getTableStatus(connection,
 				OSCTableType.EXPLAIN, qualifier);
-		if (ots == null) {
-			ots = new OSCTableStatus(OSCTableType.EXPLAIN, qualifier);
-			TableManager.updateSubsysMap(connection, ots);
-		}else{
-			ots.resetStatus();
-			ots.resetVersion();
-			ots.setFormatConsistent(false);
-			if(ots.getTablesExisting()!=null){
-				ots.getTablesExisting().clear();
-			}
-			if(ots.getTablesMissing()!=null){
-				ots.getTablesMissing().clear();
-			}
-			if(ots.getTablesV9()!=null){
-				ots.getTablesV9().clear();
-			}
-			if(ots.getTablesV8New()!=null){
-				ots.getTablesV8New().clear();
-			}
-			if(ots.getTablesV8()!=null){
-				ots.getTablesV8().clear();
-			}
-			if(ots.getTablesUnknown()!=null){
-				ots.getTablesUnknown().clear();
-			}
-		}
-        
 		ArrayList missingTb = new ArrayList();
 		ArrayList existingTb = new ArrayList();
 		ArrayList existingTbNames = new ArrayList();
@@ -793,12 +766,13 @@ public class ExplainTableManager {
 			getExistingExplainTablesWithProperties(connection, missingTb,
 					existingTb, existingTbNames, qualifier,dbVersion);
 
-			ots.setTablesMissing(missingTb);
-			ots.setTablesExisting(existingTb);
-
+			// Alias as setTablesExisting below will find it. The queries run before the status is
+			// registered or reset, so a failure leaves the cache as it was.
+			boolean isAlias = (ots != null && ots.isAlias()) || (existingTb.size() > 0
+					&& ((OSCTableProperties) existingTb.get(0)).isAlias());
 			// Format lists are filled only for real tables. For aliases they stay empty, and the
 			// format is taken from the base qualifier's status.
-			if (!ots.isAlias()) {
+			if (!isAlias) {
 				AdminConst.traceOnly(className, methodName,
 						"The EXPLAIN tables of " + qualifier
 								+ " are not aliases.");
@@ -807,7 +781,38 @@ public class ExplainTableManager {
 				getExplainTableFormat(connection, qualifier.toUpperCase(),
 						existingTbNames, v9Tb, v8TbNew, v8Tb, otherTb,
 						dbVersion);
+			}
+			if (ots == null) {
+				ots = new OSCTableStatus(OSCTableType.EXPLAIN, qualifier);
+				TableManager.updateSubsysMap(connection, ots);
+			}else{
+				ots.resetStatus();
+				ots.resetVersion();
+				ots.setFormatConsistent(false);
+				if(ots.getTablesExisting()!=null){
+					ots.getTablesExisting().clear();
+				}
+				if(ots.getTablesMissing()!=null){
+					ots.getTablesMissing().clear();
+				}
+				if(ots.getTablesV9()!=null){
+					ots.getTablesV9().clear();
+				}
+				if(ots.getTablesV8New()!=null){
+					ots.getTablesV8New().clear();
+				}
+				if(ots.getTablesV8()!=null){
+					ots.getTablesV8().clear();
+				}
+				if(ots.getTablesUnknown()!=null){
+					ots.getTablesUnknown().clear();
+				}
+			}
 
+			ots.setTablesMissing(missingTb);
+			ots.setTablesExisting(existingTb);
+
+			if (!ots.isAlias()) {
 				ots.setTablesV9(v9Tb);
 				ots.setTablesV8New(v8TbNew);
 				ots.setTablesV8(v8Tb);
@@ -945,10 +950,10 @@ public class ExplainTableManager {
 			AdminConst.traceOnly(className, methodName, "The tables under "+qualifier+" are aliases of the tables under "+ots.getBasetableQualifier());
 			ots = ots.getBaseTableStatus();
 		}
-		v9Tb = ots.getTablesV9();
-		v8TbNew = ots.getTablesV8New();
-		v8Tb = ots.getTablesV8();
-		otherTb = ots.getTablesUnknown();
+		v9Tb.addAll(ots.getTablesV9());
+		v8TbNew.addAll(ots.getTablesV8New());
+		v8Tb.addAll(ots.getTablesV8());
+		otherTb.addAll(ots.getTablesUnknown());
 	}
 
 	/**
@@ -1010,11 +1015,10 @@ public class ExplainTableManager {
 			boolean isAutoCommit = connection.getAutoCommit();
 			String deleteQuery = "";
 			synchronized (connection) {
-				isAutoCommit = false;
-				if (isAutoCommit != false) {
-					connection.commit();
-				} else {
+				if (isAutoCommit) {
 					connection.setAutoCommit(false);
+				} else {
+					connection.commit();
 				}
 				try {
 					for (int i = 0; i < intExpTb.length; i++) {
@@ -1584,7 +1588,9 @@ public class ExplainTableManager {
 									+ qualifier + "." + baktbName;
 						} else if (tableName
 								.equalsIgnoreCase("DSN_FUNCTION_TABLE")) {
-							// query keeps its previous value
+							query = "INSERT INTO " + qualifier + "."
+									+ tableName + "(" + colList + ") SELECT " + colList
+									+ " FROM " + qualifier + "." + baktbName;
 						} else if (tableName
 								.equalsIgnoreCase("DSN_FILTER_TABLE")) {
 							query = "INSERT INTO " + qualifier + "."
@@ -1654,7 +1660,9 @@ public class ExplainTableManager {
 									+ "'' AS OPEN_KEYRNG " + "FROM "
 									+ qualifier + "." + baktbName;
 						} else if (tableName.equalsIgnoreCase("DSN_VIRTUAL_INDEXES")) {
-							// query keeps its previous value
+							query = "INSERT INTO " + qualifier + "."
+									+ tableName + "(" + colList + ") SELECT " + colList
+									+ " FROM " + qualifier + "." + baktbName;
 						} else{
 							query = "INSERT INTO " + qualifier + "."
 									+ tableName + " SELECT " + colList
@@ -2360,16 +2368,18 @@ public class ExplainTableManager {
 		AdminConst.traceOnly(className, methodName, "URI for V8: " + uri_v8);
 		AdminConst.traceOnly(className, methodName, "URI for V8 new: " + uri_v8New);
 
-		// Assigned before parsing. If loadDdlXML throws, the field is left non-null and is not
+		// Assigned only after parsing succeeds. If loadDdlXML throws, the field stays null and is
 		// parsed again on a later call.
 		if (ddl_v8 == null) {
-			ddl_v8 = new OSCDDL();
-			ddl_v8.loadDdlXML(uri_v8);
+			OSCDDL ddl = new OSCDDL();
+			ddl.loadDdlXML(uri_v8);
+			ddl_v8 = ddl;
 		}
 
 		if (ddl_v8_new == null) {
-			ddl_v8_new = new OSCDDL();
-			ddl_v8_new.loadDdlXML(uri_v8New);
+			OSCDDL ddl = new OSCDDL();
+			ddl.loadDdlXML(uri_v8New);
+			ddl_v8_new = ddl;
 		}
 		AdminConst.exitTraceOnly(className, methodName, "Succeeded to load ddls.");
 	}
@@ -2384,8 +2394,9 @@ public class ExplainTableManager {
 		AdminConst.traceOnly(className, methodName, "URI FOR V9 DDL:" + uri);
 		
 		if (ddl_v9 == null) {
-			ddl_v9 = new OSCDDL();
-			ddl_v9.loadDdlXML(uri);
+			OSCDDL ddl = new OSCDDL();
+			ddl.loadDdlXML(uri);
+			ddl_v9 = ddl;
 		}
 		AdminConst.exitTraceOnly(className, methodName, "Succeeded to load DDLs.");
 	}
