@@ -125,12 +125,13 @@ public class JRunStats {
         
         String output = "";
         String empty = "";
+        CallableStatement callStmt = null;
         
         String sql = "CALL SYSPROC.DSNUTILS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         
         try {
             
-            CallableStatement callStmt = con.prepareCall(sql);
+            callStmt = con.prepareCall(sql);
             
             // Marker 4 is the only output; every other marker is an input.
             callStmt.registerOutParameter(4, Types.INTEGER);
@@ -212,6 +213,15 @@ public class JRunStats {
         } catch (SQLException e) {
             throw new OSCSQLException (e, new OSCMessage(DAConst.SQL_ERROR),
                     e.getErrorCode(), e.getSQLState());
+        } finally {
+            // Closing the statement also closes its result set.
+            if (callStmt != null) {
+                try {
+                    callStmt.close();
+                } catch (SQLException e) {
+                    // Nothing more can be done if the close itself fails.
+                }
+            }
         }
     }
     
