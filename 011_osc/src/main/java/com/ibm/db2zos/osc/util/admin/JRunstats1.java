@@ -24,6 +24,7 @@ public class JRunstats1 {
 		PreparedStatement ps = null;
 		CallableStatement cs = null;
 		ResultSet rs = null;
+		Boolean oldAutoCommit = null;
 		try {
 			String jobid = null;
 			
@@ -56,6 +57,7 @@ public class JRunstats1 {
 			
 			// The inserts below and the DSNACCJS call share one transaction, which is committed
 			// only after the call.
+			oldAutoCommit = Boolean.valueOf(con.getAutoCommit());
 			con.setAutoCommit(false);
 			
 			ps = con.prepareStatement("INSERT INTO DSNACC.JSRECORDS(JS_SEQUENCE, " + 
@@ -219,11 +221,17 @@ public class JRunstats1 {
 				cs.close();
 			} catch (Exception ex) {
 			}
+			try {
+				if (oldAutoCommit != null) {
+					con.rollback();
+				}
+			} catch (Exception ex) {
+			}
 	    
 			throw new OSCSQLException(e, new OSCMessage(DAConst.SQL_ERROR), e.getErrorCode(), e.getSQLState());
 		} catch (java.lang.InterruptedException intexe)
 		{
-		  
+		  Thread.currentThread().interrupt();
 		} finally
 		{
 		  // Runs on every exit, including DB2JCLUtilitiesException, which is not caught here.
@@ -242,6 +250,12 @@ public class JRunstats1 {
 		    cs.close();
 		  }
 		  catch(Exception exception2) { }
+		  try
+		  {
+		    if(oldAutoCommit != null)
+		      con.setAutoCommit(oldAutoCommit.booleanValue());
+		  }
+		  catch(Exception exception3) { }
 		}
 		// Reached only after an interrupt during a wait. Output is still null at that point,
 		// because it is set only inside the fetch, which returns directly.
