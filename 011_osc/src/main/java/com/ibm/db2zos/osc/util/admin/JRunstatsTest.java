@@ -54,6 +54,10 @@ public class JRunstatsTest {
             e.printStackTrace();
         } catch (OSCSQLException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                ConnectionFactory.closeConnection(conn);
+            }
         }
     }
 }
