@@ -32,10 +32,12 @@ class RunstatsJobTest {
     // JRunstats1's statement is in-stream data with no SYSIN DD, which JES makes the SYSIN
     conn.createStatement().execute("INSERT INTO SYSADM.P011T VALUES (1)");
     assertTrue(JRunstats1.execute(conn, STMT, "SYSADM", "secret").contains("DSNU"));
+    assertTrue(conn.getAutoCommit());
     ResultSet rs = conn.createStatement().executeQuery("SELECT CARDF FROM SYSIBM.SYSTABLES WHERE NAME = 'P011T'");
     rs.next();
     assertEquals(1.0, rs.getDouble(1));
     assertTrue(JRunstatsv9.execute(conn, STMT, "SYSADM", "secret").contains("DSNU"));
+    assertTrue(conn.getAutoCommit());
     ConnectionFactory.closeConnection(conn);
   }
 

@@ -25,6 +25,7 @@ public class JRunstatsv9 {
         PreparedStatement ps = null;
         CallableStatement cs = null;
         ResultSet rs = null;
+        Boolean oldAutoCommit = null;
         try {
             String jobid = null;
 
@@ -65,6 +66,7 @@ public class JRunstatsv9 {
 
             // With auto-commit off, the inserted lines and the submit call below are committed
             // together after DSNACCJS returns.
+            oldAutoCommit = Boolean.valueOf(con.getAutoCommit());
             con.setAutoCommit(false);
 
             ps = con.prepareStatement("INSERT INTO DSNACC.JSRECORDS(JS_SEQUENCE, "
@@ -211,10 +213,16 @@ public class JRunstatsv9 {
                 cs.close();
             } catch (Exception ex) {
             }
+            try {
+                if (oldAutoCommit != null) {
+                    con.rollback();
+                }
+            } catch (Exception ex) {
+            }
 
             throw new OSCSQLException(e, new OSCMessage(DAConst.SQL_ERROR), e.getErrorCode(), e.getSQLState());
         } catch (java.lang.InterruptedException intexe) {
-
+            Thread.currentThread().interrupt();
         } finally {
             // Runs on every exit, including DB2JCLUtilitiesException, which passes through
             // uncaught.
@@ -228,6 +236,12 @@ public class JRunstatsv9 {
             }
             try {
                 cs.close();
+            } catch (Exception ex) {
+            }
+            try {
+                if (oldAutoCommit != null) {
+                    con.setAutoCommit(oldAutoCommit.booleanValue());
+                }
             } catch (Exception ex) {
             }
         }
