@@ -432,10 +432,10 @@ class OSCDDL {
         }
 
         // Every loaded table, including any past the 40th, is checked against the returned names.
-        // The check is case-sensitive and uses the name as loaded, not upper-cased.
+        // The check uses the upper-cased name, the same form that was passed to the query.
         for (int i = 0; i < tables.size(); i++) {
             OSCTable cTable = (OSCTable) tables.get(i);
-            if (!existingTb.contains(cTable.getName())) {
+            if (!existingTb.contains(cTable.getName().toUpperCase())) {
                 missingTb.add(cTable.getName());
             }
         }
@@ -501,7 +501,7 @@ class OSCDDL {
         }
         for (int i = 0; i < tables.size(); i++) {
             OSCTable cTable = (OSCTable) tables.get(i);
-            if (!existingTbNames.contains(cTable.getName()))
+            if (!existingTbNames.contains(cTable.getName().toUpperCase()))
                 missingTb.add(cTable.getName());
         }
     }
