@@ -620,7 +620,7 @@ class OSCTable {
 
       // for PLAN_TABLE only the first index is created, unless the qualifier is DB2OSC
       if(!(name.equalsIgnoreCase("PLAN_TABLE") &&
-          (i >= 1) && !qualifier.equalsIgnoreCase("DB2OSC"))) {
+          (i >= 1) && !"DB2OSC".equalsIgnoreCase(qualifier))) {
 
         // for DSN_WIA_COL_SEQ the second index is skipped on DB2 8 with DBMode below 5,
         // otherwise the third index is skipped
