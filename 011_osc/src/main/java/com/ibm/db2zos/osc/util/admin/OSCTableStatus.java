@@ -627,7 +627,7 @@ public class OSCTableStatus
 			}
 			else if (tablesV8New != null && tablesV8New.size() >= 3)
 			{
-				if (tablesV8 != null && !tablesV8.contains("DSN_STRUCT_TABLE"))
+				if (tablesV8 == null || !tablesV8.contains("DSN_STRUCT_TABLE") || tablesV8New.contains("DSN_STRUCT_TABLE"))
 				{
 					AdminConst.exitLogTrace(
 							className,
