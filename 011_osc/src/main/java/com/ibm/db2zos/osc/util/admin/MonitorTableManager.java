@@ -1151,8 +1151,9 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
     {  
       if (dbVersion >= 9)
       {
-        ddl_v9 = new OSCDDL();
-        ddl_v9.loadDdlXML(uri);
+        OSCDDL ddl = new OSCDDL();
+        ddl.loadDdlXML(uri);
+        ddl_v9 = ddl;
       }
     }
     
@@ -1295,34 +1296,6 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
                     "Gets the status of the Monitor tables of " + qualifier + "  from the server.");
     
     OSCTableStatus ots = TableManager.getTableStatus(connection, OSCTableType.MONITOR, qualifier);
-    // A status seen for the first time is registered in the subsystem map. A cached one is reset
-    // in place, so everyone holding that object sees the refreshed state.
-    if (ots == null)
-    {
-      ots = new OSCTableStatus(OSCTableType.MONITOR, qualifier);
-      TableManager.updateSubsysMap(connection, ots);
-    }
-    else
-    {
-      ots.resetStatus();
-      ots.resetVersion();
-      ots.setFormatConsistent(false);
-      // Lists obtained earlier from this status are emptied here, and then replaced below by new
-      // lists.
-      if (ots.getTablesExisting() != null)
-        ots.getTablesExisting().clear();
-      if (ots.getTablesMissing() != null)
-        ots.getTablesMissing().clear();
-      if (ots.getTablesV9() != null)
-        ots.getTablesV9().clear();
-      if (ots.getTablesV8New() != null)
-        ots.getTablesV8New().clear();
-      if (ots.getTablesV8() != null)
-        ots.getTablesV8().clear();
-      if (ots.getTablesUnknown() != null)
-        ots.getTablesUnknown().clear();
-    }
-    
     ArrayList missingTb = new ArrayList();
     ArrayList existingTb = new ArrayList();
     ArrayList existingTbNames = new ArrayList();
@@ -1337,14 +1310,38 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
         loadDDL(dbVersion);
       }
     
-      // The existing and missing lists are set before the format check. If the format check fails,
-      // the status keeps them, but its V9 and unknown lists stay empty.
       getExistingMonitorTables(connection, missingTb, existingTb, existingTbNames, qualifier);
-      
+      getMonitorTableFormat(connection, qualifier, existingTbNames, v9Tb, otherTb);
+      // A status seen for the first time is registered in the subsystem map. A cached one is reset
+      // in place, so everyone holding that object sees the refreshed state. Both happen only after
+      // the queries above succeeded.
+      if (ots == null)
+      {
+        ots = new OSCTableStatus(OSCTableType.MONITOR, qualifier);
+        TableManager.updateSubsysMap(connection, ots);
+      }
+      else
+      {
+        ots.resetStatus();
+        ots.resetVersion();
+        ots.setFormatConsistent(false);
+        // Lists obtained earlier from this status are emptied here, and then replaced below by new
+        // lists.
+        if (ots.getTablesExisting() != null)
+          ots.getTablesExisting().clear();
+        if (ots.getTablesMissing() != null)
+          ots.getTablesMissing().clear();
+        if (ots.getTablesV9() != null)
+          ots.getTablesV9().clear();
+        if (ots.getTablesV8New() != null)
+          ots.getTablesV8New().clear();
+        if (ots.getTablesV8() != null)
+          ots.getTablesV8().clear();
+        if (ots.getTablesUnknown() != null)
+          ots.getTablesUnknown().clear();
+      }
       ots.setTablesMissing(missingTb);
       ots.setTablesExisting(existingTb);
-    
-      getMonitorTableFormat(connection, qualifier, existingTbNames, v9Tb, otherTb);
       ots.setTablesV9(v9Tb);
       ots.setTablesUnknown(otherTb);
     }

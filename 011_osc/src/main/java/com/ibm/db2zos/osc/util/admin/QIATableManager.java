@@ -377,8 +377,9 @@ public static synchronized boolean enable(Connection con, String qualifier, Stri
     AdminConst.traceOnly(className, methodName, "URI : " + uri_v9);
     // The DDL is parsed once and kept in a static field. Later calls ignore their URI.
     if (ddl_v9 == null) {
-      ddl_v9 = new OSCDDL();
-      ddl_v9.loadDdlXML(uri_v9);
+      OSCDDL ddl = new OSCDDL();
+      ddl.loadDdlXML(uri_v9);
+      ddl_v9 = ddl;
     }
     AdminConst.exitTraceOnly(className, methodName, "Succeeded to load ddls.");
   }
@@ -444,7 +445,45 @@ public static synchronized boolean enable(Connection con, String qualifier, Stri
 
     OSCTableStatus ots = TableManager.getTableStatus(con,
         OSCTableType.QIA, qualifier);
-    // A new status is registered before its lists are filled in below.
+    ArrayList missingTb = new ArrayList();
+    ArrayList existingTb = new ArrayList();
+    ArrayList existingTbNames = new ArrayList();
+    ArrayList v9Tb = new ArrayList();
+    ArrayList otherTb = new ArrayList();
+    try {
+      // The DDL is loaded lazily, because the existence check below needs ddl_v9.
+      if(ddl_v9==null)
+    	{
+    	 int dbVersion = ConnectionFactory.getDBVersion(con);
+         loadXMLDDL(dbVersion);
+    	}  
+      getExistingQIATables(con, missingTb, existingTb,existingTbNames, qualifier);
+
+      // Receives the names list, since format checking looks tables up by name.
+      getQIATableFormat(con, qualifier, existingTbNames, v9Tb,
+          otherTb);
+
+    } catch (OSCSQLException oscSqlE) {
+      AdminConst.exceptionLogTrace(oscSqlE, className, methodName,
+          "Failed to check whether the explain tables are created for " + qualifier + '.');
+      throw new TableManagerException(oscSqlE, new OSCMessage("17020106",
+          "QIA"));
+    } catch (ConnectionFailException conFailE) {
+      AdminConst.exceptionLogTrace(conFailE, className, methodName,
+          "Failed to check whether the explain tables are created for " + qualifier + '.');
+      throw new TableManagerException(conFailE, new OSCMessage("17020106",
+          "QIA"));
+    } catch (StaticSQLExecutorException staticSqlE) {
+      AdminConst.exceptionLogTrace(staticSqlE, className, methodName,
+          "Failed to check whether the explain tables are created for " + qualifier + '.');
+      throw new TableManagerException(staticSqlE, new OSCMessage("17020106",
+          "QIA"));
+    }catch (XMLParserFailException e) {
+	      AdminConst.exceptionLogTrace(e, className, methodName,
+	          "Failed to check whether the explain tables are created for " + qualifier + '.');
+	      throw new TableManagerException(e, new OSCMessage("17020106", "QIA"));
+	}
+    // A new status is registered only after its lists were read successfully.
     if (ots == null) {
       ots = new OSCTableStatus(OSCTableType.QIA, qualifier);
       TableManager.updateSubsysMap(con, ots);
@@ -467,52 +506,11 @@ public static synchronized boolean enable(Connection con, String qualifier, Stri
       if (ots.getTablesUnknown() != null)
         ots.getTablesUnknown().clear();
     }
-
-    ArrayList missingTb = new ArrayList();
-    ArrayList existingTb = new ArrayList();
-    ArrayList existingTbNames = new ArrayList();
-    ArrayList v9Tb = new ArrayList();
-    ArrayList otherTb = new ArrayList();
-    try {
-      // The DDL is loaded lazily, because the existence check below needs ddl_v9.
-      if(ddl_v9==null)
-    	{
-    	 int dbVersion = ConnectionFactory.getDBVersion(con);
-         loadXMLDDL(dbVersion);
-    	}  
-      getExistingQIATables(con, missingTb, existingTb,existingTbNames, qualifier);
-
-      // The fresh lists replace the ones cleared above.
-      ots.setTablesMissing(missingTb);
-      ots.setTablesExisting(existingTb);
-
-      // Receives the names list, since format checking looks tables up by name.
-      getQIATableFormat(con, qualifier, existingTbNames, v9Tb,
-          otherTb);
-
-      ots.setTablesV9(v9Tb);
-      ots.setTablesUnknown(otherTb);
-
-    } catch (OSCSQLException oscSqlE) {
-      AdminConst.exceptionLogTrace(oscSqlE, className, methodName,
-          "Failed to check whether the explain tables are created for " + qualifier + '.');
-      throw new TableManagerException(oscSqlE, new OSCMessage("17020106",
-          "QIA"));
-    } catch (ConnectionFailException conFailE) {
-      AdminConst.exceptionLogTrace(conFailE, className, methodName,
-          "Failed to check whether the explain tables are created for " + qualifier + '.');
-      throw new TableManagerException(conFailE, new OSCMessage("17020106",
-          "QIA"));
-    } catch (StaticSQLExecutorException staticSqlE) {
-      AdminConst.exceptionLogTrace(staticSqlE, className, methodName,
-          "Failed to check whether the explain tables are created for " + qualifier + '.');
-      throw new TableManagerException(staticSqlE, new OSCMessage("17020106",
-          "QIA"));
-    }catch (XMLParserFailException e) {
-	      AdminConst.exceptionLogTrace(e, className, methodName,
-	          "Failed to check whether the explain tables are created for " + qualifier + '.');
-	      throw new TableManagerException(e, new OSCMessage("17020106", "QIA"));
-	}
+    // The fresh lists replace the ones cleared above.
+    ots.setTablesMissing(missingTb);
+    ots.setTablesExisting(existingTb);
+    ots.setTablesV9(v9Tb);
+    ots.setTablesUnknown(otherTb);
     return ots;
   }
 
