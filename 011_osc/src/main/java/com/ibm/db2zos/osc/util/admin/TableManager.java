@@ -105,6 +105,8 @@ public class TableManager {
             throw oscSqlEx;
         } catch (ConnectionFailException conFailEx) {
             throw conFailEx;
+        } finally {
+            SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
         }
 
         AdminConst.exitLogTrace(className,methodName,"Succeeded to create the "+
@@ -214,7 +216,9 @@ public class TableManager {
 	    throw oscSqlEx;
 	} catch (ConnectionFailException conFailEx) {
 	    throw conFailEx;
-	}
+	}finally{
+            SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
+        }
         AdminConst.exitLogTrace(className,methodName,
                                 "Succeeded to create the table space.");
     }
@@ -262,6 +266,8 @@ public class TableManager {
         if (bpName != null && ! bpName.equals(""))
             sb.append(new StringBuffer("BUFFERPOOL ").append(bpName)
                       .append(" \n").toString());
+        if (ccsid != null && ! ccsid.equals(""))
+            sb.append(new StringBuffer("CCSID ").append(ccsid).append(" \n").toString());
 
         DynamicSQLExecutor sqlExecutor =
             SQLExecutorFactory.newDynamicSQLExecutor(con);
@@ -282,7 +288,9 @@ public class TableManager {
 	    throw ex;
 	} catch (ConnectionFailException ex) {
 	    throw ex;
-	}
+	}finally{
+            SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
+        }
         AdminConst.exitLogTrace(className,methodName,
                                 "Succeeded to create the LARGE tablespace.");
     }
@@ -347,7 +355,9 @@ public class TableManager {
 	    throw ex;
 	} catch (ConnectionFailException ex) {
 	    throw ex;
-	}
+	}finally{
+            SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
+        }
         AdminConst.exitLogTrace(className,methodName,
                                 "Succeeded to create the LOB tablespace.");
     }
@@ -881,6 +891,8 @@ public class TableManager {
      	    throw ex;
         } catch (ConnectionFailException ex) {
            throw ex;
+        } finally {
+            SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
         }
     }
 
@@ -940,6 +952,8 @@ public class TableManager {
              }
         } catch (ConnectionFailException ex) {
             throw ex;
+        } finally {
+            SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
         }
     }
 
@@ -1278,7 +1292,7 @@ public class TableManager {
 
     if ((tsName != null) && (tsName.length() != 0)){
         String curDbName = dbName.equals("")? "DSNDB04" : dbName;
-        boolean isTsExist= !isNewTablespace (con, dbName, tsName);
+        boolean isTsExist= !isNewTablespace (con, curDbName, tsName);
         if (!isTsExist){
           String[] errorToken = {curDbName, tsName};
           throw new OSCSQLException(null, new OSCMessage("17020113", errorToken));
@@ -2025,8 +2039,10 @@ public class TableManager {
      * @param con a <code>Connection</code>  The Connection.  Can be any valid database connection in current subsystem
      */
     public static void releaseCache(Connection con){
-        if(subSystemMap != null)
-            subSystemMap.clear();
+        synchronized (TableManager.class) {
+            if(subSystemMap != null)
+                subSystemMap.clear();
+        }
     }
 
     /**
