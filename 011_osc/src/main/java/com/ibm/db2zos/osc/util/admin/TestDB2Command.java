@@ -34,11 +34,12 @@ public class TestDB2Command
         446, "STLEC1", "SYSADM", "<password>");
 
     DB2CommandExecutor executor = new DB2CommandExecutor();
+    Connection conn = null;
 
     try
     {
 
-      Connection conn = ConnectionFactory.getConnection(myConPara);
+      conn = ConnectionFactory.getConnection(myConPara);
 
       // create command to run
       String cmd = "-DISPLAY TRACE(*)";
@@ -64,6 +65,12 @@ public class TestDB2Command
       {
         String msg = (String) list.get(i);
         System.out.println(msg);
+      }
+    } finally
+    {
+      if (conn != null)
+      {
+        ConnectionFactory.closeConnection(conn);
       }
     }
   }
