@@ -36,7 +36,13 @@ public class TestExplainTableManager
       connection = ConnectionFactory.getConnection(myConPara);
     
     // Runs only when the connection succeeded.
-    ExplainTableManager.disable(connection, ownerId);
+    try
+    {
+      ExplainTableManager.disable(connection, ownerId);
+    } finally
+    {
+      ConnectionFactory.closeConnection(connection);
+    }
     } catch (ConnectionFailException e)
     {
       
