@@ -1040,11 +1040,12 @@ public class WCCTableManager {
         String methodName = "loadDdl(String uri)";
         AdminConst.entryTraceOnly(className, methodName, "Began to load ddls.");
 
-        // The DDL is parsed only once per class load. Later calls, even with another URI, reuse
-        // the first result.
+        // The DDL is kept after the first successful parse. Later calls, even with another URI,
+        // reuse that result.
         if (DDL_WCC_V9 == null) {
-            DDL_WCC_V9 = new OSCDDL();
-            DDL_WCC_V9.loadDdlXML(uri_v9);
+            OSCDDL ddl = new OSCDDL();
+            ddl.loadDdlXML(uri_v9);
+            DDL_WCC_V9 = ddl;
         }
         AdminConst.exitTraceOnly(className, methodName, "Succeeded to load ddls.");
     }
@@ -1146,8 +1147,8 @@ public class WCCTableManager {
 
     /**
      * The cached status object is reused and cleared, not replaced, so holders of the same object
-     * see the refreshed state. A new object is registered in the subsystem map before it is
-     * filled.
+     * see the refreshed state. A new object is registered in the subsystem map once the queries
+     * succeeded.
      */
     private synchronized static OSCTableStatus updatetTableStatusFromDB(
             Connection connection) throws TableManagerException {
@@ -1156,26 +1157,6 @@ public class WCCTableManager {
                 + DATABASE + "  from the server.");
         // Update the status from the DB. Cleans the old information.
         OSCTableStatus ots = TableManager.getTableStatus(connection, OSCTableType.WCC, DATABASE);
-        if (ots == null){
-            ots = new OSCTableStatus(OSCTableType.WCC, DATABASE);
-            TableManager.updateSubsysMap(connection,ots);
-        }else {
-            ots.resetStatus();
-            ots.resetVersion();
-            ots.setFormatConsistent(false);
-            if (ots.getTablesExisting() != null)
-                ots.getTablesExisting().clear();
-            if (ots.getTablesMissing() != null)
-                ots.getTablesMissing().clear();
-            if (ots.getTablesV9() != null)
-                ots.getTablesV9().clear();
-            if (ots.getTablesV8New() != null)
-                ots.getTablesV8New().clear();
-            if (ots.getTablesV8() != null)
-                ots.getTablesV8().clear();
-            if (ots.getTablesUnknown() != null)
-                ots.getTablesUnknown().clear();
-        }
         ArrayList missingTb = new ArrayList();
         ArrayList existingTb = new ArrayList();
         ArrayList existingTbNames = new ArrayList();
@@ -1193,10 +1174,30 @@ public class WCCTableManager {
             // Existing and missing tables are found first. Only the names found as existing are
             // then checked for format.
             getExistingWCCTables(connection, missingTb, existingTb, existingTbNames, DATABASE);
+            getWCCTableFormat(connection, existingTbNames, v9Tb, otherTb);
+            // The status is registered or reset only after both queries succeeded.
+            if (ots == null){
+                ots = new OSCTableStatus(OSCTableType.WCC, DATABASE);
+                TableManager.updateSubsysMap(connection,ots);
+            }else {
+                ots.resetStatus();
+                ots.resetVersion();
+                ots.setFormatConsistent(false);
+                if (ots.getTablesExisting() != null)
+                    ots.getTablesExisting().clear();
+                if (ots.getTablesMissing() != null)
+                    ots.getTablesMissing().clear();
+                if (ots.getTablesV9() != null)
+                    ots.getTablesV9().clear();
+                if (ots.getTablesV8New() != null)
+                    ots.getTablesV8New().clear();
+                if (ots.getTablesV8() != null)
+                    ots.getTablesV8().clear();
+                if (ots.getTablesUnknown() != null)
+                    ots.getTablesUnknown().clear();
+            }
             ots.setTablesMissing(missingTb);
             ots.setTablesExisting(existingTb);
-            
-            getWCCTableFormat(connection, existingTbNames, v9Tb, otherTb);
             ots.setTablesV9(v9Tb);
             ots.setTablesUnknown(otherTb);
         }catch (OSCSQLException oscSqlE) {
