@@ -399,8 +399,9 @@ public class WIATableManager
     // Parses only on the first call; later calls ignore the given uri and keep the first
     // definitions. Callers are synchronized, which guards this check.
     if (ddl_v9 == null) {
-      ddl_v9 = new OSCDDL();
-      ddl_v9.loadDdlXML(uri_v9);
+      OSCDDL ddl = new OSCDDL();
+      ddl.loadDdlXML(uri_v9);
+      ddl_v9 = ddl;
     }
     
     AdminConst.exitTraceOnly(className, methodName, "Succeeded to load ddls.");
@@ -440,26 +441,6 @@ public class WIATableManager
     
     OSCTableStatus ots = TableManager.getTableStatus(connection, OSCTableType.WIA,
   	   qualifier);
-    //No entry in subsystem table, create one
-    if (ots == null) {
-      ots = new OSCTableStatus(OSCTableType.WIA, qualifier);
-      TableManager.updateSubsysMap(connection, ots);
-    }
-    else {
-      // Resets the cached object in place rather than replacing it, so the entry already held in
-      // the subsystem map sees the new lists. If a later step throws, the entry stays reset with
-      // empty lists.
-      ots.resetStatus();
-      ots.resetVersion();
-      ots.setFormatConsistent(false);
-      if(ots.getTablesExisting()!= null) ots.getTablesExisting().clear();
-      if(ots.getTablesMissing()!= null) ots.getTablesMissing().clear();
-      if(ots.getTablesV9() != null) ots.getTablesV9().clear();
-      if (ots.getTablesV8New() != null) ots.getTablesV8New().clear();
-      if(ots.getTablesV8() != null) ots.getTablesV8().clear();
-      if(ots.getTablesUnknown() != null) ots.getTablesUnknown().clear();     
-    }
-
     //check all of the WIA tables created for the qualifier
     ArrayList missingTb = new ArrayList();
     ArrayList existingTb = new ArrayList();
@@ -476,10 +457,27 @@ public class WIATableManager
         loadXMLDDL(dbVersion);
       }
       getExistingWIATables(connection, missingTb, existingTb, existingTbNames, qualifier);     
-      
+      getWIATableFormat(connection, existingTbNames, v9Tb, otherTb);
+      //No entry in subsystem table, create one
+      if (ots == null) {
+        ots = new OSCTableStatus(OSCTableType.WIA, qualifier);
+        TableManager.updateSubsysMap(connection, ots);
+      }
+      else {
+        // Resets the cached object in place rather than replacing it, so the entry already held in
+        // the subsystem map sees the new lists. This runs only after the queries above succeeded.
+        ots.resetStatus();
+        ots.resetVersion();
+        ots.setFormatConsistent(false);
+        if(ots.getTablesExisting()!= null) ots.getTablesExisting().clear();
+        if(ots.getTablesMissing()!= null) ots.getTablesMissing().clear();
+        if(ots.getTablesV9() != null) ots.getTablesV9().clear();
+        if (ots.getTablesV8New() != null) ots.getTablesV8New().clear();
+        if(ots.getTablesV8() != null) ots.getTablesV8().clear();
+        if(ots.getTablesUnknown() != null) ots.getTablesUnknown().clear();     
+      }
       ots.setTablesMissing(missingTb);
       ots.setTablesExisting(existingTb);
-      getWIATableFormat(connection, existingTbNames, v9Tb, otherTb);
       ots.setTablesV9(v9Tb);
       ots.setTablesUnknown(otherTb);
       
