@@ -444,8 +444,9 @@ public class WQATableManager {
 
     // The DDL is parsed once per class. Later calls reuse it and ignore the URI they are given.
     if (ddl_v9 == null) {
-      ddl_v9 = new OSCDDL();
-      ddl_v9.loadDdlXML(uri_v9);
+      OSCDDL ddl = new OSCDDL();
+      ddl.loadDdlXML(uri_v9);
+      ddl_v9 = ddl;
     }
     AdminConst.exitTraceOnly(className, methodName, "Succeeded to load ddls.");
   }
@@ -487,28 +488,6 @@ public class WQATableManager {
                               qualifier + "  from the server.");
     OSCTableStatus ots = TableManager.getTableStatus(connection,
         OSCTableType.WQA,qualifier);
-    // With no cached status, a new one is made and registered in the subsystem map. Otherwise the
-    // cached object is reset in place so its holders see the refreshed result.
-    if (ots == null) {
-      ots = new OSCTableStatus(OSCTableType.WQA, qualifier);
-      TableManager.updateSubsysMap(connection, ots);
-    } else {
-      ots.resetStatus();
-      ots.resetVersion();
-      ots.setFormatConsistent(false);
-      if(ots.getTablesExisting() != null)
-        ots.getTablesExisting().clear();
-      if(ots.getTablesMissing() != null)
-        ots.getTablesMissing().clear();
-      if(ots.getTablesV9() != null)
-        ots.getTablesV9().clear();
-      if(ots.getTablesV8New() != null)
-        ots.getTablesV8New().clear();
-      if(ots.getTablesV8() != null)
-        ots.getTablesV8().clear();
-      if(ots.getTablesUnknown() != null)
-        ots.getTablesUnknown().clear();
-    }
     ArrayList missingTb = new ArrayList();
     ArrayList existingTb = new ArrayList();
     ArrayList existingTbNames = new ArrayList();
@@ -520,11 +499,33 @@ public class WQATableManager {
         loadXMLDDL(dbVersion);
       }
       getExistingWQATables(connection, missingTb, existingTb, existingTbNames,qualifier);
+      // Format is checked on the list of names, not on the property objects.
+      getWQATableFormat(connection, existingTbNames, v9Tb, otherTb);
+      // With no cached status, a new one is made and registered in the subsystem map. Otherwise the
+      // cached object is reset in place so its holders see the refreshed result.
+      if (ots == null) {
+        ots = new OSCTableStatus(OSCTableType.WQA, qualifier);
+        TableManager.updateSubsysMap(connection, ots);
+      } else {
+        ots.resetStatus();
+        ots.resetVersion();
+        ots.setFormatConsistent(false);
+        if(ots.getTablesExisting() != null)
+          ots.getTablesExisting().clear();
+        if(ots.getTablesMissing() != null)
+          ots.getTablesMissing().clear();
+        if(ots.getTablesV9() != null)
+          ots.getTablesV9().clear();
+        if(ots.getTablesV8New() != null)
+          ots.getTablesV8New().clear();
+        if(ots.getTablesV8() != null)
+          ots.getTablesV8().clear();
+        if(ots.getTablesUnknown() != null)
+          ots.getTablesUnknown().clear();
+      }
       // Fresh lists replace the ones cleared above.
       ots.setTablesMissing(missingTb);
       ots.setTablesExisting(existingTb);
-      // Format is checked on the list of names, not on the property objects.
-      getWQATableFormat(connection, existingTbNames, v9Tb, otherTb);
       ots.setTablesV9(v9Tb);
       ots.setTablesUnknown(otherTb);
       return ots;
