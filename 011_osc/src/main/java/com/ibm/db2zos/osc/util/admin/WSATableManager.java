@@ -587,8 +587,9 @@ public class WSATableManager {
 		
 		if (ddl_v9 == null)
 		{
-			ddl_v9 = new OSCDDL();
-			ddl_v9.loadDdlXML(uri_v9);		
+			OSCDDL ddl = new OSCDDL();
+			ddl.loadDdlXML(uri_v9);
+			ddl_v9 = ddl;
 		}
 		
 		AdminConst.exitTraceOnly(className, methodName, "Succeeded to load ddls.");
@@ -647,49 +648,8 @@ public class WSATableManager {
 		
 		OSCTableStatus ots = TableManager.getTableStatus( connection, OSCTableType.WSA, qualifier);
 		
-		if (ots == null)
-		{
-			ots = new OSCTableStatus(OSCTableType.WSA, qualifier);
-			TableManager.updateSubsysMap(connection, ots);
-			
-		}
-		else
-		{
-			ots.resetStatus();
-			ots.resetVersion();
-			ots.setFormatConsistent(false);
-			
-			if (ots.getTablesExisting() != null)
-			{
-				ots.getTablesExisting().clear();
-			}
-			
-			if (ots.getTablesMissing() != null)
-			{
-				ots.getTablesMissing().clear();
-			}
-			
-			if (ots.getTablesV9() != null)
-			{
-				ots.getTablesV9().clear();
-			}
-			if (ots.getTablesV8New() != null)
-			{
-				ots.getTablesV8New().clear();
-			}
-			if (ots.getTablesV8() != null)
-			{
-				ots.getTablesV8().clear();
-			}
-			
-			if (ots.getTablesUnknown() != null)
-			{
-				ots.getTablesUnknown().clear();
-			}
-		}	
-		
-		// New lists are filled and then set on the status, so a failure part way through leaves
-		// the cleared lists in place.
+		// New lists are filled first; a status is registered, or a cached one reset, and given
+		// them only after every query succeeds, so a failure leaves the cache as it was.
 		ArrayList missingTb = new ArrayList();
 		ArrayList existingTb = new ArrayList();    
 		ArrayList existingTbNames = new ArrayList();
@@ -705,10 +665,50 @@ public class WSATableManager {
 			}
 			
 			getExistingWSATables (connection, missingTb, existingTb, existingTbNames, qualifier );		
-		    ots.setTablesMissing(missingTb);
-		    ots.setTablesExisting(existingTb);
 	
 			getWSATableFormat (connection, existingTbNames, v9Tb, otherTb);
+
+			if (ots == null)
+			{
+				ots = new OSCTableStatus(OSCTableType.WSA, qualifier);
+				TableManager.updateSubsysMap(connection, ots);
+			}
+			else
+			{
+				ots.resetStatus();
+				ots.resetVersion();
+				ots.setFormatConsistent(false);
+				
+				if (ots.getTablesExisting() != null)
+				{
+					ots.getTablesExisting().clear();
+				}
+				
+				if (ots.getTablesMissing() != null)
+				{
+					ots.getTablesMissing().clear();
+				}
+				
+				if (ots.getTablesV9() != null)
+				{
+					ots.getTablesV9().clear();
+				}
+				if (ots.getTablesV8New() != null)
+				{
+					ots.getTablesV8New().clear();
+				}
+				if (ots.getTablesV8() != null)
+				{
+					ots.getTablesV8().clear();
+				}
+				
+				if (ots.getTablesUnknown() != null)
+				{
+					ots.getTablesUnknown().clear();
+				}
+			}
+		    ots.setTablesMissing(missingTb);
+		    ots.setTablesExisting(existingTb);
 		    ots.setTablesV9(v9Tb);		
 			ots.setTablesUnknown(otherTb);
 	         
