@@ -15,6 +15,7 @@ import com.ibm.db2zos.osc.dc.wcc.sp.logging.WCCLogger;
 import com.ibm.db2zos.osc.dc.wcc.sp.profile.CheckMonitor;
 import com.ibm.db2zos.osc.dc.wcc.sp.profile.CheckSnapshot;
 import com.ibm.db2zos.osc.dc.wcc.sp.util.AccessPlanManager;
+import com.ibm.db2zos.osc.dc.wcc.sp.util.DB2CommandExecutionException;
 import com.ibm.db2zos.osc.dc.wcc.sp.util.DB2CommandExecutor;
 
 import java.sql.Connection;
@@ -32,7 +33,16 @@ public class OPT_EXECUTE_TASK {
 	/**
 	 * One instance shared by every call of both overloads.
 	 */
-	private static DB2CommandExecutor cmdExecutor = new DB2CommandExecutor();
+	private static DB2CommandExecutor cmdExecutor = new DB2CommandExecutor() {
+		// A trace command that fails, such as -STOP TRACE with no trace active before the
+		// restart, is logged by execute and the task goes on.
+		public void execute(Connection connection, String command, String commandPrefix) {
+			try {
+				super.execute(connection, command, commandPrefix);
+			} catch (DB2CommandExecutionException e) {
+			}
+		}
+	};
 	
 	private static String className = "OPT_EXECUTE_TASK";
 	
@@ -61,7 +71,8 @@ public class OPT_EXECUTE_TASK {
 		WCCLogger.entryLog(className, methodName, new Object[] { new Integer(taskID) } );
 		StaticSQLExecutor sqlExecutor = WCCConst.newStaticSQLExecutor(conn);
 		// ts is read once, before the try. Every time decision below uses it, not the clock after
-		// a capture or sleep. A failure here propagates without the commit in finally.
+		// a capture or sleep, except the wait after a one-time capture. A failure here propagates
+		// without the commit in finally.
 		Timestamp ts = WCCConst.getCurrentTimestamp(sqlExecutor);
 		WCCLogger.infoLog(className, methodName, "start task " + taskID
 				+ " at " + ts);
@@ -203,15 +214,15 @@ public class OPT_EXECUTE_TASK {
 
 						Capture c = new Capture(conn, taskID);
 						c.capture();
+						// The wait is measured from the time read again after the capture, so it
+						// ends at the consolidation time. For example, a capture ending at 10:05
+						// and consolidation at 10:30 give 1,500,000 ms.
+						Timestamp captureEndTime = WCCConst.getCurrentTimestamp(sqlExecutor);
 						if ((consolidationtime != null)
-								&& consolidationtime.after(ts)) {
+								&& consolidationtime.after(captureEndTime)) {
 							try {
-								// The wait is measured from the start time ts but begins only
-								// after capture returns, so it ends later than the consolidation
-								// time by the capture's duration. For example, ts 10:00 and
-								// consolidation 10:30 give 1,800,000 ms.
 								long sleepTime = consolidationtime.getTime()
-										- ts.getTime();
+										- captureEndTime.getTime();
 								WCCLogger
 										.infoLog(className, methodName,
 												"sleeping... for "
@@ -430,10 +441,13 @@ public class OPT_EXECUTE_TASK {
 			}
 		}
 		catch (SQLException e) {
-			// Only SQLException is absorbed: it is logged, the method returns normally, and
-			// finally still commits what earlier steps wrote. Other exceptions propagate after the
-			// same commit.
+			// An SQLException is logged, the work of this call is rolled back, and the exception
+			// is rethrown. Other exceptions propagate after the commit in finally.
 			WCCLogger.exceptionLog(className, methodName, e);
+			if (!conn.getAutoCommit()) {
+				conn.rollback();
+			}
+			throw e;
 		} finally {
 			// Runs on success and failure alike, and commits only when the connection is not
 			// auto-committing.
@@ -593,13 +607,14 @@ public class OPT_EXECUTE_TASK {
 
 						Capture c = new Capture(conn, taskID);
 						c.capture();
+						// Measured from the end of the capture, so the wait ends at the
+						// consolidation time.
+						Timestamp captureEndTime = WCCConst.getCurrentTimestamp(sqlExecutor);
 						if ((consolidationtime != null)
-								&& consolidationtime.after(ts)) {
+								&& consolidationtime.after(captureEndTime)) {
 							try {
-								// Measured from ts, so the wait ends later than the consolidation
-								// time by the capture's duration.
 								long sleepTime = consolidationtime.getTime()
-										- ts.getTime();
+										- captureEndTime.getTime();
 								WCCLogger
 										.infoLog(className, methodName,
 												"sleeping... for "
@@ -801,8 +816,12 @@ public class OPT_EXECUTE_TASK {
 			}
 		}
 		catch (SQLException e) {
-			// SQLException is logged and absorbed; finally still commits earlier work.
+			// SQLException is logged, the work of this call is rolled back, and it is rethrown.
 			WCCLogger.exceptionLog(className, methodName, e);
+			if (!conn.getAutoCommit()) {
+				conn.rollback();
+			}
+			throw e;
 		} finally {
 			if (!conn.getAutoCommit()) {
 				conn.commit();
