@@ -93,7 +93,7 @@ public class OPT_RUNSQL {
 				message[0] = rows + " statements of the statement cache are captured for source "
 						+ contextID;
 			} else if (stmtID == EXPLAIN_MONITORED_STMTS) {
-				stmt.execute("EXPLAIN MONITORED STMTS SCOPE" + sqlStmt);
+				stmt.execute("EXPLAIN MONITORED STMTS SCOPE " + sqlStmt);
 				message[0] = "the monitored statements are explained";
 			}
 		} catch (SQLException e) {
