@@ -18,6 +18,7 @@ import com.ibm.db2zos.osc.dc.wcc.sp.logging.WCCLogger;
 import com.ibm.db2zos.osc.dc.wcc.sp.profile.CheckMonitor;
 import com.ibm.db2zos.osc.dc.wcc.sp.profile.CheckSnapshot;
 import com.ibm.db2zos.osc.dc.wcc.sp.util.AccessPlanManager;
+import com.ibm.db2zos.osc.dc.wcc.sp.util.DB2CommandExecutionException;
 import com.ibm.db2zos.osc.dc.wcc.sp.util.DB2CommandExecutor;
 
 import java.sql.Connection;
@@ -39,13 +40,23 @@ import java.sql.Timestamp;
 
 public class OSC_EXECUTE_TASK {
 
-	private static DB2CommandExecutor cmdExecutor = new DB2CommandExecutor();	
+	private static DB2CommandExecutor cmdExecutor = new DB2CommandExecutor() {
+		// A trace command that fails, such as -STOP TRACE with no trace active before the
+		// restart, is logged by execute and the task goes on.
+		public void execute(Connection connection, String command, String commandPrefix) {
+			try {
+				super.execute(connection, command, commandPrefix);
+			} catch (DB2CommandExecutionException e) {
+			}
+		}
+	};	
 	private static String className = OSC_EXECUTE_TASK.class.getSimpleName();
 	
 	/**
 	 * Runs one scheduled task on the caller's connection. It reads the task row, then dispatches
-	 * on its type, subtype and status. Only SQLException is caught and logged. Any other exception
-	 * from a step reaches the caller after the finally block has committed.
+	 * on its type, subtype and status. An SQLException is logged, its work rolled back, and
+	 * rethrown. Any other exception from a step reaches the caller after the finally block has
+	 * committed.
 	 */
 	public static void oSC_EXECUTE_TASK(int taskId,  Connection con ) throws Exception{
 		
@@ -65,8 +76,8 @@ public class OSC_EXECUTE_TASK {
 		}else{
 			executor = new WCCStaticSQLsV9( con );
 		}
-		// This is read once and used as "now" for every time test below, so a long capture,
-		// warm-up or sleep does not move it.
+		// This is read once and used as "now" for the time tests below, except the normal
+		// capture wait, which reads the time again after the capture.
 		Timestamp currentTimestamp = WCCConst.getCurrentTimestamp( executor ) ;
 
 		WCCLogger.infoLog(className,className, new StringBuffer("start task ").append(taskId).append(" at ").append(currentTimestamp).toString()  );
@@ -221,14 +232,15 @@ public class OSC_EXECUTE_TASK {
 						captureTask = new Capture( con,  taskId );
 						captureTask.capture();
 
-						// The wait is measured from currentTimestamp, which was read before the
-						// capture, so capture time is not subtracted. For example, a start at
-						// 10:00, a consolidation time of 10:30 and a 5 minute capture give a 30
-						// minute sleep, and consolidation begins at about 10:35. A consolidation
-						// time at or before the start means no wait.
-						if( consolidationTime != null && consolidationTime.after( currentTimestamp ) ){			
+						// The wait is measured from the time read again after the capture, so
+						// warm-up and capture time are subtracted. For example, a start at 10:00,
+						// a consolidation time of 10:30 and a 5 minute capture give a 25 minute
+						// sleep, and consolidation begins at about 10:30. A consolidation time at
+						// or before the end of the capture means no wait.
+						Timestamp captureEndTime = WCCConst.getCurrentTimestamp( executor ) ;
+						if( consolidationTime != null && consolidationTime.after( captureEndTime ) ){			
 							try{
-								long sleep = consolidationTime.getTime() - currentTimestamp.getTime();
+								long sleep = consolidationTime.getTime() - captureEndTime.getTime();
 								WCCLogger.infoLog(className,className, new StringBuffer("sleeping... for ").append(sleep).toString());
 								Thread.sleep( sleep );
 							}catch( Exception e ){
@@ -412,10 +424,13 @@ public class OSC_EXECUTE_TASK {
 			}
 		}catch( SQLException sqle ){
 			WCCLogger.exceptionLog(className,className,sqle);
+			if( !con.getAutoCommit() ){
+				con.rollback();
+			}
+			throw sqle;
 		}finally{
-			// This commits on every exit, including after a logged SQLException, so updates made
-			// before the failure are kept. With autocommit on, each statement has already been
-			// committed.
+			// This commits on every exit; after an SQLException the work of this call has been
+			// rolled back first. With autocommit on, each statement has already been committed.
 			if( !con.getAutoCommit() ){
 				con.commit();
 			}
@@ -584,11 +599,12 @@ public class OSC_EXECUTE_TASK {
 						captureTask = new Capture( con,  taskId );
 						captureTask.capture();
 
-						// The sleep is counted from the start of the call, not from the end of the
-						// capture.
-						if( consolidationTime != null && consolidationTime.after( currentTimestamp ) ){			
+						// The sleep is counted from the end of the capture, not from the start of
+						// the call.
+						Timestamp captureEndTime = WCCConst.getCurrentTimestamp( executor ) ;
+						if( consolidationTime != null && consolidationTime.after( captureEndTime ) ){			
 							try{
-								long sleep = consolidationTime.getTime() - currentTimestamp.getTime() ;
+								long sleep = consolidationTime.getTime() - captureEndTime.getTime() ;
 								WCCLogger.infoLog(className, className, new StringBuffer("sleeping... for ").append(sleep).toString());
 								Thread.sleep( sleep );
 							}catch( Exception e ){
@@ -754,8 +770,12 @@ public class OSC_EXECUTE_TASK {
 			}
 		}catch( SQLException sqle ){
 			WCCLogger.exceptionLog(className,className,sqle);
+			if( !con.getAutoCommit() ){
+				con.rollback();
+			}
+			throw sqle;
 		}finally{
-			// Commits on every exit, including after a logged SQLException.
+			// Commits on every exit; an SQLException is logged, rolled back and rethrown.
 			if( !con.getAutoCommit() ){
 				con.commit();
 			}
