@@ -63,7 +63,7 @@ public class EventType {
      * @return                  EventType
      */
     public static EventType getType(int t) {
-        // Only codes 1 to 10 and 20 have their own case. Every other value, including 0 and
+        // Only codes 1 to 10 and 20 to 24 have their own case. Every other value, including 0 and
         // negatives, returns USER_DEFINED.
         switch (t) {
             case 1:
@@ -88,6 +88,14 @@ public class EventType {
                 return UNLOCK;
             case 20:
                 return ANALYZE;
+            case 21:
+                return STATISTICS_ADVISOR;
+            case 22:
+                return INDEX_ADVISOR;
+            case 23:
+                return QUERY_ADVISOR;
+            case 24:
+                return MQT_ADVISOR;
             default:
                 return USER_DEFINED;
         }
@@ -124,6 +132,14 @@ public class EventType {
                 return "Unlock";
             case 20:
                 return "Analyze";
+            case 21:
+                return "Statistics Advisor";
+            case 22:
+                return "Index Advisor";
+            case 23:
+                return "Query Advisor";
+            case 24:
+                return "MQT Advisor";
             default:
                 return "User Defined";
         }
