@@ -34,6 +34,7 @@ public class WCCConst {
 	//if set it as false, which will disable switching SQLID.
 	public static boolean ENABLE_SWTICH_SQLID = true;
 	private static Properties TASK_PROPS;
+	private static int TASK_PROPS_TASK_ID;
 	
 	public static final int ERROR_4498 = -4498;
     private static String className = "com.ibm.db2zos.osc.dc.wcc.constant.WCCConst";
@@ -92,7 +93,7 @@ public class WCCConst {
     
     public static void setCurrentSQLID(Connection con, String sqlid) throws SQLException {
     	String methodName = "setCurrentSQLID(Connection con, String sqlid)";
-		WCCLogger.entryTrace(className, methodName, new Object[]{con, sqlid.trim()});
+		WCCLogger.entryTrace(className, methodName, new Object[]{con, sqlid});
 		if(sqlid!=null)
 			sqlid = sqlid.trim();
 		Statement stmt = null;
@@ -459,6 +460,7 @@ public class WCCConst {
     	    String methodName = "setTaskError(int taskId, String message)";
           	WCCLogger.entryLog(className, methodName, new Object[]{new Integer(taskID), errMsg});
           	InputStream propStream = null;
+          	ResultSet readResult = null;
           	ByteArrayOutputStream errorStream = null;
           	Object[] arguments = new Object[2];
           	Properties pros = new Properties();
@@ -466,7 +468,7 @@ public class WCCConst {
     	{
                 //Read the TASK CONFIG 
                 arguments[0] = new Integer(taskID);
-                ResultSet readResult = staticSQLExecutor.executeQuery(1108,arguments);
+                readResult = staticSQLExecutor.executeQuery(1108,arguments);
                 while (readResult.next()) 
                 {
                         Blob configuration = readResult.getBlob("CONFIG");
@@ -494,6 +496,10 @@ public class WCCConst {
            catch (IOException e2) 
            {
            		WCCLogger.exceptionLog(className, methodName, e2);
+           }
+           finally
+           {
+           		closeQuietly(readResult, propStream);
            }
            
            WCCLogger.exitLog(className, methodName, null);
@@ -694,6 +700,12 @@ public class WCCConst {
     		
     }
     
+    private static void closeQuietly(ResultSet rs, InputStream in)
+    {
+    	try { if (in != null) in.close(); } catch (IOException e) { }
+    	try { if (rs != null) rs.close(); } catch (SQLException e) { }
+    }
+    
     private static String escapeLiteral(String value)
     {
     	return value == null ? null : value.replace("'", "''");
@@ -721,17 +733,19 @@ public class WCCConst {
     {		    
     	    String methodName = "getEnableSwtichSQLID()";
     	    WCCLogger.infoLog(className, methodName,"Start to get enable swtich sqlid parameters.");          
-    	    if(TASK_PROPS==null)
+    	    if(TASK_PROPS==null || TASK_PROPS_TASK_ID != taskId)
     	    {
 	          	StaticSQLExecutor staticSQLExecutor = WCCConst.newStaticSQLExecutor(con);    
 	          	
 	          	InputStream propStream = null;
+	          	ResultSet readResult = null;
 	          	Object[] arguments = new Object[2];
 	          	TASK_PROPS = new Properties();
+	          	TASK_PROPS_TASK_ID = taskId;
 	    		try  
 	    		{	    			
 	    			arguments[0] = new Integer(taskId);
-	                ResultSet readResult = staticSQLExecutor.executeQuery(1108, arguments);
+	                readResult = staticSQLExecutor.executeQuery(1108, arguments);
 	                
 	                while (readResult.next()) 
 	                {
@@ -748,10 +762,16 @@ public class WCCConst {
 			       catch (SQLException e) 
 			       {
 			       		WCCLogger.exceptionLog(className, methodName, e);
+			       		TASK_PROPS = null;
 			       } 
 			       catch (IOException e2) 
 			       {
 		         		WCCLogger.exceptionLog(className, methodName, e2);
+		         		TASK_PROPS = null;
+			       }
+			       finally
+			       {
+			       		closeQuietly(readResult, propStream);
 			       }
     	    }
 	           
