@@ -74,6 +74,9 @@ public class WorkloadStatusType {
 		case 12:
 			returnStatus = "IN PROCESSING";
 			break;
+		case 14:
+			returnStatus = "UNLOCKED";
+			break;
 		case 13:
 			returnStatus = "MIXED";
 			break;		  	
@@ -119,6 +122,8 @@ public class WorkloadStatusType {
 			return LOCKED;
 		case 12:
 			return IN_PROCESSING;
+		case 14:
+			return UNLOCKED;
 		case 13:
 			return MIXED;    
 		case 22:
