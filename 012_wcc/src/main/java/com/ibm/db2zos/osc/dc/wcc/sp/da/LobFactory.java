@@ -26,7 +26,9 @@ public class LobFactory {
 		} catch (ClassNotFoundException e) {
 			// fall back to the legacy driver package
 			try {
-			return (Blob)Class.forName("COM.ibm.db2.jdbc.app.DB2Blob").newInstance();
+			Blob blob = (Blob)Class.forName("COM.ibm.db2.jdbc.app.DB2Blob").newInstance();
+			blob.setBytes(1, data);
+			return blob;
 			} catch (Exception legacyException) {
 				// Returns null when the legacy class cannot be loaded or instantiated, so callers
 				// must check for null.
@@ -42,7 +44,9 @@ public class LobFactory {
 		} catch (ClassNotFoundException e) {
 			// fall back to the legacy driver package
 			try {
-			return (Clob)Class.forName("COM.ibm.db2.jdbc.app.DB2Clob").newInstance();
+			Clob clob = (Clob)Class.forName("COM.ibm.db2.jdbc.app.DB2Clob").newInstance();
+			clob.setString(1, data);
+			return clob;
 			} catch (Exception legacyException) {
 				return null;
 			}
