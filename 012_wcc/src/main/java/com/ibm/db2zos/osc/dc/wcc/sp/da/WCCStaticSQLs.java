@@ -6792,6 +6792,7 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
 			// Batching is on from here on for every statement registered on this execution
 			// context, including those run by executeUpdate.
 			execSQLJCxt.setBatching(true);
+			try {
 			// A batchSize of 0 throws ArithmeticException, and a null obj throws
 			// NullPointerException. Either happens after batching has been switched on.
 			int nKeys = obj.length / batchSize;
@@ -6801,10 +6802,12 @@ public class WCCStaticSQLs implements StaticSQLExecutor{
 			default:
 				// Executes the statements queued on this execution context while batching was on.
 				execSQLJCxt.executeBatch();
-				// Turning batching off makes later executeUpdate calls run at once. This line is
-				// not reached when executeBatch throws, so batching then stays on.
-				execSQLJCxt.setBatching(false);
 				break;
+			}
+			} finally {
+				// Turning batching off makes later executeUpdate calls run at once. This runs
+				// even when executeBatch or the division throws.
+				execSQLJCxt.setBatching(false);
 			}
 		} catch (SQLException e) {
 			throw e;
