@@ -486,6 +486,7 @@ public class WCCStaticSQLsV8CM implements StaticSQLExecutor
 		    	  runTimeNeededJobCommit = true;
 		    	  con.setAutoCommit(false);
 		    		}
+		    	try {
 		       
 	            if (sqljCxt == null) {
 	    			RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -537,6 +538,15 @@ public class WCCStaticSQLsV8CM implements StaticSQLExecutor
 	    		if (runTimeNeededJobCommit == true) {
 	    		    con.commit();  
 	    		    con.setAutoCommit(true);
+	    		    runTimeNeededJobCommit = false;
+	    		}
+	    		} finally {
+	    		  // When a statement or the commit failed, the open work is rolled back and
+	    		  // auto-commit is set back to true.
+	    		  if (runTimeNeededJobCommit == true) {
+	    		    try { con.rollback(); } catch (SQLException re) { WCCLogger.exceptionLog(getClass().toString(), "", re); }
+	    		    con.setAutoCommit(true);
+	    		  }
 	    		}	    				    		        		
 	    		break;            
          
@@ -1041,6 +1051,7 @@ public class WCCStaticSQLsV8CM implements StaticSQLExecutor
 			    	  runTimeNeededJobCommit = true;
 			    	  con.setAutoCommit(false);
 			    		}
+			    	try {
 			       
 		            if (sqljCxt == null) {
 		    			RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1091,6 +1102,15 @@ public class WCCStaticSQLsV8CM implements StaticSQLExecutor
 		    		if (runTimeNeededJobCommit == true) {
 		    		    con.commit();  
 		    		    con.setAutoCommit(true);
+		    		    runTimeNeededJobCommit = false;
+		    		}
+		    		} finally {
+		    		  // When a statement or the commit failed, the open work is rolled back and
+		    		  // auto-commit is set back to true.
+		    		  if (runTimeNeededJobCommit == true) {
+		    		    try { con.rollback(); } catch (SQLException re) { WCCLogger.exceptionLog(getClass().toString(), "", re); }
+		    		    con.setAutoCommit(true);
+		    		  }
 		    		}	    				    		        		
 		    		break;    
       
@@ -6474,6 +6494,7 @@ public class WCCStaticSQLsV8CM implements StaticSQLExecutor
 
       // Batching is switched on before the batch is executed.
       execSQLJCxt.setBatching(true);
+      try {
 
       // batchsize must not be zero. Integer division by zero throws ArithmeticException, and
       // batching has already been switched on by then. A null param throws NullPointerException at
@@ -6486,6 +6507,8 @@ public class WCCStaticSQLsV8CM implements StaticSQLExecutor
         // The batch runs before batching is turned off. Later executeUpdate calls on the same
         // context then run directly.
         execSQLJCxt.executeBatch();
+      }
+      } finally {
         execSQLJCxt.setBatching(false);
       }
     } catch (SQLException sqle) {
