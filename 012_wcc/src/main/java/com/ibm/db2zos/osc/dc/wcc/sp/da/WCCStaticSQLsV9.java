@@ -10879,6 +10879,7 @@ public class WCCStaticSQLsV9 implements StaticSQLExecutor {
 		// With batching on, each executeUpdate below is queued instead of run; executeBatch sends
 		// them all at once.
 		execSQLJCxt.setBatching(true);
+		try {
 
 		// Whole rows only. For example, 10 values with 4 host variables give 2 rows, and the last
 		// 2 values are ignored. A numHostVar of zero throws ArithmeticException.
@@ -10926,7 +10927,9 @@ public class WCCStaticSQLsV9 implements StaticSQLExecutor {
 		}
 
 		execSQLJCxt.executeBatch();
-		execSQLJCxt.setBatching(false);
+		} finally {
+			execSQLJCxt.setBatching(false);
+		}
 	}
 
 	/***********************************************************************
