@@ -88,9 +88,14 @@ public class Capture {
 			new Integer(taskId)
 		});
 	
-		startTime = WCCConst.getCurrentTimestamp(executor);
-		
-		getTaskParameters();
+		try {
+			startTime = WCCConst.getCurrentTimestamp(executor);
+			
+			getTaskParameters();
+		} catch(SQLException sqle) {
+			if(executor != null) executor.close();
+			throw sqle;
+		}
 		try {
 			if(lockWorkload()) {
 				String sqlid = WCCConst.getCurrentSQLID(con);
@@ -110,9 +115,12 @@ public class Capture {
 			try {
 				unlockWorkload();
 				addCaptureEvent();
-				if (!con.getAutoCommit())
-					con.commit();
-				if(executor != null) executor.close();
+				try {
+					if (!con.getAutoCommit())
+						con.commit();
+				} finally {
+					if(executor != null) executor.close();
+				}
 			} catch (SQLException sqle) {
 				WCCLogger.exceptionLog(className, methodName, sqle);
 			}
@@ -173,6 +181,7 @@ public class Capture {
 		 InputStream propStream = null;			 
 		 
 		 ResultSet rs = executor.executeQuery(1005, retrieveTaskParameters);
+		 try {
 		 while (rs.next()) {
 			// task parameters
 			sourceId = rs.getInt("SRCID");
@@ -206,7 +215,9 @@ public class Capture {
 				
 			}
 		}
+		 } finally {
 		rs.close();
+		 }
 		WCCLogger.infoLog(className, methodName, new StringBuffer("Starts to sample the dynamic statement cache for capturing source: ").append(sourceId)
 						. append(" source status: ").append(sourceStatus.toString()).append(" retrieve runtime info: ").append(retrieveRuntimeInfo)
 						.append(" retrieve explain info: ").append(retrieveExplainInfo).toString());
@@ -562,17 +573,19 @@ public class Capture {
 				seqNo = rsFilter.getInt("SEQNO");
 				if (isFirstFilter) {
 					isFirstFilter = false;
-					query.append(new StringBuffer("(").append(condition).append(" ").append(rsFilter.getString("OPERATOR")).
+					query.append(new StringBuffer("((").append(condition).append(" ").append(rsFilter.getString("OPERATOR")).
 								append(" ").append(rsFilter.getString("VALUE")).toString());
 					if("STMT_TOKEN".equals(condition))
 						query.append(" OR STMT_TOKEN IS NULL ");
+					query.append(")");
 				} else {
 					query.append(
-						new StringBuffer(" ) AND ( ").append(condition).append(" ").append(
+						new StringBuffer(" ) AND (( ").append(condition).append(" ").append(
 							rsFilter.getString("OPERATOR")).append(" ").append(
 							rsFilter.getString("VALUE")).toString());
 					if("STMT_TOKEN".equals(condition))
 						query.append(" OR STMT_TOKEN IS NULL ");							
+					query.append(")");
 				}
 			}
 		}
@@ -609,8 +622,8 @@ public class Capture {
 	private void unlockWorkload() {
 		final String methodName = "unlockWorkload()";
 		WCCLogger.entryTrace(className, methodName, null);
+		ResultSet rs = null;
 		try {
-			ResultSet rs = null;
 			Object[] updateSourceStatus =
 				{
 					this.sourceStatus.toInt(),
@@ -670,6 +683,13 @@ public class Capture {
 			}
 		} catch (SQLException sqle) {
 			WCCLogger.exceptionLog(className, methodName, sqle);
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (SQLException e) {
+					WCCLogger.exceptionLog(className, methodName, e);
+				}
+			}
 			WCCConst.setTaskError(taskId, new StringBuffer("Fail to unlock source: ").append(sourceId).toString(),executor);
 		}
 		WCCLogger.exitTrace(className, methodName, null);
