@@ -77,6 +77,10 @@ public class Consolidate {
 	private int nextTask = 0;
 	private boolean dataSharing = false;
 	private int ssids = 0;
+	/**
+	 * Set once this run has moved the source into the locked state.
+	 */
+	private boolean locked = false;
 
 	private static String className = "com.ibm.db2zos.osc.dc.wcc.impl.Consolidate";
 
@@ -97,9 +101,14 @@ public class Consolidate {
 
 		// The start time is taken before any work so the event written at the end covers the whole
 		// run.
-		startTime = WCCConst.getCurrentTimestamp(executor);
+		try {
+			startTime = WCCConst.getCurrentTimestamp(executor);
 
-		getTaskParameters();
+			getTaskParameters();
+		} catch (SQLException se) {
+			executor.close();
+			throw se;
+		}
 		// Literal mode needs the reusable buffers; the other mode never touches them.
 		if ("Y".equals(consolidateLiteralValue)){
 			initializeBuffer();
@@ -376,7 +385,9 @@ public class Consolidate {
 		finally {
 			// clear all the temporary result of access plan consolidation
 			try {
-				AccessPlanManager.deleteAccessPlanForClearTemporaryResult(executor,sourceId);
+				if (locked){
+					AccessPlanManager.deleteAccessPlanForClearTemporaryResult(executor,sourceId);
+				}
 
 				//for commit
 				if (!con.getAutoCommit()){
@@ -389,9 +400,14 @@ public class Consolidate {
 				if (!con.getAutoCommit()){
 					con.commit();
 				}
-
+			} catch (SQLException e) {
+				WCCLogger.exceptionLog(className,methodName,e);
+			}
+			try {
 				//free connection
-				unlockWorkload();
+				if (locked){
+					unlockWorkload();
+				}
 
 				//for commit
 				if (!con.getAutoCommit()){
@@ -530,7 +546,8 @@ public class Consolidate {
 
 	/**
 	 * Returns true only when exactly one source row was moved into the locked state. On false the
-	 * caller records ABEND and skips consolidation, though its finally block still unlocks.
+	 * caller records ABEND and skips consolidation; its finally block unlocks only a source this
+	 * run locked.
 	 */
 	private boolean lockWorkload(){
 		String methodName2 = "lockWorkload()";
@@ -564,6 +581,7 @@ public class Consolidate {
 
 			/*only one row is updated, then the worload is locked to be used now.*/
 			if (updatedRows ==1){
+				locked = true;
 				//update the status into consolidating
 				Object[] statusFilter = new Object[2];
 				statusFilter[0] = WorkloadStatusType.IN_PROCESSING.toInt();
@@ -1175,6 +1193,9 @@ public class Consolidate {
 				params[0] = new Integer(rs.getInt(1));
 				if (rs.getString("GROUP_MEMBER")!= null){
 					params[1] = rs.getString("GROUP_MEMBER").trim();
+				}
+				else{
+					params[1] = null;
 				}
 				currentDB2Runtime = executor.executeQuery(1039, params);
 				while (currentDB2Runtime.next()){
