@@ -34,6 +34,8 @@ public class ConsolidateAccessPath {
 	private WorkloadStatusType sourceStatus = WorkloadStatusType.DEFINED;
 	private WorkloadStatusType consolidationStatus = WorkloadStatusType.NONE;
 	private ConsolidateAccessPlan consolidateAccessPath = ConsolidateAccessPlan.NONE;
+	/** Set once this run has moved the source into the consolidating state. */
+	private boolean locked = false;
 	private static String className = "com.ibm.db2zos.osc.dc.wcc.impl.ConsolidateAccessPath";
 	
 	public ConsolidateAccessPath(Connection con, int taskId){
@@ -89,15 +91,19 @@ public class ConsolidateAccessPath {
 		                		setTaskStatus();
 		                	}
 		                	// Commits after each row so finished rows persist. A failing row is
-		                	// only logged and the loop moves on.
+		                	// logged and rolled back, and the loop moves on.
 		                	if (!con.getAutoCommit()) 
 								con.commit();
 		                }
 		                catch(SQLException sqle) {
 		                	WCCLogger.exceptionLog(ConsolidateAccessPath.className, methodName, sqle);
+		                	if (!con.getAutoCommit())
+		                		con.rollback();
 		                }
 		                catch (Exception e) {
 		                	WCCLogger.exceptionLog(ConsolidateAccessPath.className, methodName, e);
+		                	if (!con.getAutoCommit())
+		                		con.rollback();
 		                }
 		            }
 		            rs.close();
@@ -123,9 +129,13 @@ public class ConsolidateAccessPath {
 		                }
 		                catch(SQLException sqle) {
 		                	WCCLogger.exceptionLog(ConsolidateAccessPath.className, methodName, sqle);
+		                	if (!con.getAutoCommit())
+		                		con.rollback();
 		                }
 		                catch (Exception e) {
 		                	WCCLogger.exceptionLog(ConsolidateAccessPath.className, methodName, e);
+		                	if (!con.getAutoCommit())
+		                		con.rollback();
 		                }
 		            }
 		            rs.close();
@@ -154,11 +164,12 @@ public class ConsolidateAccessPath {
 			throw sqle;
 		}
 		finally {
-		    // Order matters here. Unlock runs before the status and event writes, and the executor
-		    // is closed only after its last use. An SQLException at any step skips the rest and is
-		    // only logged.
+		    // Order matters here. Unlock (only of a source this run locked) runs before the status
+		    // and event writes, and the executor is closed only after its last use. An
+		    // SQLException at any step skips the rest and is only logged.
 		    try {
-				unlockWorkload();
+				if (locked)
+					unlockWorkload();
 				
 				setTaskStatus();
 				
@@ -230,6 +241,7 @@ public class ConsolidateAccessPath {
 				2002, params);
 			//if update successfully, then get the lock
 			if (actualUpdatedRowCount == 1) {
+				locked = true;
 				Object[] params2 = new Object[] {
 					WorkloadStatusType.IN_PROCESSING.toInt(),
 					params[1] };
@@ -274,8 +286,8 @@ public class ConsolidateAccessPath {
 							2002, params);
 			
 			// update consolidate_status
-			// NOTE: if the task is cancelled, the consolidate status is not updated
-			if 	(!isCancelled()) {
+			// NOTE: if the task is cancelled or did not finish, the consolidate status is not updated
+			if 	(this.eventStatus == EventStatusType.FINISHED && !isCancelled()) {
 				Object[] consolidate_status_params = new Object[] {
 						WorkloadStatusType.BOTH.toInt(),
 						new Integer(this.sourceId) };
