@@ -3,6 +3,7 @@ package com.ibm.db2zos.osc.dc.wcc;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.call;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.number;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.task;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.update;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -36,6 +37,13 @@ class ExplainTaskTest {
             assertEquals(9, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WORKLOADS WHERE WLID = ?", ws[0]));
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 8", t));
+
+            // a workload another task is explaining stays EXPLAINING; this explain task only records ABEND
+            update(c, "UPDATE DB2OSC.DSN_WCC_WORKLOADS SET STATUS = 8 WHERE WLID = ?", ws[0]);
+            int busy = task(c, "WLID", ws[0], "TYPE", 4, "SUBTYPE", 1, "STATUS", "N", "CONSOLIDATE_EPINFO", 3);
+            call(c, "OPT_EXECUTE_TASK", busy);
+            assertEquals(8, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WORKLOADS WHERE WLID = ?", ws[0]));
+            assertEquals("A", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", busy));
         }
     }
 }

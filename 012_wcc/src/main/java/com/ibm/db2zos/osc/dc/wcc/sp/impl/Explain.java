@@ -52,6 +52,8 @@ public class Explain {
 	
 	private Timestamp startTime = null;
 	private EventStatusType eventStatus = EventStatusType.RUNNING;
+	/** Set once this run has moved the workload into the explaining state. */
+	private boolean locked = false;
 
 	private static String className = "com.ibm.db2zos.osc.dc.wcc.impl.Explain";
 
@@ -88,7 +90,8 @@ public class Explain {
 			
 			// The EXPLAINING status is committed at once, before the long explain loop, so it does
 			// not wait for the final commit.
-			if (lockWorkload()) {
+			locked = lockWorkload();
+			if (locked) {
 				if (!con.getAutoCommit()) {
 					con.commit();
 				}
@@ -125,16 +128,21 @@ public class Explain {
 			throw se;
 		} finally {
 			// Cleanup errors are only logged, so an exception from the try block is not replaced.
-			// A failing step does skip the steps after it, including the final commit.
+			// A failing step skips the steps after it, but the executor is still closed and the
+			// work committed.
 			try {
+				try {
 				// The registers changed by setSpecialRegisters are restored before the status
 				// updates below run.
 				resetSpecialRegisters();
-				unlockWorkload();
+				if (locked) {
+					unlockWorkload();
+				}
 				setTaskStatus();
 				// This comes after setTaskStatus because a cancelled task is rewritten as
 				// CANCELLED here.
 				addExplainEvent();
+				} finally {
 				
 				// close the executor so that cursors are closed and
 				// commit lock releases.
@@ -144,6 +152,7 @@ public class Explain {
 					con.commit();
 				}
 				con.setAutoCommit(true);
+				}
 			} catch (SQLException sqle) {
 				WCCLogger.exceptionLog(className, methodName, sqle);
 			}
@@ -488,6 +497,7 @@ public class Explain {
 			params = new Object[] {WorkloadStatusType.EXPLAINING.toInt(),
 					new Integer(workloadId) };
 			executor.executeUpdate(2004, params);
+			locked = true;
 			executor.executeUpdate(2053, params);
 
 			getLock = true;
@@ -498,9 +508,9 @@ public class Explain {
 	private void unlockWorkload() throws SQLException {
 		Object[] params = new Object[] {WorkloadStatusType.EXPLAINED.toInt(), new Integer(workloadId) };
 
-		// A completed run marks the workload EXPLAINED. A cancelled run rolls it back to CAPTURED,
-		// as the else branch shows.
-		if (!isCancelled()) {
+		// A completed run marks the workload EXPLAINED. A cancelled or abended run rolls it back
+		// to CAPTURED, as the else branch shows.
+		if (!isCancelled() && eventStatus != EventStatusType.ABEND) {
 			// update workload status to EXPLAINED
 			executor.executeUpdate(2004, params);
 			executor.executeUpdate(2056, params);
