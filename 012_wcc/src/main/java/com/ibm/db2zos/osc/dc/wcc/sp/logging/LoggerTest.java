@@ -70,7 +70,7 @@ public class LoggerTest
   /**
    * Used only as the source class label written in each record.
    */
-  private static String className = "com.ibm.db2zos.osc.dc.wcc.logging.LoggerTest";
+  private static String className = "com.ibm.db2zos.osc.dc.wcc.sp.logging.LoggerTest";
 
 
 }
