@@ -30,4 +30,14 @@ class LoggerMainTest {
         }
         assertTrue(Files.exists(dir.resolve("tmp/java/osclog.configuration")));
     }
+
+    /** Where the log cannot be opened (wcc0.log a folder) and no database names another, main still runs to its end. */
+    @Test
+    void mainRunsWithoutALog(@TempDir Path dir) throws Exception {
+        Files.createDirectories(dir.resolve("tmp/java/wcc0.log"));
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), LoggerTest.class.getName())
+            .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+        assertEquals(0, p.waitFor());
+    }
 }

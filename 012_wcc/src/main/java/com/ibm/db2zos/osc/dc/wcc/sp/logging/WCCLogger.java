@@ -94,7 +94,12 @@ public class WCCLogger{
 					new File(new StringBuffer().append(System.getProperty("user.dir")).append(File.separator)
 							.append("tmp").append(File.separator).append("java").append(File.separator)
 							.append("osclog.configuration").toString());
-				props.load(new FileInputStream(f));
+				FileInputStream in = new FileInputStream(f);
+				try {
+					props.load(in);
+				} finally {
+					in.close();
+				}
 			}catch(FileNotFoundException fnfe){
 				// A missing configuration file is created empty, along with its directory.
 				// LOG_PATH then defaults to that directory.
@@ -167,6 +172,7 @@ public class WCCLogger{
 		// entryLog, exitLog, warningLog, infoLog and exceptionLog log at INFO or above. The trace
 		// methods log at FINE and are dropped when LOG_LEVEL is higher.
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		if(params==null)
 			logger.logp(Level.INFO,className,methodName,ENTER);
 		else
@@ -175,6 +181,7 @@ public class WCCLogger{
 	
 	public static void exitLog(String className,String methodName,Object result){
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		if(result==null)
 			logger.logp(Level.INFO,className,methodName,EXIT);
 		else
@@ -183,21 +190,25 @@ public class WCCLogger{
 	
 	public static void warningLog(String className,String methodName,String message){
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		logger.logp(Level.WARNING, className, methodName, message);	
 	}
 	
 	public static void infoLog(String className,String methodName,String message){
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		logger.logp(Level.INFO, className, methodName, message);	
 	}
 	
 	public static void exceptionLog(String className,String methodName,Throwable ex) {
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		logger.logp(Level.SEVERE, className, methodName, EXCEPTION, ex);		
 	}
 	
 	public static void entryTrace(String className,String methodName,Object [] params) {
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		if(params==null)
 			logger.logp(Level.FINE,className,methodName,ENTER);
 		else
@@ -206,6 +217,7 @@ public class WCCLogger{
 	
 	public static void exitTrace(String className,String methodName,Object result){
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		if(result==null)
 			logger.logp(Level.FINE,className,methodName,EXIT);
 		else
@@ -214,6 +226,7 @@ public class WCCLogger{
 	
 	public static void infoTrace(String className,String methodName,String message){
 		if (logger ==null)initialize();
+		if (logger ==null)return;
 		logger.logp(Level.FINE, className, methodName, message);	
 	}	
 	
