@@ -8,10 +8,13 @@ import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.Timestamp;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * J23: a monitor task (TYPE 6) consolidates the statements DB2 pushed out for a monitor source's
@@ -67,6 +70,22 @@ class MonitorTaskTest {
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", snapshot));
             assertEquals(1, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_WCC_INST_SUMMY WHERE SRCID = ? "
                 + "AND PERMANENT_INSTID = ? AND SNAPSHOT_INSTID > 0", ws[1], inst));
+        }
+    }
+
+    /** A monitor task without CONFIG, run by a client whose JVM has read no monitor CONFIG yet, goes to sleep. */
+    @Test
+    void monitorTaskWithoutConfigSleeps(@TempDir Path dir) throws Throwable {
+        try (Connection c = WCCDatabase.create("P012J23N")) {
+            int monitor = task(c, "WLID", WCCDatabase.workload(c, 9, "PLAN", "DSNREXX")[0], "TYPE", 6, "STATUS", "N",
+                "START_TRACE", "N", "STOP_TRACE", "N", "INTERVAL", 10);
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), "-Ddb2.standin.dir=" + System.getProperty("db2.standin.dir"),
+                "org.h2.tools.Shell", "-url", "jdbc:db2://localhost:446/P012J23N", "-user", "DB2OSC", "-password", "p012",
+                "-sql", "CALL SYSPROC.OPT_EXECUTE_TASK(" + monitor + ")").directory(dir.toFile()).redirectErrorStream(true)
+                .redirectOutput(dir.resolve("out.txt").toFile()).start();
+            assertEquals(0, p.waitFor());
+            assertEquals("W", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", monitor));
         }
     }
 }

@@ -328,6 +328,10 @@ public class CheckMonitor {
 			rs.close();
 			
 			//If there is a GROUP property in the configuration, then save the group members
+			// Without any CONFIG read yet the configuration is empty, as startProfile reads it too.
+			if (profileConfig == null) {
+				profileConfig = new Properties();
+			}
 			str = profileConfig.getProperty("GROUP");
 			if (str != null) {
 				String[] strs = str.split(";");
@@ -1265,6 +1269,7 @@ public class CheckMonitor {
 						   rs.getString("PROGNAME"), rs.getInt("SECTNO"), 
 						   text);
 				text.getChars(0, text.length(), buffer, 0);
+				bufferLength = text.length();
 			} else {
 				Object[] params = {new Integer(stmtId)};
 				ResultSet rsStmt = staExecutor.executeQuery(1120, params);
@@ -1650,12 +1655,14 @@ public class CheckMonitor {
 		ResultSet rs = null;
 		String qualifier = null;
 		boolean isMember = false;
+		int requestedType = type;
 		
 		try {
 			//get the runtime info of the statement for every group member
 			params = new Object[]{new Integer(stmtId), qualifier};
 			stmtRuntimeInfoIds = staExecutor.executeQuery(1123, params);
 			while (stmtRuntimeInfoIds.next()) {
+				type = requestedType;
 				qualifier = stmtRuntimeInfoIds.getString("GROUP_MEMBER");
 				if (qualifier != null && qualifier.trim().length() != 0) {
 					params[1] = qualifier.trim();
