@@ -184,6 +184,7 @@ public class CheckSnapshot
             { sourceId };
             System.out.print("\nStarts to check snapshot of source: " + sourceId);
             // get the filter and store it in the global filter.
+            filter.clear();
             rs = staExecutor.executeQuery(1131, params);
             while (rs.next())
             {
@@ -317,6 +318,10 @@ public class CheckSnapshot
       // receives CANCELLED as its third value.
       setTaskStatus(taskStatus, true);
     }
+    if (staExecutor != null)
+      staExecutor.close();
+    if (dynExecutor != null)
+      dynExecutor.close();
     WCCLogger.exitTrace(className, methodSig, null);
     if (WCCConst.MEASURE_PERFORMANCE)
       GetMemoryUsage.printMemory("\nPrint Memory after check snapshot");
@@ -577,8 +582,7 @@ public class CheckSnapshot
   private static int getQueryTextIdForOriginalText(int stmtRuntimeInfoId, ResultSet rs) throws SQLException
   {
     // This finds or adds the text id of the full original statement and sets newStatementText to
-    // whether the text was added. On an SQLException, the id found so far (0 if none) is returned
-    // and newStatementText keeps its last value.
+    // whether the text was added. An SQLException is logged and passed on to the caller.
     String methodSig = "getQueryTextIdForOriginalText(ResultSet rs, StringBuffer text)";
     WCCLogger.entryTrace(className, methodSig, new Object[]
     { new Integer(stmtRuntimeInfoId) });
@@ -730,8 +734,9 @@ public class CheckSnapshot
     }
     catch (SQLException sqle)
     {
-      // couldn't process this statement, log the exception and continue to run.
+      // couldn't process this statement, log the exception and let the caller roll it back.
       WCCLogger.exceptionLog(className, methodSig, sqle);
+      throw sqle;
     }
 
     WCCLogger.exitTrace(className, methodSig, new Integer(stmtTextId));
@@ -779,9 +784,12 @@ public class CheckSnapshot
       {
         // The full catalog text must fit in buffer, because getChars copies text.length()
         // characters into it.
+        if (text.length() > 0)
+          text.delete(0, text.length());
         SQLTextManager.getSQLTextFromCatalog(staExecutor, rs.getString("COLLID"), rs.getString("PROGNAME"), rs.getInt("SECTNO"), text);
         stmtTextId = SQLTextManager.getQueryTextId(text.toString(), qualifier, null, staExecutor);
         text.getChars(0, text.length(), buffer, 0);
+        bufferLength = text.length();
       }
       else
       {
@@ -869,8 +877,9 @@ public class CheckSnapshot
     }
     catch (SQLException sqle)
     {
-      // couldn't process this statement, log the exception and continue to run.
+      // couldn't process this statement, log the exception and let the caller roll it back.
       WCCLogger.exceptionLog(className, methodSig, sqle);
+      throw sqle;
     }
     WCCLogger.exitTrace(className, methodSig, new Integer(stmtTextId));
     return stmtTextId;
@@ -1051,8 +1060,10 @@ public class CheckSnapshot
       Object[] params = new Object[]
       { new Integer(stmtRuntimeInfoId), member };
       rs = staExecutor.executeQuery(1143, params);
+      int requestedType = type;
       while (rs.next())
       {
+        type = requestedType;
         member=rs.getString("GROUP_MEMBER");
         // A blank GROUP_MEMBER uses the member-less statements 1007, 2072 and 3016, with slot 43
         // left null. A named member switches to 1039, 2100 and 3038, keyed by the trimmed name.
