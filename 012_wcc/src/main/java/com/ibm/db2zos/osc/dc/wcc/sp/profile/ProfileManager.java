@@ -135,7 +135,7 @@ public class ProfileManager {
 								.trim());
 						// get the number after " OUT OF "
 						count = Integer.valueOf(strRet.substring(intRet + 7)
-								.trim());
+								.trim().split(" ")[0]);
 						// Integer division, e.g. "35 OUT OF 50" gives 3500 / 50 = 70.
 						intRet = total * 100 / count;
 						ret[i] = new Integer(intRet);
