@@ -26,8 +26,8 @@ public class DB2CommandExecutor {
     private final static int COMMAND_DID_NOT_COMPLETE = (0x00E60820);
     
 	/**
-	 * Failures are logged here and not rethrown, so callers see no exception and must inspect
-	 * getMessages() for the outcome.
+	 * Failures are logged here and then rethrown to the caller; getMessages() holds any output
+	 * collected.
 	 */
 	public void execute(Connection connection,String command,String commandPrefix)
 			throws DB2CommandExecutionException {
@@ -37,6 +37,7 @@ public class DB2CommandExecutor {
 			WCCLogger.exceptionLog(
 					"DB2CommandExecutor",
 					"DB2CommandExecutor",e);
+			throw e;
 		}
 	}
 	/**
