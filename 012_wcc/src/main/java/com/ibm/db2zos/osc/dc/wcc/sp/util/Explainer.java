@@ -95,7 +95,7 @@ public class Explainer {
 									+ " QUERYNO = "
 									+ queryNo
 									+ " FOR "
-									+ SQLCleaner.cleanForExplain(sqlText).replaceAll("\r\n\t"," "));
+									+ SQLCleaner.cleanForExplain(sqlText).replaceAll("[\r\n\t]"," "));
 			 else 	stmt1.executeUpdate("EXPLAIN"
 							+ " ALL"
 							+ " SET"
@@ -136,7 +136,7 @@ public class Explainer {
 			if(sqlid!=null){
 				WCCConst.setCurrentSQLID(con, sqlid);
 			}
-			if (!((WCCConst.getDbMode(con)<=4) && WCCConst.isRealDB2V8(con)) && realSchema != null) {
+			if (realSchema != null) {
 				WCCConst.setCurrentSchema(con, realSchema);
 			}
 			
