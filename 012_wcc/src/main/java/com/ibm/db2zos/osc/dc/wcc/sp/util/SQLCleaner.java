@@ -102,7 +102,7 @@ public class SQLCleaner {
 		// skip DECLARE statement
 		 //assume DECLARE statement has " FOR " with a space on either side!!!
 		if( text.toUpperCase().startsWith("DECLARE") ) 
-			text = text.substring( text.toUpperCase().indexOf("FOR")+3).trim();
+			text = text.replaceFirst( "(?is)^.*?\\sFOR\\s", "" ).trim();
 // special case: if this is a delete or update statment
 // with a wherecurrent clause, remove the clause. 
 		if( text.toUpperCase().indexOf("DELETE") > -1 ||
@@ -143,9 +143,12 @@ public class SQLCleaner {
 			    // "INSERT INTO t" is copied as is.
 			    if( text.charAt( i ) == ':' ) {
 				   // skip the host variable list up to a standalone FROM
+				   // With no standalone FROM after it, the rest of the text is the list and is dropped.
+				   Matcher fm = Pattern.compile( "\\sFROM\\s" ).matcher( text.toUpperCase() );
+				   if( fm.find( i ) == false ) { i = len; continue; }
 				   i = text.toUpperCase().indexOf("FROM", i+1);
-			    // The FROM must have whitespace on both sides. If no such FROM follows, indexOf
-			    // gives -1 and charAt throws StringIndexOutOfBoundsException.
+			    // The FROM must have whitespace on both sides. One such FROM is known to follow
+			    // here.
 			    while( Character.isWhitespace(text.charAt(i-1)) == false ||				
 			    		Character.isWhitespace(text.charAt( i+4)) == false  ) {				    
 			    	i = text.toUpperCase().indexOf("FROM", i+1);
@@ -215,6 +218,9 @@ public class SQLCleaner {
 			else {
 		// after Host Variable, and before close parameter: eat them off
 				if( Character.isWhitespace( c ) && afterHV == true ) afterHV = false;
+				// An operator ends the variable and is kept. For example, ":A+1" becomes "?+1".
+				if( ( inHV == true || afterHV == true ) && comment == false && quote == false && dquote == false &&
+						"+*/=<>|!^".indexOf( c ) != -1 ) inHV = afterHV = false;
         //  append everything in except what we don't care
 			if( comment == false && inHV == false && afterHV == false) {				
 				// At the len-2 step the peeked character is appended too, because the loop will
@@ -273,6 +279,7 @@ public class SQLCleaner {
 		String pattern1 = "\\s*\\(\\s*\\?\\s*\\)";
 		for (int i=0; i<fnames.length; i++) {
 			buf.setLength(0);
+			buf.append("\\b");
 			for (int j=0; j<fnames[i].length(); j++) {
 				char c = fnames[i].charAt(j);
 				// Each letter becomes an upper/lower character class, so "Date(?)" also matches.
@@ -286,7 +293,7 @@ public class SQLCleaner {
             // "DATE(DATE(?))" collapses to "?".
             for (int k=0; m.find(k); ) {
             	if ( !isInQuotation(ss, m.start()) ) { // if not in quotation
-            		ss = m.replaceFirst("?");
+            		ss = ss.substring( 0, m.start() ) + "?" + ss.substring( m.end() );
             	} else {
             		// A match inside a literal is stepped over by moving k past it.
             		k = m.end();
