@@ -580,6 +580,7 @@ public class SQLTextManager {
                                     // compare the entire query text.
                                     if (compareQueryText(textId, chars, len, boundary, ex) == true) { return textId; }
                                 }
+                                textId = 0;
                             }
                         }
                     }
@@ -691,6 +692,8 @@ public class SQLTextManager {
             }
         } catch (IOException io) {
             WCCLogger.exceptionLog(className, signature, io);
+            try { reader.close(); } catch (IOException ce) {}
+            dbResult.close();
         } finally {
             if (tBytes != null) CharArrayFactory.drop(tBytes);
         }
@@ -1331,7 +1334,9 @@ public class SQLTextManager {
                 value = reader.read(e_literals);
                 // If several rows come back, only the last row's literals are kept.
                 total_length = value;
-            } catch (IOException io) {}
+            } catch (IOException io) {
+                WCCLogger.exceptionLog(className, "consolidateLiterals", io);
+            }
         }
         dbResult.close();
         existliterals.append(e_literals,0, total_length);
