@@ -448,8 +448,11 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 			try {
 				if ( openSourceInfo.getXml() != null ){
 					FileOutputStream out = new FileOutputStream(file);
-					out.write(openSourceInfo.getXml().getBytes("UTF-8"));
-					out.close();					
+					try {
+						out.write(openSourceInfo.getXml().getBytes("UTF-8"));
+					} finally {
+						out.close();
+					}
 				}
 			} catch (Exception e) {
 				MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"),
@@ -459,17 +462,24 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 			try {
 				BufferedReader br = new BufferedReader(new InputStreamReader( 
 						new FileInputStream( openSourceInfo.getXmlFilePath() ), "UTF-8" ) ); 
+				StringBuffer content = new StringBuffer();
+				try {
+					String line;
+
+					while ( (line = br.readLine()) != null ) {
+						content.append(line+"\r\n");
+					}
+				} finally {
+					br.close();
+				}
 
 				BufferedWriter bw = new BufferedWriter( new OutputStreamWriter( 
 						new FileOutputStream( file ), "UTF-8" ) );
-				String line;
-
-				while ( (line = br.readLine()) != null ) {
-					bw.write(line+"\r\n");
+				try {
+					bw.write(content.toString());
+				} finally {
+					bw.close();
 				}
-
-				br.close();
-				bw.close();
 			} catch (Exception e) {
 				MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"),
 						e.getMessage());
@@ -490,6 +500,7 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 		if ( xml == null || xml.trim().length() == 0 ){
 			UIConstant.errorLogTrace(className, methodName, "The inputted XML is null or empty.");			
 			MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"), APGUtility.getMessage("FAILED_TO_PARSE_XML_ERROR_MESSAGE"));
+			return;
 		}
 		
 		ParseAPGXMLOperation op = new ParseAPGXMLOperation(xml, null, shell);
@@ -518,6 +529,7 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 		if ( xml == null || xml.trim().length() == 0 ){
 			UIConstant.errorLogTrace(className, methodName, "The inputted XML is null or empty.");			
 			MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"), APGUtility.getMessage("FAILED_TO_PARSE_XML_ERROR_MESSAGE"));
+			return;
 		}
 		
 		ParseAPGXMLOperation op = new ParseAPGXMLOperation(xml, planTableRecords, shell);
@@ -701,8 +713,13 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 				monitor.setTaskName(APGUtility.getMessage("PARSE_ACCESS_PLAN_GRAPH_XML_PROGRESS_TITLE"));
 				File xmlfile = new File(filename);
 				FileInputStream in = new FileInputStream(xmlfile);
+				final AccessPlanGraphModel model;
+				try {
+					model = AccessPlanGraphModelFactory.getModel(in);
+				} finally {
+					in.close();
+				}
 				
-				final AccessPlanGraphModel model = AccessPlanGraphModelFactory.getModel(in);				
 				currentModel = model;
 				monitor.worked(1);
 				monitor.setTaskName(APGUtility.getMessage("LOAD_STYLE_PLUGIN_PROGRESS_TITLE"));
@@ -734,7 +751,6 @@ public class AccessPlanGraphMainPanel extends Composite implements Preferences.I
 				});
 				
 				monitor.worked(1);
-				in.close();
 			} catch (OSCException e) {
 				e.printStackTrace();
 				MessageDialogUtil.showErrorDialog(e);
