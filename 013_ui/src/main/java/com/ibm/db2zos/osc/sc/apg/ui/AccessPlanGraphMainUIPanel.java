@@ -192,7 +192,7 @@ public class AccessPlanGraphMainUIPanel
 	 */
 	public void setScale(double scale)
 	{
-		if(scale <=0 && scale > 4)
+		if(scale <=0 || scale > 4)
 			throw new IllegalArgumentException("Illegal argument: "+scale);
 		
 		
