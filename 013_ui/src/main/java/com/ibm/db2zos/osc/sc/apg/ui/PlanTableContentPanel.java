@@ -59,7 +59,6 @@ public class PlanTableContentPanel extends Composite{
 		"JOIN_TYPE",
 		"QBLOCK_TYPE",
 		"BIND_TIME",
-		"BIND_TIME",
 		"TABLE_TYPE"};
 	/**
 	 * Column order for the long format, used when the combo is at index 0.
