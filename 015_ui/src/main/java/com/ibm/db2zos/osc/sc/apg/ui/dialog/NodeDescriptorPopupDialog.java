@@ -103,6 +103,7 @@ public class NodeDescriptorPopupDialog extends Dialog {
 			// The loop ends only once the shell is disposed, and SWT ignores dispose on a disposed
 			// widget.
 			dialogShell.dispose();
+			formToolkit.dispose();
 	}
 	
 	private Shell dialogShell;
