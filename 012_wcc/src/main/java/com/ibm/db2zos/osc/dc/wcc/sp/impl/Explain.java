@@ -90,8 +90,7 @@ public class Explain {
 			
 			// The EXPLAINING status is committed at once, before the long explain loop, so it does
 			// not wait for the final commit.
-			locked = lockWorkload();
-			if (locked) {
+			if (lockWorkload()) {
 				if (!con.getAutoCommit()) {
 					con.commit();
 				}
