@@ -63,7 +63,7 @@ public class SQLViewerDialog extends Dialog
 
         Shell parent = getParent();
         dialogShell = new Shell(parent, SWT.CLOSE | SWT.TITLE | SWT.RESIZE | SWT.BORDER);
-        PlatformUI.getWorkbench().getHelpSystem().setHelp(parent,
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(dialogShell,
                 "com.ibm.db2zos.osc.sc.apg.ui.sql_statement_dialog");
 
         dialogShell.setSize(660, 600);
@@ -319,6 +319,8 @@ public class SQLViewerDialog extends Dialog
                 return;
 
             FileWriter writer = new FileWriter(file);
+            try
+            {
             List querys = source.getQueryList();
             if (querys != null)
             {
@@ -337,7 +339,11 @@ public class SQLViewerDialog extends Dialog
                 }
             }
             writer.flush();
-            writer.close();
+            }
+            finally
+            {
+                writer.close();
+            }
         }
         catch (Exception e)
         {
