@@ -525,7 +525,7 @@ public class DiagramFigure extends Figure
      */
     private Rectangle getHighlightArea(Node node,Map<Node,Rectangle> nodeBounds)
     {
-    	Rectangle bounds=nodeBounds.get(node);
+    	Rectangle bounds=nodeBounds.get(node).getCopy();
     	
     	Nodes nodes=node.getChildNodes();
 		NodeIterator its=nodes.iterator();
@@ -723,11 +723,9 @@ public class DiagramFigure extends Figure
 	   		    	     } 
 	   		    	     public void mousePressed(MouseEvent me)
 	   		    	     {
-	   		    		      // changeSelectedNode runs here directly. handleMousePressed then
-	   		    		      // notifies this figure's own listeners, which include the
-	   		    		      // DiagramMouseListener registered on the diagram, and that listener
-	   		    		      // calls changeSelectedNode again.
-	   		    		      changeSelectedNode(me);
+	   		    		      // No direct changeSelectedNode here. A click still selects the
+	   		    		      // node, because handleMousePressed reaches DiagramMouseListener,
+	   		    		      // which calls it.
 	   		    		      handleMousePressed(me);   		    		    		    		  
 	   	                 }
 	   		    	     public void mouseReleased(MouseEvent me)
@@ -1365,7 +1363,7 @@ public class DiagramFigure extends Figure
 	   	                 }
 	   		    	     public void mouseReleased(MouseEvent me)
 	   		    	     {
-	   		    	    	  handleMousePressed(me);
+	   		    	    	  handleMouseReleased(me);
 	   		    	     }
 	   		    	  
 	   		          }
@@ -1488,7 +1486,8 @@ public class DiagramFigure extends Figure
 		                    		 Rectangle marqueeBounds=bds.getCopy();                    	  
 		                       		 marqueeBounds.expand((20-step)*1,(20-step)*1);
 		                       		 getLayoutManager().setConstraint(marquee,marqueeBounds);
-		                       		 marquee.revalidate();
+		                       		 if (marquee!=null)
+		                       		   marquee.revalidate();
 		                	    }                
 		                    	else                    	
 		            		    {
@@ -1500,7 +1499,8 @@ public class DiagramFigure extends Figure
 		                      	    marqueeBounds=new Rectangle(marqueeBounds.x-value,marqueeBounds.y-value,marqueeBounds.width+expandValue,marqueeBounds.height+expandValue);
 		                      	  
 		                       		getLayoutManager().setConstraint(marquee,marqueeBounds);
-		                      	    marquee.revalidate();
+		                       		if (marquee!=null)
+		                      	       marquee.revalidate();
 		            		    }	        
 				   		  
 		                  }
@@ -1682,7 +1682,7 @@ public class DiagramFigure extends Figure
 		       AbstractNodeFigure current=locateNode(me.x,me.y);
 		       if (current==null)
 		       {	        	      
-				  if (UIConfiguration.getInstance().isPopupInfoShow() && tooltipFigure!=null)
+				  if (tooltipFigure!=null)
 		        	   removePopupInfoFigure();	
 				
 				  tooltipFigure=null;
@@ -1696,7 +1696,7 @@ public class DiagramFigure extends Figure
 		           {
 		    		    currentShowPopInfoNode=current;
 		    	  
-		    		    if (popupInfoShow && tooltipFigure!=null)
+		    		    if (tooltipFigure!=null)
 		                     removePopupInfoFigure();
 		    	    
 		    		     tooltipFigure=null;
