@@ -279,12 +279,15 @@ public class NodeInfoString {
 		// Get the node type from the data model first.
 		String encoding = dataModel.getNodeTypeEncoding();
 		// substring(1,5) needs at least five characters after trimming, or it throws
-		// StringIndexOutOfBoundsException. The comparisons below call methods on nodeType, so this
-		// path expects an encoding that maps to a known type.
+		// StringIndexOutOfBoundsException. An unknown type is treated as an empty type name in
+		// the comparisons below.
 		String nodeType = (encoding == null) ? null : AccessPlanGraphConfigurationAccess.getInstance().getDTDNodeType(encoding.trim().substring(1,5));
 		
 		String nodeTypeDisplay = AccessPlanGraphConfigurationAccess.getInstance().getDTDNodeTypeExplanationMessage(nodeType);
 		info.insertInfo(AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("NODETYPE"),  nodeTypeDisplay + "[" + dataModel.getLabelTextByName("ID") + "]", infoFont);
+		if (nodeType == null) {
+			nodeType = "";
+		}
 		
 		
 		// Extra rows come from the tip list of the "table" node configuration. Each tip name is
@@ -345,7 +348,7 @@ public class NodeInfoString {
 		{
 			String workfileName = dataModel.getLabelTextByName("NAME");
 			// A name starting with "WORKFILE" is not shown.
-			if (!workfileName.startsWith("WORKFILE")) {
+			if (workfileName != null && !workfileName.startsWith("WORKFILE")) {
 				info.insertInfo(AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("WORKFILENAME"),  dataModel.getLabelTextByName("NAME"), infoFont);	
 			}
 		}
@@ -787,10 +790,10 @@ public class NodeInfoString {
 				int y1 = y + (height - pair.icon.getImageData().height) / 2;
 				graphics.drawImage(pair.icon, x, y1);
 				x = x + pair.icon.getImageData().width + 2;
-				graphics.setForegroundColor(APGUtility.BLACK);
-				y1 = y + (height - heightPerLine)/2;
-				graphics.drawString(pair.content, x, y1);
 			}
+			graphics.setForegroundColor(APGUtility.BLACK);
+			int yText = y + (height - heightPerLine)/2;
+			graphics.drawString(pair.content, x, yText);
 			y += height;
 		}
 		
