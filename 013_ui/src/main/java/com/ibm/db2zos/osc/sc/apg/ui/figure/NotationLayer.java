@@ -118,7 +118,7 @@ public class NotationLayer extends Figure implements INotationLayer
                        new Rectangle(location.x, location.y, -1, -1));
            }
         }
-        if(rangeRectangle_ != null)
+        if(rangeRectangle_ != null && rangeRectangle_.getSelectedArea() != null)
         {
         	this.add(rangeRectangle_);
         }
