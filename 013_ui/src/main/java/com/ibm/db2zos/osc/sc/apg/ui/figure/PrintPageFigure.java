@@ -41,8 +41,6 @@ public class PrintPageFigure extends Figure {
 	 */
 	public PrintPageFigure(double scale, Image image) {
 		setImage(image);
-		// The image must be set before the scale, because scaleSize is computed from the image
-		// size.
 		setScale(scale);
 	}
 
@@ -80,7 +78,7 @@ public class PrintPageFigure extends Figure {
 		}
 		int w = getInsets().getWidth();
 		int h = getInsets().getHeight();
-		return size.getExpanded(-w, -h).scale(scale).expand(w, h);
+		return new Dimension(scaleSize).expand(w, h);
 	}
 
 	/**
@@ -95,6 +93,7 @@ public class PrintPageFigure extends Figure {
 			size = new Rectangle(image.getBounds()).getSize();
 		else
 			size = new Dimension();
+		setScale(scale);
 		revalidate();
 		repaint();
 	}
@@ -107,6 +106,8 @@ public class PrintPageFigure extends Figure {
 		this.scale = scale;
 		// The scaled size is padded by 8 px in each direction. scaleSize is recomputed only here.
 		this.scaleSize = new Dimension(((int) (size.width * scale) + 8), ((int) (size.height * scale)+8));
+		revalidate();
+		repaint();
 
 	}
 
