@@ -30,13 +30,17 @@ public class APGPrintThread implements Runnable {
 	 * @see java.lang.Runnable#run()
 	 */
 	public void run() {
+		Printer printer = null;
+		try {
 		//create a printer object
-		Printer printer = new Printer(this.printerData);
+		printer = new Printer(this.printerData);
 		MultiFigurePrintOperation op = new MultiFigurePrintOperation(printer, this.figures);
 		// Appending an empty string turns a null job name into the text "null".
 		op.run(printJobname+"");
+		} finally {
 		// The printer is disposed before the figures, so printing has finished with their images.
-		printer.dispose();
+		if(printer!=null)
+			printer.dispose();
 		
 		//dispose resources
 		if(this.figures!=null){
@@ -56,6 +60,7 @@ public class APGPrintThread implements Runnable {
 					fig.disposeResource();
 				}
 			}
+		}
 		}
 	}
 

@@ -162,12 +162,16 @@ class TextPrintThread implements Runnable {
 			}
 		
 			// A separate Printer is opened for the job; getPrintSize disposed the one it used.
-			Printer printer = new Printer(printerData);
+			Printer printer = null;
+			try {
+			printer = new Printer(printerData);
 		
 			MultiFigurePrintOperation op= new MultiFigurePrintOperation(printer, figures);
 			// Appending "" turns a null job name into the string "null".
 			op.run(printJobname + "");
-			printer.dispose();
+			} finally {
+			if(printer!=null)
+				printer.dispose();
 			// Images are released only after the print run and printer disposal, because the
 			// operation draws from them until it finishes.
 			for(int i =0;i<figures.size();i++){
@@ -176,6 +180,7 @@ class TextPrintThread implements Runnable {
 					img_fig = (ImageFigure) obj;
 					img_fig.disposeResource();
 				}
+			}
 			}
 			return;
 		}else{
@@ -203,11 +208,15 @@ class TextPrintThread implements Runnable {
 				imgFig.setBoundsForPrint();
 				figures.add(imgFig);
 			}
-			Printer printer = new Printer(printerData);
+			Printer printer = null;
+			try {
+			printer = new Printer(printerData);
 			
 			MultiFigurePrintOperation op= new MultiFigurePrintOperation(printer, figures);
 			op.run(printJobname + "");
-			printer.dispose();
+			} finally {
+			if(printer!=null)
+				printer.dispose();
 			
 			for(int i =0;i<figures.size();i++){
 				Object obj = figures.get(i);
@@ -215,6 +224,7 @@ class TextPrintThread implements Runnable {
 					imgFig = (ImageFigure) obj;
 					imgFig.disposeResource();
 				}
+			}
 			}
 		}
 	}
