@@ -41,7 +41,7 @@ public class MultiFigurePrintOperation extends PrintOperation {
 				graphics.setFont(figure.getFont());
 			}
 			graphics.scale(dpiScale);
-			graphics.translate((int) (region.x / dpiScale) - bounds.x, (int) (region.y / dpiScale) - bounds.y);
+			graphics.translate(-bounds.x, -bounds.y);
 			getPrinter().startPage();
 			figure.paint(graphics);
 			getPrinter().endPage();
