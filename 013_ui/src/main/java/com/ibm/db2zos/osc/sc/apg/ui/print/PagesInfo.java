@@ -50,8 +50,9 @@ public class PagesInfo {
 		gc.setFont(printFont);
 		int columns = 1;
 		for (int i = 0; i < setences.size(); i++) {
-			int width = gc.textExtent((String) setences.get(i)).x;
-			columns = Math.max(columns, (width + pageSize.width - 1) / Math.max(1, pageSize.width));
+			while (cut(gc, (String) setences.get(i), columns, pageSize.width).length() > 0) {
+				columns++;
+			}
 		}
 		int rows = Math.max(1, (setences.size() + perPage - 1) / perPage);
 		for (int y = 0; y < rows; y++) {
