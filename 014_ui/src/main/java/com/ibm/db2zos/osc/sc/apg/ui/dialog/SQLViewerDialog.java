@@ -70,7 +70,7 @@ public class SQLViewerDialog extends Dialog {
 		
 		Shell parent = getParent();
 		dialogShell = new Shell(parent, SWT.DIALOG_TRIM | SWT.RESIZE);
-		PlatformUI.getWorkbench().getHelpSystem().setHelp(parent, "com.ibm.db2zos.osc.sc.apg.ui.sql_statement_dialog");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(dialogShell, "com.ibm.db2zos.osc.sc.apg.ui.sql_statement_dialog");
 		
 		dialogShell.setSize(660, 600);
 		dialogShell.setText(APGUtility.getMessage("SQLVIEW_DIALOG_TITLE"));
@@ -339,11 +339,12 @@ public class SQLViewerDialog extends Dialog {
 	private void saveSQLStatement(){
 
 		Shell shell = APGUtility.getDefaultShell();
+		FileWriter writer = null;
 		try{
 
 			File file = getSelectedFile(APGUtility.getMessage("SQLVIEW_DIALOG_SAVE"), "C:/", "*.txt", "txt");
 			if (file == null) return;
-			FileWriter writer = new FileWriter(file);
+			writer = new FileWriter(file);
 			List querys = source.getQueryList();
 			
 			if (querys != null){
@@ -367,6 +368,13 @@ public class SQLViewerDialog extends Dialog {
 
 		}catch(Exception e){
 	        MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"), e.getMessage());		
+		}finally{
+			if (writer != null){
+				try{
+					writer.close();
+				}catch(Exception e){
+				}
+			}
 		}
 		
 	}
