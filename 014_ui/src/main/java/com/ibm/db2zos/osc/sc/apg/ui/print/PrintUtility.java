@@ -131,16 +131,22 @@ public class PrintUtility {
 	    		return null;
 			
 	    	Printer printer = new Printer(printerData);
+	    	try
+	    	{
 	
 	    	//Get the Printer DPI and Display DPI
-	    	double dpiScale = printer.getDPI().x / Display.getCurrent().getDPI().x;
+	    	double dpiScale = (double) printer.getDPI().x / Display.getCurrent().getDPI().x;
 	    	// The region is measured in printer pixels. Dividing by the printer-to-display DPI
 	    	// ratio gives its size in display pixels, so pages are laid out at screen scale.
 	    	org.eclipse.draw2d.geometry.Rectangle screenBounds = getPrintRegion(printer);
 	    	screenBounds.width /=   dpiScale;
 	    	screenBounds.height /=  dpiScale;
-	    	printer.dispose();
 	    	return new Dimension(screenBounds.width, screenBounds.height);
+	    	}
+	    	finally
+	    	{
+	    		printer.dispose();
+	    	}
 
 		} catch (Throwable e)
 		{

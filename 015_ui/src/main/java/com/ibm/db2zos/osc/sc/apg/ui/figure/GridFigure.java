@@ -52,15 +52,18 @@ public class GridFigure extends Figure {
 			return null;
 		}
 		Printer printer = new Printer(printerData);
+		try {
 		// The printer-to-screen DPI ratio turns the region into screen pixels. A 600 dpi printer
 		// over a 96 dpi screen gives 6.25, so a 5000-pixel wide region becomes 800.
 		double scale = (double) printer.getDPI().x / (double) Display.getCurrent().getDPI().x;
 		Rectangle r = getPrintRegion(printer);
 		r.width = (int) (r.width / scale);
 		r.height = (int) (r.height / scale);
+		return new Dimension(r.width, r.height);
+		} finally {
 		// The Printer is created only to measure, so it is disposed before returning.
 		printer.dispose();
-		return new Dimension(r.width, r.height);
+		}
 	}
 	
 	/**
