@@ -4,6 +4,7 @@ import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.check;
 import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.find;
 import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.figures;
 import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.graphPanel;
+import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.openSlat;
 import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.press;
 import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.settle;
 import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.tableHolds;
@@ -12,6 +13,7 @@ import static com.ibm.db2zos.osc.sc.apg.ui.ViewerChecks.window;
 
 import com.ibm.datatools.dsoe.ape.core.APEModelGenerator;
 import com.ibm.datatools.dsoe.ape.web.cache.CacheService;
+import com.ibm.datatools.dsoe.ape.web.cache.CachedEntry;
 import com.ibm.datatools.dsoe.common.input.SQLInfo;
 import com.ibm.db2zos.osc.sc.apg.ui.configuration.Exporter;
 import com.ibm.db2zos.osc.sc.apg.ui.configuration.IAPGNodeConfigurationProvider;
@@ -58,6 +60,7 @@ import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.printing.PrintDialog;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
@@ -72,6 +75,7 @@ import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.ui.internal.browser.BrowserManager;
 import org.eclipse.ui.internal.browser.IBrowserDescriptorWorkingCopy;
+import org.eclipse.ui.internal.browser.WebBrowserPreference;
 
 /**
  * Checks of the viewer's other screens (jobs J32-J36 and BrowserChecker), run inside one
@@ -659,6 +663,121 @@ public class ScreenChecks {
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
+		}
+	}
+
+	/**
+	 * J35: the APE viewer with an external browser keeps one pinger thread per panel when sessions
+	 * are shown one after the other, and one browser panel after OK in its browser preferences.
+	 */
+	public static class ApePanels implements Consumer<Object> {
+		public void accept(Object panel) {
+			graphPanel();
+			IBrowserDescriptorWorkingCopy external = BrowserManager.getInstance().createExternalWebBrowser();
+			external.setName("Any browser");
+			external.setLocation("/bin/true");
+			external.save();
+			WebBrowserPreference.setBrowserChoice(WebBrowserPreference.EXTERNAL);
+			Shell host = new Shell(window(), SWT.SHELL_TRIM);
+			host.setLayout(new FillLayout());
+			APEViewer viewer = new APEViewer(host, SWT.NONE, false);
+			host.open();
+			final int before = pingers();
+			viewer.show(CacheService.getInstance().addEntry(new CachedEntry()));
+			viewer.show(CacheService.getInstance().addEntry(new CachedEntry()));
+			waitUntil(() -> pingers() == before + 1, "one pinger thread for the session shown, were " + (pingers() - before));
+
+			Expect ok = new Expect("Preferences", s -> click(dialogButton(s, IDialogConstants.OK_ID)));
+			for (ToolItem item : find(viewer, ToolBar.class).get(0).getItems()) {
+				if (APGUtility.getMessage("OPEN_PREFERENCE").equals(item.getToolTipText())) {
+					item.notifyListeners(SWT.Selection, new Event());
+				}
+			}
+			ok.await();
+			int panels = 0;
+			for (Composite c : find(viewer, Composite.class)) {
+				panels += c.getClass().getName().endsWith("BrowserPanel") ? 1 : 0;
+			}
+			host.dispose();
+			check(panels == 1, "one browser panel after the preferences, were " + panels);
+		}
+
+		static int pingers() {
+			int n = 0;
+			for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+				for (StackTraceElement e : stack) {
+					if (e.getClassName().startsWith(APEViewer.class.getName() + "$ExternalBrowserPanel$")) {
+						n++;
+						break;
+					}
+				}
+			}
+			return n;
+		}
+	}
+
+	/**
+	 * The search page on a pattern that is not a valid regular expression: Enter with the regular
+	 * expression box ticked keeps the results, and ticking or clearing the box updates Find.
+	 */
+	public static class SearchRegex implements Consumer<Object> {
+		public void accept(Object panel) {
+			AccessPlanGraphPanel gp = graphPanel();
+			openSlat("NODE_SEARCH_TAB_TITLE");
+			Text value = null;
+			Button find = null;
+			Button regex = null;
+			for (Text t : find(gp, Text.class)) {
+				if (t.isVisible() && t.getEditable() && !(t.getParent() instanceof CCombo)) {
+					value = t;
+				}
+			}
+			for (Button b : find(gp, Button.class)) {
+				if (b.isVisible() && APGUtility.getMessage("NODE_SEARCH_PANEL_FIND_BUTTON").equals(b.getText().trim())) {
+					find = b;
+				} else if (b.isVisible() && APGUtility.getMessage("NODE_SEARCH_PANEL_REGULAR_EXP_SEARCH_CHECKBOX").equals(b.getText())) {
+					regex = b;
+				}
+			}
+			value.setText("DEPT");
+			find.notifyListeners(SWT.Selection, new Event());
+			Table results = null;
+			for (Table t : find(gp, Table.class)) {
+				results = (t.isVisible() && tableHolds(t, "DEPT")) ? t : results;
+			}
+			check(results != null, "search finds the DEPT table node");
+			value.setText("(");
+			regex.setSelection(true);
+			regex.notifyListeners(SWT.Selection, new Event());
+			Event enter = new Event();
+			enter.keyCode = SWT.CR;
+			value.notifyListeners(SWT.KeyDown, enter);
+			check(results.getItemCount() == 1, "Enter on the bad pattern keeps the results, were " + results.getItemCount());
+			regex.setSelection(false);
+			regex.notifyListeners(SWT.Selection, new Event());
+			check(find.getEnabled(), "Find is enabled for the plain text (");
+			regex.setSelection(true);
+			regex.notifyListeners(SWT.Selection, new Event());
+			check(!find.getEnabled(), "Find is disabled for the regular expression (");
+		}
+	}
+
+	/**
+	 * With no printer (none is set up here) Print fails: an error message shows and the print
+	 * dialog stays open.
+	 */
+	public static class PrintWithoutPrinter implements Consumer<Object> {
+		public void accept(Object panel) {
+			graphPanel();
+			final String[] message = new String[1];
+			whileOpen(APGUtility.getMessage("PRINT_DIALOG_TITLE"), () -> press("TOOLBAR_PRINT_TIP"), s -> {
+				click(button(s, APGUtility.getMessage("PRINT_ACCESS_PLAN_GRAPH_CHECKBOX")));
+				ExpectNative error = new ExpectNative(d -> message[0] = ((MessageBox) d).getMessage(), SWT.CR);
+				click(button(s, APGUtility.getMessage("PRINT_BUTTON")));
+				error.await();
+				check(!s.isDisposed(), "the print dialog stays open");
+			});
+			check(message[0] != null && message[0].length() > 0, "an error message, was " + message[0]);
 		}
 	}
 }

@@ -32,7 +32,7 @@ class ViewerScreensTest {
 
 	@BeforeAll
 	static void runTheScreens() throws Throwable {
-		outcomes = WorkbenchRun.runAll(Arrays.asList("J32", "J33", "J34", "J35", "J36", "BrowserCheckerMain"), generate().toString());
+		outcomes = WorkbenchRun.runAll(Arrays.asList("J32", "J33", "J34", "J35", "J36", "BrowserCheckerMain", "ApePanels", "SearchRegex", "PrintWithoutPrinter"), generate().toString());
 	}
 
 	/**
@@ -101,5 +101,20 @@ class ViewerScreensTest {
 	@Test
 	void browserCheckerPrintsTheBrowserThatGetsTheApePage() {
 		assertEquals("OK", outcomes.get("BrowserCheckerMain"));
+	}
+
+	@Test
+	void j35ApeViewerKeepsOnePingerAndOneBrowserPanel() {
+		assertEquals("OK", outcomes.get("ApePanels"));
+	}
+
+	@Test
+	void searchPageOnABadRegularExpression() {
+		assertEquals("OK", outcomes.get("SearchRegex"));
+	}
+
+	@Test
+	void j33PrintWithoutAPrinterShowsAnError() {
+		assertEquals("OK", outcomes.get("PrintWithoutPrinter"));
 	}
 }

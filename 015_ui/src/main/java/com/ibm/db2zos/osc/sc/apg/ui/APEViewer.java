@@ -15,6 +15,7 @@ import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.StringSelection;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -403,10 +404,14 @@ public class APEViewer extends Composite {
 
 	/**
 	 * Prefers the embedded browser when it is both usable and chosen. If creating it throws, the
-	 * external panel is used instead. With no external browsers the user is prompted, and current
-	 * keeps whatever value it had before, possibly null.
+	 * external panel is used instead. Any previous panel is disposed first. With no external
+	 * browsers the user is prompted, and current stays null.
 	 */
 	private void initialize() {
+		if (current != null) {
+			((Composite) current).dispose();
+			current = null;
+		}
 		BrowserChecker.Browsers browsers = BrowserChecker
 				.getAvailableBrowsers();
 		traceBrowserInfo(browsers);
@@ -498,6 +503,14 @@ public class APEViewer extends Composite {
 						APGUtility.getMessage("NO_BROWSER_ALTER_SET_PREFERENCE"));
 	}
 
+	private static void disposeWith(Composite owner, final FormToolkit toolkit) {
+		owner.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				toolkit.dispose();
+			}
+		});
+	}
+
 	/**
 	 * Implemented by the panels that can display a session; show assumes each is also a Composite.
 	 */
@@ -517,6 +530,7 @@ public class APEViewer extends Composite {
 
 		private void createControls() {
 			FormToolkit toolkit = new FormToolkit(this.getDisplay());
+			disposeWith(this, toolkit);
 			setLayout(new FillLayout());
 
 			Composite container = toolkit.createComposite(this);
@@ -624,6 +638,7 @@ public class APEViewer extends Composite {
 
 		private void createControls() {
 			FormToolkit toolkit = new FormToolkit(this.getDisplay());
+			disposeWith(this, toolkit);
 			setLayout(new FillLayout());
 
 			Composite container = toolkit.createComposite(this);
@@ -659,6 +674,8 @@ public class APEViewer extends Composite {
 				APEJettyServer.getInstance().ensureServerRunning();
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageDialogUtil.showErrorDialog(e);
+				return;
 			}
 			String url = new StringBuilder("http://127.0.0.1:")
 					.append(APEJettyServer.getInstance().getPort())
@@ -729,6 +746,7 @@ public class APEViewer extends Composite {
 		private CCombo browserList = null;
 		private Button openButton = null;
 		private BrowserChecker.Browsers browsers = null;
+		private ExecutorService pinger = null;
 
 		public ExternalBrowserPanel(Composite parent, int style,
 				BrowserChecker.Browsers browsers) {
@@ -739,6 +757,7 @@ public class APEViewer extends Composite {
 
 		private void createControls() {
 			FormToolkit toolkit = new FormToolkit(this.getDisplay());
+			disposeWith(this, toolkit);
 			setLayout(new FillLayout());
 
 			final ScrolledComposite scrollComposite = new ScrolledComposite(this,
@@ -888,29 +907,35 @@ public class APEViewer extends Composite {
 
 		/**
 		 * A null id is ignored. Otherwise the panel is only prepared, and the browser opens when
-		 * the user presses the button. Each call starts its own background thread, which pings the
-		 * cache entry once a minute until the viewer is disposed. Disposal is only checked between
+		 * the user presses the button. Each call replaces the previous background thread with one
+		 * that pings the cache entry once a minute until the panel is disposed. Disposal is only checked between
 		 * sleeps, so one more ping can follow it.
 		 */
 		public void show(final String sessionId) {
 			if (sessionId != null) {
 				show(sessionId, false);
-				// keeps the cached entry alive while the viewer exists
+				// keeps the cached entry alive while this panel shows it
 				Runnable alivePinger = new Runnable() {
 
 					@Override
 					public void run() {
-						while (!APEViewer.this.isDisposed()) {
+						while (!ExternalBrowserPanel.this.isDisposed()) {
 							CacheService.getInstance().pingEntry(sessionId);
 							try {
 								TimeUnit.MINUTES.sleep(1);
 							} catch (InterruptedException e) {
+								return;
 							}
 						}
 
 					}
 				};
-				Executors.newSingleThreadExecutor().execute(alivePinger);
+				if (pinger != null) {
+					pinger.shutdownNow();
+				}
+				pinger = Executors.newSingleThreadExecutor();
+				pinger.execute(alivePinger);
+				pinger.shutdown();
 			}
 		}
 
@@ -923,6 +948,8 @@ public class APEViewer extends Composite {
 				APEJettyServer.getInstance().ensureServerRunning();
 			} catch (Exception e) {
 				e.printStackTrace();
+				MessageDialogUtil.showErrorDialog(e);
+				return;
 			}
 			String url = new StringBuilder("http://127.0.0.1:")
 					.append(APEJettyServer.getInstance().getPort())
