@@ -25,6 +25,8 @@ import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.AccessibleAdapter;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 import org.eclipse.swt.accessibility.AccessibleListener;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.KeyEvent;
 import org.eclipse.swt.events.KeyListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -180,6 +182,11 @@ public class AccessPathOverViewGraphPanel extends Composite {
 		if(shell!=null)
 		{
 			diagramListMenu=new Menu(shell,SWT.POP_UP);
+			this.addDisposeListener(new DisposeListener(){
+				public void widgetDisposed(DisposeEvent e) {
+					diagramListMenu.dispose();
+				}
+			});
 		}
 		// show the diagram list menu below the drop-down arrow
 		diagramItem.addListener (SWT.Selection, new Listener () {
@@ -845,16 +852,8 @@ public class AccessPathOverViewGraphPanel extends Composite {
 		            if(e!=null&&e.getSource()!=null)
 		            {
 		            	MenuItem item=(MenuItem)e.getSource();
-		            	item.addSelectionListener(new SelectionAdapter(){
-		            		public void widgetSelected(SelectionEvent e) {
-		            			if(e!=null&&e.getSource()!=null)
-		            			{
-		            				MenuItem item=(MenuItem)e.getSource();
-		            				String  diagramid = (String)item.getData();
-		            				switchDiagramPanel(diagramid);
-		            			}
-		            		}
-		            	});
+		            	String  diagramid = (String)item.getData();
+		            	switchDiagramPanel(diagramid);
 		            }
 				}
 			 });
