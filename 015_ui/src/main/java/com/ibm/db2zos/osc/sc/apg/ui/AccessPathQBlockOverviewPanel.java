@@ -146,6 +146,12 @@ public class AccessPathQBlockOverviewPanel extends Composite {
         // diagramListMenu stays null when no default shell is available.
         if (shell != null) {
             diagramListMenu = new Menu(shell, SWT.POP_UP);
+            this.addDisposeListener(new DisposeListener() {
+
+                public void widgetDisposed(DisposeEvent event) {
+                    diagramListMenu.dispose();
+                }
+            });
         }
         overviewDiagramItem.addListener(SWT.Selection, new Listener() {
 
