@@ -38,4 +38,14 @@ class AccessPlanGraphViewerTest {
 	void j37TheJava2DStyleOfTheExtensionDrawsTheNodes() throws Exception {
 		assertEquals("OK", WorkbenchRun.run(ViewerChecks.J37.class, file("apg-osc.xml")));
 	}
+
+	@Test
+	void overviewListReverseLabelAndPrintMode() throws Exception {
+		assertEquals("OK", WorkbenchRun.run(ViewerChecks.OverviewListReverseLabelPrintMode.class, file("apg-osc.xml")));
+	}
+
+	@Test
+	void clickSelectsOnceAndTooltipLeavesWithPopupInfoOff() throws Exception {
+		assertEquals("OK", WorkbenchRun.run(ViewerChecksFigure.ClickSelectsOnceAndTooltipLeaves.class, file("apg-osc.xml")));
+	}
 }

@@ -29,6 +29,7 @@ import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.ImageData;
 import org.eclipse.swt.graphics.RGB;
+import org.eclipse.swt.printing.PrinterData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -460,6 +461,65 @@ public class ViewerChecks {
 			RGB center = image.palette.getRGB(image.getPixel(b.width / 2, b.height / 2 + b.height / 4));
 			// the table colour is 66CC99 (NodeColorMappings), shaded by the style
 			check(center.green > center.red && center.green > center.blue, "the table node is filled with its green, was " + center);
+		}
+	}
+
+	/**
+	 * A click on an entry of the overview's diagram list switches once and adds no
+	 * listener; the side-children action names the side the children are on; printing a selected
+	 * area with none selected leaves print mode; a disposed overview panel disposes its list menu.
+	 */
+	public static class OverviewListReverseLabelPrintMode implements Consumer<Object> {
+		public void accept(Object panel) {
+			AccessPlanGraphPanel gp = graphPanel();
+			openSlat("DIAGRAM_OVERVIEW_TAB_TITLE");
+			MenuItem[] items = ((Menu) field(find(gp, AccessPathOverViewGraphPanel.class).get(0), "diagramListMenu")).getItems();
+			check(items.length == 2, "the overview lists both query blocks");
+			for (int i : new int[] { 1, 0, 1 }) {
+				items[i].notifyListeners(SWT.Selection, new Event());
+				settle();
+				check(gp.getCurrentSelectedDiagram().getId().equals(items[i].getData()), "a click on entry " + i + " shows it");
+				check(items[i].getListeners(SWT.Selection).length == 1, "a click adds no listener to entry " + i);
+			}
+			items[0].notifyListeners(SWT.Selection, new Event());
+			settle();
+
+			AccessPlanGraphDiagramPanel dp = gp.getCurrentSelectedDiagramPanel();
+			for (int k = 0; k < 2; k++) {
+				dp.selectCurrentNodeFigre(dp.getNodeFiguteByNodeID("6"));
+				Menu menu = dp.getFigureCanvas().getMenu();
+				menu.notifyListeners(SWT.Show, new Event());
+				boolean left = dp.getNodeFiguteByNodeID("9").getBounds().x < dp.getNodeFiguteByNodeID("6").getBounds().x;
+				String side = APGUtility.getMessage(left ? "CONTEXT_MENU_COLLAPSE_LEFT_CHILDREN" : "CONTEXT_MENU_COLLAPSE_RIGHT_CHILDREN");
+				boolean named = false;
+				for (MenuItem item : menu.getItems()) {
+					named |= side.equals(item.getText());
+				}
+				menu.notifyListeners(SWT.Hide, new Event());
+				check(named, "the node menu offers " + side);
+				press("TOOLBAR_REVERSE_LEFT_RIGHT_TIP");
+			}
+
+			dp.selectCurrentNodeFigre(dp.getNodeFiguteByNodeID("6"));
+			check(dp.printSelectedFigure(new PrinterData()).isEmpty(), "nothing to print without a selected area");
+			settle();
+			check(!dp.getNodeFiguteByNodeID("6").getModel().isForPrint() && diagramFigure(dp).getCurrentSelectedNode() != null,
+					"the diagram leaves print mode and keeps its selection");
+
+			Shell shell = new Shell(window());
+			Menu list = (Menu) field(new AccessPathQBlockOverviewPanel(shell, null, SWT.NONE), "diagramListMenu");
+			shell.dispose();
+			check(list.isDisposed(), "a disposed overview panel disposes its list menu");
+		}
+
+		static Object field(Object o, String name) {
+			try {
+				Field f = o.getClass().getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
 		}
 	}
 }

@@ -610,6 +610,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
     }
 
     contentFigure.reverseDiagramHorizontally();
+    isReversedLeft = !isReversedLeft;
 
     // rebuild recommendation images on nodes to reflect changes made to new position
     contentFigure.buildRecommendationImagesOnNode();
@@ -1291,8 +1292,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
   {
     try
     {
-      // isReversedLeft is never changed from false, so this action is labelled as collapsing the
-      // right children.
+      // The side-children action is labelled left after a horizontal reverse, right otherwise.
       if (isReversedLeft)
       {
         collapseLeftChildrenAction.setText(APGUtility.getMessage("CONTEXT_MENU_COLLAPSE_LEFT_CHILDREN"));
@@ -1673,6 +1673,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
     catch (Exception er)
     {
       er.printStackTrace();
+      contentFigure.restoreDiagramFromPrintMode(false, 1.0);
     }
     return null;
 
@@ -1696,6 +1697,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
       Rectangle sel = content.getSelectedRegion();
       if (sel == null)
       {
+        contentFigure.restoreDiagramFromPrintMode(false, 1.0);
         return null;
       }
 
@@ -2082,6 +2084,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
     catch (Throwable e)
     {
       e.printStackTrace();
+      contentFigure.restoreDiagramFromPrintMode(false, 1.0);
     }
     return ret;
 
@@ -2106,6 +2109,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
       Rectangle sel = content.getSelectedRegion();
       if (sel == null)
       {
+        contentFigure.restoreDiagramFromPrintMode(false, 1.0);
         return figures;
       }
       Image img = new Image(Display.getCurrent(), new org.eclipse.swt.graphics.Rectangle(0, 0, sel.width, sel.height));

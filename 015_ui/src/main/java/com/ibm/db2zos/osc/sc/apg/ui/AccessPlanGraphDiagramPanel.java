@@ -499,6 +499,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
             return;
         }
         contentFig.reverseDiagramHorizontally();
+        isReversedLeft = !isReversedLeft;
     }
 
     /**
@@ -727,12 +728,12 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
     protected void scaleToFit()
     {
         // Unlike zoomin and zoomout, the fitted scale is not held to the 0.1 to 3.4 range.
-        double scale = getScaleToFitScaleOnScreenSize();
-        currentScale = scale;
         if (contentFig == null)
         {
             return;
         }
+        double scale = getScaleToFitScaleOnScreenSize();
+        currentScale = scale;
         contentFig.zoom(currentScale);
         adjustDiagramPosition();
         resetSelectedNode(UIConfiguration.getInstance().isToUseNodeSelectionAnimation(), true);
@@ -1463,6 +1464,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
             // Any failure, including SWT rejecting a zero-size image, yields null rather than an
             // array.
             er.printStackTrace();
+            contentFig.restoreDiagramFromPrintMode(false, 1.0);
         }
         return null;
     }
@@ -1487,6 +1489,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
             // With no selected region, nothing is captured and null is returned.
             if (sel == null)
             {
+                contentFig.restoreDiagramFromPrintMode(false, 1.0);
                 return null;
             }
             Image img = new Image(Display.getCurrent(), new Rectangle(0, 0, sel.width, sel.height));
@@ -1875,6 +1878,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
         catch (Throwable e)
         {
             e.printStackTrace();
+            contentFig.restoreDiagramFromPrintMode(false, 1.0);
         }
         return ret;
     }
@@ -1899,6 +1903,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
             org.eclipse.draw2d.geometry.Rectangle sel = content.getSelectedRegion();
             if (sel == null)
             {
+                contentFig.restoreDiagramFromPrintMode(false, 1.0);
                 return figures;
             }
             Image img = new Image(Display.getCurrent(), new Rectangle(0, 0, sel.width, sel.height));
