@@ -449,23 +449,37 @@ public class AccessPlanGraphMainPanel extends Composite implements IPropertyChan
                 MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"), e.getMessage());
             }
         }else{
-            BufferedReader br;
+            BufferedReader br = null;
+            BufferedWriter bw = null;
             try {
                 br = new BufferedReader(new InputStreamReader(new FileInputStream(openSourceInfo.getXmlFilePath()), "UTF-8"));
-                BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"));
+                StringBuilder content = new StringBuilder();
 
                 String line;
                 // readLine strips line terminators, and each line is rewritten with "\r\n". For
                 // example, "a\nb" is saved as "a\r\nb\r\n", so the copy always uses CRLF and ends
                 // with one.
                 while((line = br.readLine()) != null){
-                    bw.write(line +"\r\n");
+                    content.append(line).append("\r\n");
                 }
 
                 br.close();
+                bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"));
+                bw.write(content.toString());
                 bw.close();
             } catch (Exception e) {
                 MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"), e.getMessage());
+            } finally {
+                try {
+                    if (br != null) br.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                try {
+                    if (bw != null) bw.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }
     }
@@ -645,6 +659,7 @@ public class AccessPlanGraphMainPanel extends Composite implements IPropertyChan
         }
 
         public void run(final IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
+            FileInputStream in = null;
             try {
                 // openSourceInfo is replaced before the file is read. A later save copies this
                 // file even if parsing it fails afterwards.
@@ -654,7 +669,7 @@ public class AccessPlanGraphMainPanel extends Composite implements IPropertyChan
                 monitor.beginTask(APGUtility.getMessage("OPEN_ACCESS_PLAN_GRAPH_PROGRESS_TITLE"), 4);
                 monitor.setTaskName(APGUtility.getMessage("PARSE_ACCESS_PLAN_GRAPH_XML_PROGRESS_TITLE"));
                 File xmlfile = new File(filename);
-                FileInputStream in = new FileInputStream(xmlfile);
+                in = new FileInputStream(xmlfile);
                 // Here the model is built before the style provider is loaded.
                 // ParseAPGXMLOperation does these two steps in the reverse order.
                 AccessPlanGraphModel model = AccessPlanGraphModelFactory.getModel(in);
@@ -689,7 +704,6 @@ public class AccessPlanGraphMainPanel extends Composite implements IPropertyChan
                 });
 
                 monitor.worked(1);
-                in.close();
             } catch (OSCException e) {
                 e.printStackTrace();
                 MessageDialogUtil.showErrorDialog(e);
@@ -698,6 +712,13 @@ public class AccessPlanGraphMainPanel extends Composite implements IPropertyChan
                 MessageDialogUtil.showErrorDialog(e);
             }finally{
                 monitor.done();
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
             }
         }
     }
