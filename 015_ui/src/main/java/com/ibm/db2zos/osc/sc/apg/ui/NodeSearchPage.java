@@ -151,7 +151,7 @@ public class NodeSearchPage extends AbstractFormSectionPage {
 				public void keyPressed(KeyEvent e) {
 					updateOKStatus();
 					int keyCode = e.keyCode;
-					if (keyCode == SWT.CR) {
+					if (keyCode == SWT.CR && search_button.getEnabled()) {
 						search();
 					}
 				}
@@ -211,6 +211,7 @@ public class NodeSearchPage extends AbstractFormSectionPage {
 								APGUtility
 										.getMessage("NODE_SEARCH_PANEL_CONTAININGTEXT_HINT"));
 					}
+					updateOKStatus();
 				}
 			});
 
@@ -334,6 +335,11 @@ public class NodeSearchPage extends AbstractFormSectionPage {
 		// call.
 		textLayout = new TextLayout(result_table.getDisplay());
 		textLayout.setOrientation(SWT.NONE);
+		result_table.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				textLayout.dispose();
+			}
+		});
 
 		final TableColumn column2 = new TableColumn(result_table, SWT.NONE);
 		column2.setWidth(350);
