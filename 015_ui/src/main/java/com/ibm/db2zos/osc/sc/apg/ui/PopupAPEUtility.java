@@ -82,11 +82,13 @@ public class PopupAPEUtility {
 		if (sessionId == null)
 			return;
 
-		// A server start failure is only printed; the URL is still built and opened.
+		// A server start failure is reported to the user and no browser is opened.
 		try {
 			APEJettyServer.getInstance().ensureServerRunning();
 		} catch (Exception e) {
 			e.printStackTrace();
+			MessageDialogUtil.showErrorDialog(e);
+			return;
 		}
 
 		String url = "http://127.0.0.1:" + APEJettyServer.getInstance().getPort() + "/webve/ape/ape.jsp?sessionId="
