@@ -22,11 +22,11 @@ class APGNodeConfigurationProviderFinder {
 	private static String CLASSNAME = APGNodeConfigurationProviderFinder.class.getName();
 
 	/**
-	 * Stays null until the first lookup. Loading sets it to a list, possibly empty, before reading
-	 * the registry. After that the lookups never reload, even if loading found nothing or failed
-	 * part way.
+	 * Stays null until the first lookup. Loading sets it to a list, possibly empty, once the
+	 * registry has been read. After that the lookups never reload, even if loading found nothing
+	 * or failed part way.
 	 */
-	private static List<IAPGNodeConfigurationProvider> providers = null;
+	private static volatile List<IAPGNodeConfigurationProvider> providers = null;
 
 	/**
 	 * This method searches for the name mapping linked with the given type in each IAPGNodeConfigurationProvider.
@@ -172,13 +172,9 @@ class APGNodeConfigurationProviderFinder {
 	private synchronized static void loadModifierInstances() {
 		// Only used to tag log entries.
 		final String METHODNAME = "loadModifierInstances()";
-		if (providers == null) {
-			providers = new ArrayList<IAPGNodeConfigurationProvider>();
-		} else {
-			// On a repeated call the earlier instances are replaced rather than added again as
-			// duplicates.
-			providers.clear();
-		}
+		// On a repeated call the earlier instances are replaced rather than added again as
+		// duplicates.
+		List<IAPGNodeConfigurationProvider> loaded = new ArrayList<IAPGNodeConfigurationProvider>();
 		try { 
 			UIConstant.infoLogTrace(CLASSNAME, METHODNAME, "Began to load APGNodeConfigurationProvider...");
 			IExtensionRegistry registry = Platform.getExtensionRegistry();
@@ -194,13 +190,19 @@ class APGNodeConfigurationProviderFinder {
 					element = configurationElements[i];
 					// Null entries are skipped instead of ending the loop.
 					if(element ==  null)  continue;
-					Object serviceObj = element.createExecutableExtension("class"); 
+					Object serviceObj = null;
+					try {
+						serviceObj = element.createExecutableExtension("class");
+					} catch (Throwable e) {
+						UIConstant.exceptionLogTrace(e,CLASSNAME, METHODNAME, "" + e.getMessage());
+						continue;
+					}
 					// A contributed class that does not implement the interface is logged and left
 					// out. The rest of the contributions still load.
 					if(serviceObj instanceof IAPGNodeConfigurationProvider){
 						UIConstant.infoLogTrace(CLASSNAME, METHODNAME, "APGNodeConfigurationProvider[" +
 								serviceObj.getClass().getName() +"] was registerred.");
-						providers.add((IAPGNodeConfigurationProvider)serviceObj);
+						loaded.add((IAPGNodeConfigurationProvider)serviceObj);
 					} else {
 						UIConstant.errorLogTrace(CLASSNAME, METHODNAME, "APGNodeConfigurationProvider[" +
 								serviceObj.getClass().getName()+"] was not registerred, because it didn't implement the interface correctly.");
@@ -208,9 +210,10 @@ class APGNodeConfigurationProviderFinder {
 				}
 			}
 		} catch (Throwable e) {
-			// The catch sits outside the loop, so an exception from one element skips all
-			// remaining elements. Providers added before it stay in the list.
+			// A failure reading the registry skips the remaining elements. Providers added
+			// before it stay in the list.
 			UIConstant.exceptionLogTrace(e,CLASSNAME, METHODNAME, "" + e.getMessage());
 		}
+		providers = loaded;
 	}
 }
