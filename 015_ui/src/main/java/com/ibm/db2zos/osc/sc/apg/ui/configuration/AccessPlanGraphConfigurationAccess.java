@@ -452,7 +452,7 @@ public class AccessPlanGraphConfigurationAccess {
 				if (custom != null) {
 					return APGUtility.getColorString(StringConverter.asRGB(custom));
 				}
-				if (this.nodeColor == null) {
+				if (this.nodeColor == null || nodeType == null) {
 					return "B0B0B0";
 				}
 				String colorStr = this.nodeColor.getProperty(nodeType);
@@ -753,7 +753,7 @@ public class AccessPlanGraphConfigurationAccess {
 				if (custom != null) {
 					return custom;
 				}
-				String shapeStr = (String) nodeShapeDefault.getProperty(nodeType);
+				String shapeStr = (nodeType == null) ? null : (String) nodeShapeDefault.getProperty(nodeType);
 				if (shapeStr == null) {
 					return "rectangle";
 				}
@@ -791,8 +791,7 @@ public class AccessPlanGraphConfigurationAccess {
 				InputStream in = AccessPlanGraphConfigurationAccess.class
 						.getResourceAsStream("NodeConfigurationInfo.xml");
 				if (in != null) {
-					byte[] bytes = new byte[in.available()];
-					in.read(bytes);
+					byte[] bytes = in.readAllBytes();
 					String xml = new String(bytes);
 					in.close();
 					nodeConfigurationMgr = NodeConfigurationManager.newNodeConfigurationManagerFromXML(xml);
