@@ -290,9 +290,7 @@ public class UIConfiguration
 		try {		
 			InputStream in = UIConfiguration.class.getResourceAsStream("uiconfiguration.xml");
 			
-			byte[]bytes = new byte[in.available()];
-			
-			in.read(bytes);
+			byte[]bytes = in.readAllBytes();
 			
 			String xml = new String(bytes);
 			
@@ -666,7 +664,7 @@ public class UIConfiguration
 		}
 		int infoFontStyle = java.awt.Font.PLAIN;
 		if(style.compareToIgnoreCase("bold") == 0){
-			infoFontStyle = java.awt.Font.PLAIN;
+			infoFontStyle = java.awt.Font.BOLD;
 		}else if(style.compareToIgnoreCase("italic") == 0){
 			infoFontStyle = java.awt.Font.ITALIC;
 		}else if(style.compareToIgnoreCase("bold_italic") == 0){
@@ -689,7 +687,7 @@ public class UIConfiguration
 		}
 		int infoFontStyle = java.awt.Font.PLAIN;
 		if(style.compareToIgnoreCase("bold") == 0){
-			infoFontStyle = java.awt.Font.PLAIN;
+			infoFontStyle = java.awt.Font.BOLD;
 		}else if(style.compareToIgnoreCase("italic") == 0){
 			infoFontStyle = java.awt.Font.ITALIC;
 		}else if(style.compareToIgnoreCase("bold_italic") == 0){
