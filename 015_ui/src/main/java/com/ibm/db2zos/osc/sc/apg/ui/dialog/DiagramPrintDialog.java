@@ -839,6 +839,10 @@ public class DiagramPrintDialog extends BaseDialog
     {
       showProcessBar(false);
       e.printStackTrace();
+      MessageBox mb = new MessageBox(getShell(), SWT.ICON_ERROR);
+      mb.setMessage(String.valueOf(e));
+      mb.setText(APGUtility.getMessage("PRINT_DIALOG_TITLE"));
+      mb.open();
     }
 
   }
@@ -970,7 +974,7 @@ public class DiagramPrintDialog extends BaseDialog
       }
     }
     processbar.setCurrentValue(4);
-    if (pageImages == null && figures == null)
+    if (pageImages == null && figures.isEmpty())
     {
       showProcessBar(false);
       return;
