@@ -11,6 +11,8 @@ import org.eclipse.jface.dialogs.PopupDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.BusyIndicator;
 import org.eclipse.swt.custom.CLabel;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.graphics.Rectangle;
@@ -98,7 +100,12 @@ public class RecommendationInfoPopupDialog extends PopupDialog {
 		Composite composite = (Composite)super.createDialogArea(parent);
 		composite.setLayout(new FillLayout());
 
-		FormToolkit formToolkit = new FormToolkit(Display.getCurrent());
+		final FormToolkit formToolkit = new FormToolkit(Display.getCurrent());
+		composite.addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				formToolkit.dispose();
+			}
+		});
 		Composite detailContainer = formToolkit.createComposite(composite);
 		GridLayout layout = new GridLayout();
 		layout.horizontalSpacing = 0;
