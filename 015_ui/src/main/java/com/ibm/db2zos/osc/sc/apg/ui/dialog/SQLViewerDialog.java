@@ -64,9 +64,8 @@ public class SQLViewerDialog extends Dialog {
   public void open() {
     Shell parent = getParent();
     dialogShell = new Shell(parent, SWT.DIALOG_TRIM | SWT.RESIZE);
-    // Help is attached to the parent shell, not to the dialog shell.
     PlatformUI.getWorkbench().getHelpSystem().setHelp(
-      parent, "com.ibm.db2zos.osc.sc.apg.ui.sql_statement_dialog"
+      dialogShell, "com.ibm.db2zos.osc.sc.apg.ui.sql_statement_dialog"
     );
     dialogShell.setSize(660, 600);
     dialogShell.setText(APGUtility.getMessage("SQLVIEW_DIALOG_TITLE"));
@@ -232,6 +231,7 @@ public class SQLViewerDialog extends Dialog {
       File file = new File(selected);
       // FileWriter creates or truncates the file and writes in the platform default encoding.
       FileWriter fileWriter = new FileWriter(file);
+      try {
       List querys = source.getQueryList();
       if (querys != null) {
         int count = querys.size();
@@ -247,7 +247,9 @@ public class SQLViewerDialog extends Dialog {
         }
       }
       fileWriter.flush();
-      fileWriter.close();
+      } finally {
+        fileWriter.close();
+      }
     } catch (Exception e) {
       // Write errors are shown to the user, not propagated.
       MessageDialog.openError(shell, APGUtility.getMessage("ERROR_MESSAGE"), e.getMessage());
