@@ -582,9 +582,8 @@ public class DiagramFigure extends Figure {
 						}
 						public void mousePressed(MouseEvent me){
 							//select current node
-							changeSelectedNode(me);								
-							// Figures built by a rebuild also select the pressed node from their
-							// own listener.
+							// The pressed node is selected by the diagram's own listener, reached
+							// through handleMousePressed.
 							handleMousePressed(me);
 						}
 						public void mouseReleased(MouseEvent me){
@@ -1232,7 +1231,7 @@ public class DiagramFigure extends Figure {
 					handleMousePressed(me);
 				}
 				public void mouseReleased(MouseEvent me){
-					handleMousePressed(me);	
+					handleMouseReleased(me);	
 				}
 			});
 			marquee.addMouseMotionListener(new MouseMotionListener(){
@@ -1341,7 +1340,9 @@ public class DiagramFigure extends Figure {
 								b.expand((20 - step) * 1 , (20 - step) * 1)  ;
 
 								getLayoutManager().setConstraint(marquee, b ) ;
-								marquee.revalidate();
+								if(marquee != null){
+									marquee.revalidate();
+								}
 							}
 							else{
 								Rectangle bds = node.getBounds().getCopy() ;
@@ -1350,7 +1351,9 @@ public class DiagramFigure extends Figure {
 								int m = (int)(6 * getScale())  ;
 								b = new Rectangle(b.x - n , b.y -n , b.width + m , b.height + m);
 								getLayoutManager().setConstraint(marquee, b ) ;  // important , change setConstraint
-								marquee.revalidate();
+								if(marquee != null){
+									marquee.revalidate();
+								}
 							}
 
 
@@ -1541,23 +1544,18 @@ public class DiagramFigure extends Figure {
 			
 			if(currentNf == null){
 				//remove current
-				if(UIConfiguration.getInstance().isPopupInfoShow()){
-					if(tooltipFigure != null){
-						removePopupInfoFigure();
-					}
+				if(tooltipFigure != null){
+					removePopupInfoFigure();
 				}
-				// The tooltip reference is dropped whether or not it was removed from the notation
-				// layer.
+				// The tooltip is taken off the notation layer before its reference is dropped.
 				tooltipFigure = null;
 				currentShowPopInfoNode = null;
 			}
 			else if(currentShowPopInfoNode == null || currentShowPopInfoNode.getData() != currentNf.getData()){
 				currentShowPopInfoNode = currentNf;
 				
-				if(popupInfoShow){
-					if(tooltipFigure != null){
-						removePopupInfoFigure();
-					}					
+				if(tooltipFigure != null){
+					removePopupInfoFigure();
 				}
 				tooltipFigure = null;
 				if(tooltipFigure == null && popupInfoShow){
