@@ -162,6 +162,9 @@ public class NodeInfoString {
     	// needs at least 5 characters after trimming.
     	String nodeType = (encoding == null) ? null : AccessPlanGraphConfigurationAccess.getInstance().getDTDNodeType(encoding.trim().substring(1, 5));
     	String nodeTypeDisplay = AccessPlanGraphConfigurationAccess.getInstance().getDTDNodeTypeExplanationMessage(nodeType);
+    	if (nodeType == null) {
+    		nodeType = "";
+    	}
 
     	//Insert common infomation
 
@@ -219,7 +222,7 @@ public class NodeInfoString {
     		// NAME
     		String workfileName = dataModel.getLabelTextByName("NAME");
     		// Work file names beginning with "WORKFILE" get no name row.
-    		if (!workfileName.startsWith("WORKFILE")){
+    		if (workfileName != null && !workfileName.startsWith("WORKFILE")){
     			info.insertInfo(AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("WORKFILENAME"), dataModel.getLabelTextByName("NAME"), infoFont);
     		}
     	}else if (nodeType.compareToIgnoreCase("pipe") == 0){
