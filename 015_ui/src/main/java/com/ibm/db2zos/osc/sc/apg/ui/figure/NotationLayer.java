@@ -98,8 +98,8 @@ public class NotationLayer extends Figure implements INotationLayer
             if( location!=null )
                 this.getLayoutManager().setConstraint(notationFigure,new Rectangle(location.x,location.y,-1,-1));
         }
-        if( this.rangeRectangle_!=null )
-            this.add(rangeRectangle_);
+        if( this.rangeRectangle_!=null && this.rangeRectangle_.getSelectedArea()!=null )
+            this.add(rangeRectangle_, rangeRectangle_.getSelectedArea());
         
         repaint();
     }
