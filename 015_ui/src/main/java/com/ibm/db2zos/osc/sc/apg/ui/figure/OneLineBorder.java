@@ -116,6 +116,8 @@ public class OneLineBorder extends LineBorder
 		// bounds. Example: width 3 moves each edge in by 1.
 		tempRect.shrink(getWidth() / 2, getWidth() / 2);
 		graphics.setLineWidth(this.getWidth());
+		if (getColor() != null)
+			graphics.setForegroundColor(getColor());
 		switch (position)
 		{
 			case PositionConstants.TOP :
