@@ -116,6 +116,12 @@ public class OverViewDiagramFigure extends Figure {
 					if(traceRectangle != null && overViewPanel != null){
 						remove(traceRectangle);
 						Rectangle area = traceRectangle.getBounds();
+						if(traceFigure == null){
+							traceRectangle = null;
+							oldMouseDraggedPoint = null;
+							status = NONE;
+							return;
+						}
 						int newWidth  = area.width;
 						int newHeight = area.height;
 						int singlePanelWidth  = traceFigure.getBounds().width;
@@ -139,7 +145,7 @@ public class OverViewDiagramFigure extends Figure {
 						
 						// Clipping the selection to the image keeps the target position inside the
 						// diagram.
-						Rectangle adjustRect = overViewLabel.getBounds().intersect(area);
+						Rectangle adjustRect = overViewLabel.getBounds().getCopy().intersect(area);
 						overViewPanel.changeSingleGraphViewScaleAndPosition(scale, adjustRect.x, adjustRect.y);
 					}
 				}else{
