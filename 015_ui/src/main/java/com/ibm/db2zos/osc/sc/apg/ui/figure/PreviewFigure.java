@@ -211,7 +211,7 @@ public class PreviewFigure extends Figure {
 	public void setScreenSize(Dimension screenSize) {
 		this.screenSize = screenSize;
 
-		if (images == null)
+		if (images == null && figures == null)
 			return;
 
 		int screenWidth = screenSize.width;
