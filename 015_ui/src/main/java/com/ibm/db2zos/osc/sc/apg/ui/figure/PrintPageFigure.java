@@ -63,8 +63,7 @@ public class PrintPageFigure extends Figure {
 
     	int w = getInsets().getWidth();
     	int h = getInsets().getHeight();
-    	return size.getExpanded(-w, -h)
-    				  .scale(scale)
+    	return new Dimension(scaleSize)
     				  .expand(w, h);
 	 }
 
@@ -78,6 +77,7 @@ public class PrintPageFigure extends Figure {
             size = new Rectangle (image.getBounds ()).getSize();
         else
             size = new Dimension();
+        scaleSize=new Dimension((int)(size.width*scale)+8,(int)(size.height*scale)+8);
 
         revalidate();
         repaint();
@@ -95,9 +95,11 @@ public class PrintPageFigure extends Figure {
     public void setScale (double scale)
     {
         this.scale = scale;
-        // setImage does not recompute scaleSize, so the constructor sets the image before the
-        // scale.
+        // setImage also recomputes scaleSize, so the image and the scale may be set in either
+        // order.
         scaleSize=new Dimension((int)(size.width*scale)+8,(int)(size.height*scale)+8);
+        revalidate();
+        repaint();
     }
 
 
