@@ -194,7 +194,7 @@ public class QBOverviewDiagramFigure extends Figure
                 add(fig);
                 // A width and height of -1 make the layout use the figure's preferred size. Only
                 // the position comes from the graph.
-                this.getLayoutManager( ) .setConstraint( fig , new Rectangle( fig.getRealBounds( ).x , fig.getRealBounds( ).y , -1 , -1 ) );
+                this.getLayoutManager( ) .setConstraint( fig , new Rectangle( (int)( fig.getRealBounds( ).x * scale ) , (int)( fig.getRealBounds( ).y * scale ) , -1 , -1 ) );
                 
                 fig.addMouseListener(new MouseListener(){
                     public void mouseDoubleClicked(MouseEvent me) {
@@ -509,6 +509,8 @@ public class QBOverviewDiagramFigure extends Figure
 
         graph.setModel(model);
         
+        graph.setScale( scale );
+        
         graph.layout( );
         
         List nodes = (List)graph.getDisplayedNodes( );
@@ -530,7 +532,7 @@ public class QBOverviewDiagramFigure extends Figure
             if( fig != null )
             {
                 add(fig);
-                this.getLayoutManager( ) .setConstraint( fig , new Rectangle( fig.getRealBounds( ).x , fig.getRealBounds( ).y , -1 , -1 ) );
+                this.getLayoutManager( ) .setConstraint( fig , new Rectangle( (int)( fig.getRealBounds( ).x * scale ) , (int)( fig.getRealBounds( ).y * scale ) , -1 , -1 ) );
                 
                 fig.addMouseListener(new MouseListener(){
                     public void mouseDoubleClicked(MouseEvent me) {
