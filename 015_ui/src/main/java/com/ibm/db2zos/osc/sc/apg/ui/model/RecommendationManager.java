@@ -266,9 +266,13 @@ public class RecommendationManager {
 			int count = items.size();
 			for (int i = 0; i < count; i ++) {
 				IRecommendationItem item = items.get(i);
+				if (item.getSource() != source) {
+					continue;
+				}
 				String operatorID = (String)item.getAttachedDatas().get("LUW_OPERATOR_ID");
 				
-				if (operatorID == null || operatorID.trim().length() == 0) {
+				if (operatorID == null || operatorID.trim().length() == 0 ||
+					node.getDescriptor() == null) {
 					continue;
 				}
 				
