@@ -606,10 +606,10 @@ public class AccessPlanGraphModelParserForCommonSchema implements
 			model.setDiagrams(new DiagramsImpl(diagrams));
 		}
 
-		// 5 - Get Overview Elements (only when diagrams are present)
+		// 5 - Get Overview Elements
 		NodeList overviewList = ele
 				.getElementsByTagName("overview");
-		if (diagramList != null && diagramList.getLength() > 0) {
+		if (overviewList != null && overviewList.getLength() > 0) {
 			int count = overviewList.getLength();
 			List overviews = new ArrayList();
 			for (int i = 0; i < count; i++) {

@@ -615,7 +615,7 @@ public class AccessPlanGraphModelParserForOldVersion implements IAccessPlanGraph
 		
 		// Parse overviews
 		NodeList overviewList = ele.getElementsByTagName( "overview" );
-		if ( diagramList != null && diagramList.getLength() > 0 ) {
+		if ( overviewList != null && overviewList.getLength() > 0 ) {
 			int count = overviewList.getLength();
 			List overviews = new ArrayList();
 			for ( int i = 0; i < count; i ++ ) {
