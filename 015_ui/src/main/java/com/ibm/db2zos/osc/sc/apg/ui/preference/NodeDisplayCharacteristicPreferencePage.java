@@ -248,7 +248,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
                     textLayout.setText(text);
                     // Bold is applied to the first name.length() characters. It covers exactly the
                     // name only when the formatted message begins with the name.
-                    textLayout.setStyle(boldStyle, 0, name.length());
+                    textLayout.setStyle(boldStyle, 0, name.length() - 1);
                     
     				Rectangle rect = textLayout.getBounds();
     				event.width += rect.width + 2;
@@ -281,7 +281,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
                     textLayout.setText(text);
                     // This is the same bold range as in measure(). Both must use the same text and
                     // styles, or the measured row size will not match what is drawn.
-                    textLayout.setStyle(boldStyle, 0, name.length());
+                    textLayout.setStyle(boldStyle, 0, name.length() - 1);
                     Rectangle availableBounds = ((TableItem)event.item).getBounds(event.index);
                     Rectangle requiredBounds = textLayout.getBounds();
                     // The text starts just past the swatch and is centered vertically. For
@@ -922,6 +922,9 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
         	container.addDisposeListener(new DisposeListener() {
 				public void widgetDisposed(DisposeEvent e) {
 					disposeImages();
+					if (textLayout != null && !textLayout.isDisposed()) {
+						textLayout.dispose();
+					}
 				}
         	});
         	
@@ -1171,14 +1174,15 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
         		NodeConfigurationTableEntry entry = (NodeConfigurationTableEntry)item.getData();
         		UIConfiguration.NodeConfigurationInfo info = entry.getProvider();
         		RGB currentRgb = APGUtility.getRGBColor(info.getColor());
-        		String defaultColor = UIConfiguration.getInstance()
-        								.getDefaultNodeConfigurationInfo(info.getExtendedEncoding()).getColor();
+        		UIConfiguration.NodeConfigurationInfo defaultInfo = UIConfiguration.getInstance()
+        								.getDefaultNodeConfigurationInfo(info.getExtendedEncoding());
+        		String defaultColor = defaultInfo == null ? null : defaultInfo.getColor();
         		// The editor always shows the selected row's current color, so selecting a row or
         		// resetting it keeps the button in step.
         		selectionColorEditor.setColorValue(currentRgb);
         		// Reset is enabled unless the stored string equals the default string exactly. The
         		// same color written in a different string form still counts as changed.
-        		if (info != null && info.getColor() != null && info.getColor().equals(defaultColor)) {
+        		if (defaultColor == null || (info != null && info.getColor() != null && info.getColor().equals(defaultColor))) {
         			colorResetButton.setEnabled(false);
         		} else {
         			colorResetButton.setEnabled(true);
@@ -1479,6 +1483,13 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
         	sortNodeConfigurationInfos(infos);
         	
     	    textLayout = new TextLayout(shapeCategoryList.getDisplay());
+    	    shapeCategoryList.addDisposeListener(new DisposeListener() {
+    	    	public void widgetDisposed(DisposeEvent e) {
+    	    		if (textLayout != null && !textLayout.isDisposed()) {
+    	    			textLayout.dispose();
+    	    		}
+    	    	}
+    	    });
             textLayout.setOrientation(0);
             
             int count = infos.size();
