@@ -54,10 +54,9 @@ public class StyleServiceManager {
 				IConfigurationElement element = elements[i];
 				if(element != null){
 					StyleService service = StyleService.parse(element);
-					if(service != null){
+					if(service != null && service.getId() != null){
 						// Keyed by style id: a later element with the same id replaces an earlier
-						// one. A style without an id makes Hashtable.put throw
-						// NullPointerException.
+						// one. A style without an id is skipped.
 						this.services.put(service.getId(), service);
 					}
 				}
