@@ -1,6 +1,5 @@
 package com.ibm.db2zos.osc.sc.apg.ui.util;
 
-import com.ibm.datatools.dsoe.common.util.StringUtils;
 import com.ibm.db2zos.osc.sc.apg.ui.APEViewer;
 import com.ibm.db2zos.osc.sc.apg.ui.configuration.AccessPlanGraphConfigurationAccess;
 import com.ibm.db2zos.osc.sc.apg.ui.dialog.ExceptionDetailsDialog;
@@ -125,7 +124,7 @@ public class BrowserChecker
 		if (browser1 != null)
 		{
 			//skip if already listed
-			if(!browsersLocation.contains(StringUtils.replaceBlank(browser1.getPath().toLowerCase()))){
+			if(!browsersLocation.contains(browser1.getPath().toLowerCase())){
 				browsers.getAvailables().add(browser1);
 			}
 		}
@@ -136,7 +135,7 @@ public class BrowserChecker
 		if (browser2 != null)
 		{
 			//skip if already listed
-			if(!browsersLocation.contains(StringUtils.replaceBlank(browser2.getPath().toLowerCase()))){
+			if(!browsersLocation.contains(browser2.getPath().toLowerCase())){
 				browsers.getAvailables().add(browser2);
 			}
 		}
@@ -471,6 +470,10 @@ public class BrowserChecker
 		// Any failure is shown in an error dialog.
 		if (browser.isDefaultBrowser() && browser.getPath() == null)
 		{
+			if (uurl == null)
+			{
+				return;
+			}
 			try
 			{
 				if (Desktop.isDesktopSupported() && Desktop.getDesktop() != null
@@ -495,24 +498,24 @@ public class BrowserChecker
 		}
 		else
 		{
-			// Other browsers run as "<path> <url>" in one string, which exec splits on whitespace.
-			// If that fails, the array form below passes the path and URL each as a single
-			// argument, e.g. a path containing spaces.
+			// Other browsers are run with the array form, which passes the path and URL each as a
+			// single argument, e.g. a path containing spaces. If that fails, "<path> <url>" is run
+			// as one string, which exec splits on whitespace.
 			StringBuilder command = new StringBuilder();
 			command.append(browser.getPath());
 			command.append(" ");
 			command.append(url);
 			try
 			{
-				Runtime.getRuntime().exec(command.toString());
+				Runtime.getRuntime().exec(new String[] {
+					browser.getPath(), url }
+				);
 			}
 			catch (Throwable e)
 			{
 				try
 				{
-					Runtime.getRuntime().exec(new String[] {
-						browser.getPath(), url }
-					);
+					Runtime.getRuntime().exec(command.toString());
 				}
 				catch (Throwable ee)
 				{
@@ -806,11 +809,11 @@ public class BrowserChecker
 		}
 
 		public final static BrowserType IE = new BrowserType("IE", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("IE"));
-		public final static BrowserType FireFox = new BrowserType("IE", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("FIRFOX"));
-		public final static BrowserType Chrome = new BrowserType("IE", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("CHROME"));
-		public final static BrowserType Safari = new BrowserType("IE", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("SAFARI"));
-		public final static BrowserType Opera = new BrowserType("IE", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("OPERA"));
-		public final static BrowserType Other = new BrowserType("IE", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("OTHER_BROWSER"));
+		public final static BrowserType FireFox = new BrowserType("FireFox", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("FIRFOX"));
+		public final static BrowserType Chrome = new BrowserType("Chrome", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("CHROME"));
+		public final static BrowserType Safari = new BrowserType("Safari", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("SAFARI"));
+		public final static BrowserType Opera = new BrowserType("Opera", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("OPERA"));
+		public final static BrowserType Other = new BrowserType("Other", AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("OTHER_BROWSER"));
 
 	}
 
