@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.GC;
@@ -39,6 +41,13 @@ public class FontPropertyChangeListener{
 			list.add(control);
 			register.put(fontKey, list);
 			controlList.add(control);
+			final ArrayList keyList = list;
+			control.addDisposeListener(new DisposeListener(){
+				public void widgetDisposed(DisposeEvent e){
+					keyList.remove(e.widget);
+					controlList.remove(e.widget);
+				}
+			});
 			setFont(control, JFaceResources.getFont(fontKey),false);
 		}
 	}
