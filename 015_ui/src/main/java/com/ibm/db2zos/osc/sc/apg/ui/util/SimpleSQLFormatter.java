@@ -14,7 +14,7 @@ import java.util.StringTokenizer;
 public class SimpleSQLFormatter
 {
   public static final String[] SQL_KEYWORDS =
-  { "SELECT", "INSERT", "UPDATE", "DELETE", "DECLEAR", "FROM", "WHERE", "ORDER", "MERGE",
+  { "SELECT", "INSERT", "UPDATE", "DELETE", "DECLARE", "FROM", "WHERE", "ORDER", "MERGE",
       "CALL", "INTERSECT", "UNION", "EXCEPT", "GROUP", "HAVING", "VALUE", "VALUES", "SET", "CASE",
       "IF", "ELSE", "AND", "OR", "QUERYNO", "WHEN", "END", "INTO", "--" };
 
