@@ -287,6 +287,7 @@ public class Java2DStyleGraph implements IGraph {
 		data = model;
 		nodes.clear();
 		edges.clear();
+		root = null;
 		
 		if (model == null) {
 			return;
