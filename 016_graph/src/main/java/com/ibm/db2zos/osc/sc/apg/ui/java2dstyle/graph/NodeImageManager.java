@@ -688,11 +688,11 @@ public class NodeImageManager
       int signWidth = model.getBoundingRectangle().height / 3;
       Rectangle signRect = new Rectangle(bds.x - signWidth / 2,bds.y - signWidth / 2,
                                          signWidth,signWidth);
-      g2.setColor(Color.black);
-      g2.drawRect(signRect.x,signRect.y,signRect.width,signRect.height);
-      
       g2.setColor(Color.white);                                         
       g2.fillRect(signRect.x,signRect.y,signRect.width,signRect.height);
+      
+      g2.setColor(Color.black);
+      g2.drawRect(signRect.x,signRect.y,signRect.width,signRect.height);
       
       // Plus while the linked lines are hidden, minus while they are shown.
       if(!model.isLinkedLinesShown())
@@ -753,7 +753,7 @@ public class NodeImageManager
       
       public Image getImage()
       {
-        synchronized(image)
+        synchronized(this)
         {
           return image;
         }  
@@ -761,7 +761,7 @@ public class NodeImageManager
       
       public void dispose()
       {
-        synchronized(image)
+        synchronized(this)
         {
           if(image != null && !image.isDisposed())
           {
@@ -829,7 +829,7 @@ public class NodeImageManager
          ||prop.equals("NODE_BOUNDS_CHANGE_EVENT")              
          ||prop.equals("NODE_COLOR_AND_SHAPE_CHANGE_EVENT"))
       {
-        synchronized(image)
+        synchronized(this)
         {
            if(image != null && !image.isDisposed())
            {
