@@ -805,6 +805,9 @@ public class NodeImpl implements INode
             }
         }
 
+        ptVOff.x = myPos.x;
+        ptVOff.y = myPos.y;
+
         for(int i = 0; i < vaNodes.size(); ++i)
         {
             NodeImpl childNode = (NodeImpl) vaNodes.get(i);
@@ -1110,6 +1113,9 @@ public class NodeImpl implements INode
             }
         }
 
+        ptVOff.x = myPos.x;
+        ptVOff.y = myPos.y;
+
         for(int i = 0; i < vaNodes.size(); ++i)
         {
             NodeImpl childNode = (NodeImpl) vaNodes.get(i);
@@ -1310,8 +1316,8 @@ public class NodeImpl implements INode
             if( alignment == Alignment.HL || alignment == Alignment.HM || alignment == Alignment.HR )
             {            	
             	ptParent = new Point( parentRect.x + parentRect.width/2, parentRect.y + parentRect.height );
-            	// Same precondition and the same raised end as in calculateEdgePosition.
-            	if(getNodeShape().compareToIgnoreCase("arrowpolygon_1")== 0) {
+            	// Same raised end as in calculateEdgePosition; a node without a shape gets the plain end.
+            	if("arrowpolygon_1".equalsIgnoreCase(getNodeShape())) {
             		float offset_h = (float)(boundingRect.height/6.0) ;
             		ptNode = new Point( boundingRect.x + boundingRect.width/2, boundingRect.y - (int)offset_h );
             	}
@@ -1431,10 +1437,9 @@ public class NodeImpl implements INode
                 Point ptParent = new Point( parentRect.x + parentRect.width/2, parentRect.y + parentRect.height );
                 Point ptNode;
                 
-	        	// getNodeShape must not be null here, so the node needs non-null data from setData
-	        	// before layout. Unlike in setReversedUp, the name is not trimmed before the
-	        	// comparison.
-	        	if(getNodeShape().compareToIgnoreCase("arrowpolygon_1")== 0) {
+	        	// A node without a shape (no data set) gets the plain end. Unlike in setReversedUp,
+	        	// the name is not trimmed before the comparison.
+	        	if("arrowpolygon_1".equalsIgnoreCase(getNodeShape())) {
 	        		float offset_h = (float)(boundingRect.height/6.0) ;
 	        		// For this shape the edge ends above the node's top by a sixth of the node
 	        		// height, for example 10 pixels for a height of 60.
