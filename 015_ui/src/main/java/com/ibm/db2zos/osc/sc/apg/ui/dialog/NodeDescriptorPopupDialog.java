@@ -73,7 +73,7 @@ public class NodeDescriptorPopupDialog extends Dialog {
 			DB2Platform db2platform = null ;
             // The platform stays null unless diagram, document and model are all present. The
             // helper then receives null.
-            if (model.getDiagram()!=null && model.getDiagram().getAccessPlanGraphDocument()!=null 
+            if (model!=null && model.getDiagram()!=null && model.getDiagram().getAccessPlanGraphDocument()!=null 
             	&& model.getDiagram().getAccessPlanGraphDocument().getAccessPlanGraphModel()!=null)
             {
             	db2platform = model.getDiagram().getAccessPlanGraphDocument().getAccessPlanGraphModel().getDB2Platform() ; 
