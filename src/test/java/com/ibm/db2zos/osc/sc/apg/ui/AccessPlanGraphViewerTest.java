@@ -46,6 +46,6 @@ class AccessPlanGraphViewerTest {
 
 	@Test
 	void clickSelectsOnceAndTooltipLeavesWithPopupInfoOff() throws Exception {
-		assertEquals("OK", WorkbenchRun.run(ViewerChecksFigure.ClickSelectsOnceAndTooltipLeaves.class, file("apg-osc.xml")));
+		assertEquals("OK", WorkbenchRun.run(ViewerChecks.ClickSelectsOnceAndTooltipLeaves.class, file("apg-osc.xml")));
 	}
 }

@@ -769,15 +769,15 @@ public class ScreenChecks {
 	public static class PrintWithoutPrinter implements Consumer<Object> {
 		public void accept(Object panel) {
 			graphPanel();
-			final String[] message = new String[1];
+			final String[] text = new String[1];
 			whileOpen(APGUtility.getMessage("PRINT_DIALOG_TITLE"), () -> press("TOOLBAR_PRINT_TIP"), s -> {
 				click(button(s, APGUtility.getMessage("PRINT_ACCESS_PLAN_GRAPH_CHECKBOX")));
-				ExpectNative error = new ExpectNative(d -> message[0] = ((MessageBox) d).getMessage(), SWT.CR);
+				Expect error = new Expect(APGUtility.getMessage("DIALOG_ERROR"), d -> text[0] = message(d));
 				click(button(s, APGUtility.getMessage("PRINT_BUTTON")));
 				error.await();
 				check(!s.isDisposed(), "the print dialog stays open");
 			});
-			check(message[0] != null && message[0].length() > 0, "an error message, was " + message[0]);
+			check(text[0] != null && text[0].trim().length() > 0, "an error message, was " + text[0]);
 		}
 	}
 }

@@ -1,6 +1,8 @@
 package com.ibm.db2zos.osc.sc.apg.ui;
 
+import com.ibm.db2zos.osc.sc.apg.ui.configuration.UIConfiguration;
 import com.ibm.db2zos.osc.sc.apg.ui.figure.DiagramFigure;
+import com.ibm.db2zos.osc.sc.apg.ui.figure.NodeTooltipInfoFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.graph.AbstractNodeFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph.Java2DNodeFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.java2dstyle.graph.StyleServiceImpl;
@@ -195,12 +197,20 @@ public class ViewerChecks {
 	}
 
 	static void moveMouseTo(AccessPlanGraphDiagramPanel dp, AbstractNodeFigure figure) {
+		mouse(dp, figure, 0, SWT.MouseMove);
+	}
+
+	/** Sends the mouse events (types) with the button at the figure's centre. */
+	static void mouse(AccessPlanGraphDiagramPanel dp, AbstractNodeFigure figure, int button, int... types) {
 		FigureCanvas canvas = dp.getFigureCanvas();
 		Rectangle b = figure.getBounds();
 		Event e = new Event();
+		e.button = button;
 		e.x = b.x + b.width / 2 - canvas.getViewport().getViewLocation().x;
 		e.y = b.y + b.height / 2 - canvas.getViewport().getViewLocation().y;
-		canvas.notifyListeners(SWT.MouseMove, e);
+		for (int type : types) {
+			canvas.notifyListeners(type, e);
+		}
 		settle();
 	}
 
@@ -519,6 +529,40 @@ public class ViewerChecks {
 				return f.get(o);
 			} catch (Exception e) {
 				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/**
+	 * The diagram figure: a click on a node selects it once after a rebuild; a tooltip leaves the
+	 * diagram when popup info is turned off.
+	 */
+	public static class ClickSelectsOnceAndTooltipLeaves implements Consumer<Object> {
+		public void accept(Object panel) {
+			AccessPlanGraphPanel gp = graphPanel();
+			AccessPlanGraphDiagramPanel dp = gp.getCurrentSelectedDiagramPanel();
+			DiagramFigure df = diagramFigure(dp);
+			// figures built by a rebuild
+			press("TOOLBAR_REVERSE_LEFT_RIGHT_TIP");
+			final int[] events = { 0 };
+			df.addPropertyChangeListener(ev -> {
+				if ("DIAGRAM.SELECTED_NODE_PROPERTY".equals(ev.getPropertyName())) {
+					events[0]++;
+				}
+			});
+			mouse(dp, dp.getNodeFiguteByNodeID("5"), 1, SWT.MouseDown, SWT.MouseUp);
+			check(events[0] == 1, "a click on a node selects it once, was " + events[0]);
+			check(df.getCurrentSelectedNode() == dp.getNodeFiguteByNodeID("5"), "the clicked node is selected");
+
+			moveMouseTo(dp, dp.getNodeFiguteByNodeID("5"));
+			check(!figures(dp.getFigureCanvas().getContents(), NodeTooltipInfoFigure.class).isEmpty(), "a tooltip shows on the node");
+			UIConfiguration.getInstance().setPopupInfoShow(false);
+			try {
+				moveMouseTo(dp, dp.getNodeFiguteByNodeID("1"));
+				check(figures(dp.getFigureCanvas().getContents(), NodeTooltipInfoFigure.class).isEmpty(),
+						"with popup info off the tooltip leaves when the mouse moves on");
+			} finally {
+				UIConfiguration.getInstance().setPopupInfoShow(true);
 			}
 		}
 	}

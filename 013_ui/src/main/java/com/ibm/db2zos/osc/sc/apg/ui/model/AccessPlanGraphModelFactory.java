@@ -8,7 +8,6 @@ import com.ibm.db2zos.osc.sc.apg.ui.model.impl.AccessPlanGraphModelParserForOldV
 import com.ibm.db2zos.osc.sc.apg.ui.util.APGUtility;
 import com.ibm.db2zos.osc.sc.apg.ui.util.UIConstant;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.StringReader;
 
@@ -60,13 +59,7 @@ public class AccessPlanGraphModelFactory {
     	try{
     		DocumentBuilder builder = newDocumentBuilder();
     		// The bytes are always decoded as UTF-8, whatever encoding the XML declares.
-    		ByteArrayOutputStream out = new ByteArrayOutputStream();
-    		byte[] bytes = new byte[4096];
-    		int length;
-    		while ((length = in.read(bytes)) != -1) {
-    			out.write(bytes, 0, length);
-    		}
-    		String xml = new String(out.toByteArray(), "UTF-8");
+    		String xml = new String(in.readAllBytes(), "UTF-8");
     		
     		//trim the invalid chars
     		String xmlAfterConversion = APGUtility.trimInvalidXMLCharacters(xml);

@@ -10,6 +10,7 @@ import com.ibm.db2zos.osc.sc.apg.ui.print.ImageGraphPrintFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.print.PrintTextPageFigure;
 import com.ibm.db2zos.osc.sc.apg.ui.print.PrintUtility;
 import com.ibm.db2zos.osc.sc.apg.ui.util.APGUtility;
+import com.ibm.db2zos.osc.sc.apg.ui.util.MessageDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -839,10 +840,7 @@ public class DiagramPrintDialog extends BaseDialog
     {
       showProcessBar(false);
       e.printStackTrace();
-      MessageBox mb = new MessageBox(getShell(), SWT.ICON_ERROR);
-      mb.setMessage(String.valueOf(e));
-      mb.setText(APGUtility.getMessage("PRINT_DIALOG_TITLE"));
-      mb.open();
+      MessageDialogUtil.errorAlert(String.valueOf(e), getShell());
     }
 
   }
