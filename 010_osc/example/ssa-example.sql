@@ -1,4 +1,4 @@
--- Example data for the statistics advisor (jobs J10-J12): the explain tables under the SQLID
+-- Example data for the statistics advisor and its plug-in: the explain tables under the SQLID
 -- SSAUSER (the columns the advisor reads, with DB2's names), two tables with an index each, and
 -- rows. No RUNSTATS has run on them, so their statistics are missing.
 

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /**
- * J38: the accelerators plug-in in the workbench with the explorer stand-in, started by
+ * The accelerators plug-in in the workbench with the explorer stand-in, started by
  * 004_dse2/run-dse2.sh on the README's example connections. Dse2Checks does the work inside the
  * workbench; it comes in as an extra bundle made from the test classes.
  */

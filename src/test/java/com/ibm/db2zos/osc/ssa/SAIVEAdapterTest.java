@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J12: the advisor plug-in in the example IVE host (needs a display: run under xvfb-run). */
+/** The advisor plug-in in the example IVE host (needs a display: run under xvfb-run). */
 class SAIVEAdapterTest {
 
     @TempDir
@@ -34,7 +34,7 @@ class SAIVEAdapterTest {
     @Test
     void analyzeActionFillsResultPanelAndRunTaskDialogRunsRunstats() throws Exception {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (Connection conn = SsaTestDatabase.create("J12")) {
+        try (Connection conn = SsaTestDatabase.create("IVEAdapter")) {
             IVEHostExample[] host = new IVEHostExample[1];
             SwingUtilities.invokeAndWait(() -> {
                 host[0] = new IVEHostExample(conn, pluginDir.toString(), SsaTestDatabase.SQLID, SsaTestDatabase.SQL);

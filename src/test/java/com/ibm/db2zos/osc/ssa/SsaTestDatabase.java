@@ -7,10 +7,10 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 
 /**
- * A fresh database on the DB2 stand-in for the 010 jobs, filled by the example script
+ * A fresh database on the DB2 stand-in for the 010 tests, filled by the example script
  * 010_osc/example/ssa-example.sql: the explain tables under the SQLID SSAUSER, two tables with an
  * index each, and rows, with no statistics collected. It connects as SSAADM, not SSAUSER, so the
- * jobs' own SET CURRENT SQLID decides where EXPLAIN writes.
+ * code's own SET CURRENT SQLID decides where EXPLAIN writes.
  */
 public class SsaTestDatabase {
 

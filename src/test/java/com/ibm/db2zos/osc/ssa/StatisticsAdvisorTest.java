@@ -17,7 +17,7 @@ import java.time.Duration;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J11: the statistics advisor analyzes a statement whose tables have no statistics. */
+/** The statistics advisor analyzes a statement whose tables have no statistics. */
 class StatisticsAdvisorTest {
 
     @TempDir
@@ -33,7 +33,7 @@ class StatisticsAdvisorTest {
         advisor.initialize(false);
         advisor.setReportType(ReportGenerator.REPORT);
 
-        try (Connection conn = SsaTestDatabase.create("J11")) {
+        try (Connection conn = SsaTestDatabase.create("Advisor")) {
             advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 3, SsaTestDatabase.SQL);
             File[] xml = base.resolve("xml").toFile().listFiles();
             assertEquals(1, xml.length);
@@ -104,7 +104,7 @@ class StatisticsAdvisorTest {
         advisor.initialize(true);
         advisor.setReportType(ReportGenerator.REPORT);
         System.setProperty("db2.standin.version", "DSN10015");
-        try (Connection conn = SsaTestDatabase.create("J11V10")) {
+        try (Connection conn = SsaTestDatabase.create("AdvisorV10")) {
             advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 3,
                 "SELECT ORDERNO FROM SSAUSER.ORDERS WHERE AMOUNT > ?");
             assertTrue(advisor.getStatisticsCollectionText().contains("TABLE(SSAUSER.ORDERS)"));
@@ -124,7 +124,7 @@ class StatisticsAdvisorTest {
         advisor.setBaseDirectory(base.toString());
         advisor.initialize(true);
         String sql = "SELECT O.ORDERNO FROM SSAUSER.ORDERS O WHERE O.CUSTNO = 3 AND O.STATUS = 'OPEN'";
-        try (Connection conn = SsaTestDatabase.create("J11IX")) {
+        try (Connection conn = SsaTestDatabase.create("AdvisorIX")) {
             conn.createStatement().executeUpdate("CREATE INDEX SSAUSER.ORDIX2 ON SSAUSER.ORDERS (CUSTNO, STATUS)");
             advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 3, sql);
             JRunStats runner = new JRunStats(conn, null);

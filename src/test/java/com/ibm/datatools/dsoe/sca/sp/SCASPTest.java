@@ -28,7 +28,7 @@ import javax.sql.rowset.serial.SerialBlob;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J26: the RUNSTATS recommendation procedure on the DB2 stand-in, and its flow behind the licence check. */
+/** The RUNSTATS recommendation procedure on the DB2 stand-in, and its flow behind the licence check. */
 class SCASPTest {
 
 	@BeforeAll

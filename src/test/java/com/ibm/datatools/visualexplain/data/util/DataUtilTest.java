@@ -17,7 +17,7 @@ import org.eclipse.wst.rdb.internal.core.definition.DatabaseDefinition;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J9: the visual explain data helpers on the DB2 stand-in. */
+/** The visual explain data helpers on the DB2 stand-in. */
 class DataUtilTest {
 
     static Connection conn;

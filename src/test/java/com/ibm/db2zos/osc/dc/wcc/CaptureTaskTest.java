@@ -24,7 +24,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J20: CALL SYSPROC.OPT_EXECUTE_TASK / OSC_EXECUTE_TASK on capture tasks (TYPE 1) sample the
+ * CALL SYSPROC.OPT_EXECUTE_TASK / OSC_EXECUTE_TASK on capture tasks (TYPE 1) sample the
  * statements the database ran and consolidate them into statement texts, instances and runtime
  * rows; a task in status T is cancelled.
  */

@@ -11,7 +11,7 @@ import java.sql.Connection;
 import org.junit.jupiter.api.Test;
 
 /**
- * J21: consolidating the literal values (TYPE 2) of a captured source and its access plans
+ * Consolidating the literal values (TYPE 2) of a captured source and its access plans
  * (TYPE 3), the identical plans of older explains being deleted.
  */
 class ConsolidateTaskTest {

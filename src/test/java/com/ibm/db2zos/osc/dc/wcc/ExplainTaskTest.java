@@ -13,7 +13,7 @@ import java.sql.Connection;
 import org.junit.jupiter.api.Test;
 
 /**
- * J22: an explain task (TYPE 4) explains every statement instance of its workload into PLAN_TABLE
+ * An explain task (TYPE 4) explains every statement instance of its workload into PLAN_TABLE
  * (QUERYNO = instance id) and updates the instances' explain time and status.
  */
 class ExplainTaskTest {

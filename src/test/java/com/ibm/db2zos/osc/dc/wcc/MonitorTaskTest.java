@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J23: a monitor task (TYPE 6) consolidates the statements DB2 pushed out for a monitor source's
+ * A monitor task (TYPE 6) consolidates the statements DB2 pushed out for a monitor source's
  * profile into statement texts, instances and runtime rows; a snapshot task (TYPE 7) then checks the
  * source's snapshot and summarizes its instances.
  */

@@ -20,7 +20,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-/** J2: the client API explains a statement and returns its access plan graph. */
+/** The client API explains a statement and returns its access plan graph. */
 class AccessPlanGeneratorTest {
 
   private static Connection conn;

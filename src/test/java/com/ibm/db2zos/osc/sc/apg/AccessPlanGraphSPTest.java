@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1: the stored procedure SYSPROC.EXPLAIN_SQL, called as the sample clients call it. */
+/** The stored procedure SYSPROC.EXPLAIN_SQL, called as the sample clients call it. */
 class AccessPlanGraphSPTest {
 
   private static Connection conn;

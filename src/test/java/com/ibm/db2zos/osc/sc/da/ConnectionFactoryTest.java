@@ -10,7 +10,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import org.junit.jupiter.api.Test;
 
-/** J13: connections from ConnectionFactory, their clones, pools and failures. */
+/** Connections from ConnectionFactory, their clones, pools and failures. */
 class ConnectionFactoryTest {
 
   @Test

@@ -7,7 +7,7 @@ import com.ibm.db2zos.osc.util.admin.ExplainTableManager;
 import java.sql.Connection;
 import org.junit.jupiter.api.Test;
 
-/** J16: the explain tables that ExplainTableManager creates are those the explain engine reads. */
+/** The explain tables that ExplainTableManager creates are those the explain engine reads. */
 class ExplainTablesReadTest {
 
   @Test

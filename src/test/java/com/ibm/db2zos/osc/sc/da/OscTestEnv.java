@@ -13,7 +13,7 @@ import java.util.Properties;
 import java.util.stream.Stream;
 
 /**
- * Shared set-up of the 011 tests: a copy of 011_osc/install as INSTALL_PATH (the jobs write their
+ * Shared set-up of the 011 tests: a copy of 011_osc/install as INSTALL_PATH (the code writes its
  * subsystem cache there) and the DB2 stand-in's databases in a fresh folder.
  */
 public final class OscTestEnv {

@@ -6,7 +6,7 @@ import java.sql.Connection;
 import java.util.Collection;
 import org.junit.jupiter.api.Test;
 
-/** J15: bind, check, list auth ids, grant, revoke and drop the packages of a group. */
+/** Bind, check, list auth ids, grant, revoke and drop the packages of a group. */
 class PackageManagerJobTest {
 
   @Test

@@ -13,7 +13,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 
-/** J14: dynamic and static SQL executors from SQLExecutorFactory. */
+/** Dynamic and static SQL executors from SQLExecutorFactory. */
 class SQLExecutorFactoryTest {
 
   @Test

@@ -14,7 +14,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J6: the explainer configuration is saved to, loaded from and listed as a properties file. */
+/** The explainer configuration is saved to, loaded from and listed as a properties file. */
 class ExplainerConfigurationTest {
 
     @TempDir

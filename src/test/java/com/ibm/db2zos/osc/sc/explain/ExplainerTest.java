@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J3: statements are explained on the DB2 stand-in and the model is built from its explain rows. */
+/** Statements are explained on the DB2 stand-in and the model is built from its explain rows. */
 class ExplainerTest {
 
     static Connection conn;

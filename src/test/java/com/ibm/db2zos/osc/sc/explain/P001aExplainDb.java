@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Properties;
 
 /**
- * A database of the DB2 stand-in for the explain jobs: the explain tables of the visual explain
+ * A database of the DB2 stand-in for the explain tests: the explain tables of the visual explain
  * helper's DDL (DB2 for z/OS V9) under the SQLID P001AUSR, and two tables with an index each,
  * rows and statistics. Also describes an explain model as text, to compare two models.
  */

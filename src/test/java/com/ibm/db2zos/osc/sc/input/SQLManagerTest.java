@@ -17,7 +17,7 @@ import java.util.HashMap;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J5: SQL objects are created, saved as SQL.XML (with or without their info), loaded back and deleted. */
+/** SQL objects are created, saved as SQL.XML (with or without their info), loaded back and deleted. */
 class SQLManagerTest {
 
     @TempDir

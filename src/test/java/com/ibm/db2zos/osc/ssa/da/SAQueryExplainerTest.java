@@ -20,12 +20,12 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J10: the query model API explains a statement on the DB2 stand-in. */
+/** The query model API explains a statement on the DB2 stand-in. */
 class SAQueryExplainerTest {
 
     @Test
     void explainBuildsQueryBlocksPlansTablesAndPredicates() throws Exception {
-        try (Connection conn = SsaTestDatabase.create("J10")) {
+        try (Connection conn = SsaTestDatabase.create("SAQueryExplainer")) {
             Query query = new SAQueryGenerator().generate(7, SsaTestDatabase.SQL);
             ExplainedQuery eq = new SAQueryExplainer().explain(conn, query, "1", SsaTestDatabase.SQLID);
 

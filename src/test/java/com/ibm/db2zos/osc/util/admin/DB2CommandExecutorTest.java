@@ -10,7 +10,7 @@ import java.io.PrintStream;
 import java.sql.Connection;
 import org.junit.jupiter.api.Test;
 
-/** J17: DB2 commands through the stored procedure and their messages. */
+/** DB2 commands through the stored procedure and their messages. */
 class DB2CommandExecutorTest {
 
   @Test

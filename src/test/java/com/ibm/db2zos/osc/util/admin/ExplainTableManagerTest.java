@@ -11,7 +11,7 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import org.junit.jupiter.api.Test;
 
-/** J16: the explain tables' enable, check, maintain, migrate and disable. */
+/** The explain tables' enable, check, maintain, migrate and disable. */
 class ExplainTableManagerTest {
 
   @Test

@@ -11,7 +11,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import org.junit.jupiter.api.Test;
 
-/** J18: RUNSTATS through DSNUTILU, DSNUTILS and the JCL procedures. */
+/** RUNSTATS through DSNUTILU, DSNUTILS and the JCL procedures. */
 class RunstatsJobTest {
 
   private static final String STMT = "RUNSTATS TABLESPACE P011DB.TS\n  TABLE(SYSADM.P011T)  REPORT YES";

@@ -8,7 +8,7 @@ import com.ibm.db2zos.osc.sc.da.OscTestEnv;
 import java.sql.Connection;
 import org.junit.jupiter.api.Test;
 
-/** J16: enable and disable of the other tool tables (statement cache, QIA, WIA, WQA, WSA, monitor, WCC). */
+/** Enable and disable of the other tool tables (statement cache, QIA, WIA, WQA, WSA, monitor, WCC). */
 class ToolTableManagersTest {
 
   @Test

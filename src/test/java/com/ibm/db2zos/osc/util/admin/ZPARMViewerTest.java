@@ -10,7 +10,7 @@ import java.sql.Connection;
 import java.util.HashMap;
 import org.junit.jupiter.api.Test;
 
-/** J19: subsystem parameters and the subsystem properties cache. */
+/** Subsystem parameters and the subsystem properties cache. */
 class ZPARMViewerTest {
 
   @Test

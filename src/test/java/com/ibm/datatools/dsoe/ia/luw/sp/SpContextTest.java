@@ -20,7 +20,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J25: the index advisor procedure context, used as its procedure would use it. */
+/** The index advisor procedure context, used as its procedure would use it. */
 class SpContextTest {
 
 	@Test

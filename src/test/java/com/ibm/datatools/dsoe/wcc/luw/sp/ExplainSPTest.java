@@ -25,7 +25,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J29: CALL of the registered workload explain procedure through the DB2 stand-in. */
+/** CALL of the registered workload explain procedure through the DB2 stand-in. */
 class ExplainSPTest {
 
 	@TempDir

@@ -5,8 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 /**
- * The viewer in the workbench, started from the example host on APG XML files (jobs J30, J31,
- * J37). Each test starts one workbench (under Xvfb when there is no DISPLAY).
+ * The viewer in the workbench, started from the example host on APG XML files. Each test starts one workbench (under Xvfb when there is no DISPLAY).
  */
 class AccessPlanGraphViewerTest {
 
@@ -15,28 +14,28 @@ class AccessPlanGraphViewerTest {
 	}
 
 	@Test
-	void j30ShowsTheOldFormAndReactsToZoomFitReverseCollapseAndTooltip() throws Exception {
-		assertEquals("OK", WorkbenchRun.run(ViewerChecks.J30.class, file("apg-osc.xml")));
+	void showsTheOldFormAndReactsToZoomFitReverseCollapseAndTooltip() throws Exception {
+		assertEquals("OK", WorkbenchRun.run(ViewerChecks.MainPanel.class, file("apg-osc.xml")));
 	}
 
 	@Test
-	void j30ShowsTheCommonSchemaForm() throws Exception {
-		assertEquals("OK", WorkbenchRun.run(ViewerChecks.J30.class, file("apg-explain.xml")));
+	void showsTheCommonSchemaForm() throws Exception {
+		assertEquals("OK", WorkbenchRun.run(ViewerChecks.MainPanel.class, file("apg-explain.xml")));
 	}
 
 	@Test
-	void j30MalformedFileEndsInTheErrorDialog() throws Exception {
+	void malformedFileEndsInTheErrorDialog() throws Exception {
 		assertEquals("OK", WorkbenchRun.run(ViewerChecks.Malformed.class, file("apg-malformed.xml")));
 	}
 
 	@Test
-	void j31OverviewDescriptorSearchPlanTableAndRecommendationPopup() throws Exception {
-		assertEquals("OK", WorkbenchRun.run(ViewerChecks.J31.class, file("apg-osc.xml"), file("plan-table.csv")));
+	void overviewDescriptorSearchPlanTableAndRecommendationPopup() throws Exception {
+		assertEquals("OK", WorkbenchRun.run(ViewerChecks.Pages.class, file("apg-osc.xml"), file("plan-table.csv")));
 	}
 
 	@Test
-	void j37TheJava2DStyleOfTheExtensionDrawsTheNodes() throws Exception {
-		assertEquals("OK", WorkbenchRun.run(ViewerChecks.J37.class, file("apg-osc.xml")));
+	void theJava2DStyleOfTheExtensionDrawsTheNodes() throws Exception {
+		assertEquals("OK", WorkbenchRun.run(ViewerChecks.Java2DStyle.class, file("apg-osc.xml")));
 	}
 
 	@Test

@@ -78,7 +78,7 @@ import org.eclipse.ui.internal.browser.IBrowserDescriptorWorkingCopy;
 import org.eclipse.ui.internal.browser.WebBrowserPreference;
 
 /**
- * Checks of the viewer's other screens (jobs J32-J36 and BrowserChecker), run inside one
+ * Checks of the viewer's other screens (SQL viewer, print, preferences, APE viewer, quick access and BrowserChecker), run inside one
  * workbench of the example host on the UI thread (see WorkbenchRun.runAll). Dialogs are reached
  * as a user reaches them and answered from timers, which also run inside their event loops; the
  * platform's own dialogs (GTK print, colour and message dialogs) get keys through Display.post.
@@ -283,9 +283,9 @@ public class ScreenChecks {
 	}
 
 	/**
-	 * J32: the SQL viewer of the toolbar shows the statement of the graph, formatted.
+	 * The SQL viewer of the toolbar shows the statement of the graph, formatted.
 	 */
-	public static class J32 implements Consumer<Object> {
+	public static class SqlViewer implements Consumer<Object> {
 		public void accept(Object panel) {
 			graphPanel();
 			String sql = (String) ((AccessPlanGraphMainUIPanel) panel).getModel().getAccessPlanGraphDocuments().iterator().next()
@@ -310,11 +310,11 @@ public class ScreenChecks {
 	}
 
 	/**
-	 * J33: print dialog of the toolbar. With no printer chosen the preview gives the code's own
+	 * Print dialog of the toolbar. With no printer chosen the preview gives the code's own
 	 * message; the platform's print dialog then gives GTK's print-to-file printer; the preview
 	 * shows the SQL text page and the diagram page; printing writes them to the file.
 	 */
-	public static class J33 implements Consumer<Object> {
+	public static class Print implements Consumer<Object> {
 		public void accept(Object panel) {
 			graphPanel();
 			final File pdf = new File("output.pdf").getAbsoluteFile();
@@ -379,13 +379,13 @@ public class ScreenChecks {
 	}
 
 	/**
-	 * J34: both preference pages open in the workbench preference dialog (Window menu); a new
+	 * Both preference pages open in the workbench preference dialog (Window menu); a new
 	 * background colour and node font redraw the graph. A configuration provider of a plugin.xml
 	 * (the checks bundle's) names a descriptor attribute and gives tables their colour, shape and
 	 * name; a table's tooltip has each row once. Exporter writes its properties under its fixed
 	 * names.
 	 */
-	public static class J34 implements Consumer<Object> {
+	public static class Preferences implements Consumer<Object> {
 		public void accept(Object panel) {
 			AccessPlanGraphPanel gp = graphPanel();
 			final AccessPlanGraphDiagramPanel dp = gp.getCurrentSelectedDiagramPanel();
@@ -515,12 +515,12 @@ public class ScreenChecks {
 	}
 
 	/**
-	 * J35: the APE viewer shows the page the APE stand-in serves from the graph's explain info,
+	 * The APE viewer shows the page the APE stand-in serves from the graph's explain info,
 	 * in the SWT browser where the machine has one, else the viewer's own fallback shows;
 	 * PopupAPEUtility with no external browser asks for a browser preference and, declined, says
 	 * that no browser was found.
 	 */
-	public static class J35 implements Consumer<Object> {
+	public static class ApeViewer implements Consumer<Object> {
 		public void accept(Object panel) {
 			graphPanel();
 			final SQLInfo info;
@@ -580,10 +580,10 @@ public class ScreenChecks {
 	}
 
 	/**
-	 * J36: Ctrl+O on the diagram opens quick access; the node typed is found, and choosing it
+	 * Ctrl+O on the diagram opens quick access; the node typed is found, and choosing it
 	 * selects it and scrolls it into view.
 	 */
-	public static class J36 implements Consumer<Object> {
+	public static class QuickAccess implements Consumer<Object> {
 		public void accept(Object panel) {
 			final AccessPlanGraphDiagramPanel dp = graphPanel().getCurrentSelectedDiagramPanel();
 			for (int i = 0; i < 6; i++) {
@@ -667,7 +667,7 @@ public class ScreenChecks {
 	}
 
 	/**
-	 * J35: the APE viewer with an external browser keeps one pinger thread per panel when sessions
+	 * The APE viewer with an external browser keeps one pinger thread per panel when sessions
 	 * are shown one after the other, and one browser panel after OK in its browser preferences.
 	 */
 	public static class ApePanels implements Consumer<Object> {

@@ -264,10 +264,10 @@ public class ViewerChecks {
 	}
 
 	/**
-	 * J30: one tab per query block, nodes with shapes, labels and links; zoom, fit, reverse and
+	 * One tab per query block, nodes with shapes, labels and links; zoom, fit, reverse and
 	 * collapse change the diagram; a tooltip shows on a node.
 	 */
-	public static class J30 implements Consumer<Object> {
+	public static class MainPanel implements Consumer<Object> {
 		public void accept(Object panel) {
 			AccessPlanGraphPanel gp = graphPanel();
 			CTabFolder folder = null;
@@ -336,7 +336,7 @@ public class ViewerChecks {
 	}
 
 	/**
-	 * J30: a malformed file ends in the error dialog of the viewer.
+	 * A malformed file ends in the error dialog of the viewer.
 	 */
 	public static class Malformed implements Consumer<Object> {
 		public void accept(Object panel) {
@@ -355,10 +355,10 @@ public class ViewerChecks {
 	}
 
 	/**
-	 * J31: overview, node descriptor (first on the root of query block 1, not of a hidden query
+	 * Overview, node descriptor (first on the root of query block 1, not of a hidden query
 	 * block's tab) and search pages; plan table tab; recommendation popup.
 	 */
-	public static class J31 implements Consumer<Object> {
+	public static class Pages implements Consumer<Object> {
 		public void accept(Object panel) {
 			AccessPlanGraphPanel gp = graphPanel();
 			final AccessPlanGraphDiagramPanel dp = gp.getCurrentSelectedDiagramPanel();
@@ -455,9 +455,9 @@ public class ViewerChecks {
 	}
 
 	/**
-	 * J37: the Java2D style of 016 comes from the styleProviders extension and draws the nodes.
+	 * The Java2D style of 016 comes from the styleProviders extension and draws the nodes.
 	 */
-	public static class J37 implements Consumer<Object> {
+	public static class Java2DStyle implements Consumer<Object> {
 		public void accept(Object panel) {
 			AccessPlanGraphPanel gp = graphPanel();
 			StyleService style = StyleServiceManager.getInstance().getDefaultStyleService();

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The viewer's other screens (jobs J32-J36, BrowserChecker) on the access plan graph that the APG
+ * The viewer's other screens (SQL viewer, print, preferences, APE viewer, quick access, BrowserChecker) on the access plan graph that the APG
  * generator (AccessPlanGenerator.getAPGInformation) makes of a join on the DB2 stand-in. All
  * checks run in one workbench of the example host (see ScreenChecks).
  */
@@ -32,7 +32,7 @@ class ViewerScreensTest {
 
 	@BeforeAll
 	static void runTheScreens() throws Throwable {
-		outcomes = WorkbenchRun.runAll(Arrays.asList("J32", "J33", "J34", "J35", "J36", "BrowserCheckerMain", "ApePanels", "SearchRegex", "PrintWithoutPrinter"), generate().toString());
+		outcomes = WorkbenchRun.runAll(Arrays.asList("SqlViewer", "Print", "Preferences", "ApeViewer", "QuickAccess", "BrowserCheckerMain", "ApePanels", "SearchRegex", "PrintWithoutPrinter"), generate().toString());
 	}
 
 	/**
@@ -74,28 +74,28 @@ class ViewerScreensTest {
 	}
 
 	@Test
-	void j32SqlViewerShowsTheFormattedStatement() {
-		assertEquals("OK", outcomes.get("J32"));
+	void sqlViewerShowsTheFormattedStatement() {
+		assertEquals("OK", outcomes.get("SqlViewer"));
 	}
 
 	@Test
-	void j33PrintPreviewAndPrintToFile() {
-		assertEquals("OK", outcomes.get("J33"));
+	void printPreviewAndPrintToFile() {
+		assertEquals("OK", outcomes.get("Print"));
 	}
 
 	@Test
-	void j34PreferencePagesRedrawTheGraphProvidersAndExporter() {
-		assertEquals("OK", outcomes.get("J34"));
+	void preferencePagesRedrawTheGraphProvidersAndExporter() {
+		assertEquals("OK", outcomes.get("Preferences"));
 	}
 
 	@Test
-	void j35ApeViewerAndPopup() {
-		assertEquals("OK", outcomes.get("J35"));
+	void apeViewerAndPopup() {
+		assertEquals("OK", outcomes.get("ApeViewer"));
 	}
 
 	@Test
-	void j36QuickAccessFindsAndSelectsANode() {
-		assertEquals("OK", outcomes.get("J36"));
+	void quickAccessFindsAndSelectsANode() {
+		assertEquals("OK", outcomes.get("QuickAccess"));
 	}
 
 	@Test
@@ -104,7 +104,7 @@ class ViewerScreensTest {
 	}
 
 	@Test
-	void j35ApeViewerKeepsOnePingerAndOneBrowserPanel() {
+	void apeViewerKeepsOnePingerAndOneBrowserPanel() {
 		assertEquals("OK", outcomes.get("ApePanels"));
 	}
 
@@ -114,7 +114,7 @@ class ViewerScreensTest {
 	}
 
 	@Test
-	void j33PrintWithoutAPrinterShowsAnError() {
+	void printWithoutAPrinterShowsAnError() {
 		assertEquals("OK", outcomes.get("PrintWithoutPrinter"));
 	}
 }

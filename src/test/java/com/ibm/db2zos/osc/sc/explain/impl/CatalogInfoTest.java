@@ -20,7 +20,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J7: the catalog information of a table, and the catalog cache refreshed once. */
+/** The catalog information of a table, and the catalog cache refreshed once. */
 class CatalogInfoTest {
 
     static Properties params(String checkInterval) {

@@ -17,7 +17,7 @@ import java.sql.Connection;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J4: explain info saved to a file is loaded back, with no database, as the same model. */
+/** Explain info saved to a file is loaded back, with no database, as the same model. */
 class ExplainInfoImplTest {
 
     @TempDir

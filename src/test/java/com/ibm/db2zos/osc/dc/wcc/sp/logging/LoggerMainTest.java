@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J24: LoggerTest's main, run in a folder of its own, writes every kind of WCCLogger record to
+ * LoggerTest's main, run in a folder of its own, writes every kind of WCCLogger record to
  * tmp/java/wcc0.log there and creates the empty osclog.configuration beside it.
  */
 class LoggerMainTest {
