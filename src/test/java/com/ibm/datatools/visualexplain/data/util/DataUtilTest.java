@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.db2zos.osc.sc.explain.P001aExplainDb;
+import com.ibm.db2zos.osc.sc.explain.ExplainTestDatabase;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -25,14 +25,14 @@ class DataUtilTest {
     @BeforeAll
     static void createDatabase() throws Exception {
         // The explain tables are made from ExplainUtil's DDL for DB2 UDB zSeries V9.
-        conn = P001aExplainDb.create("DDL");
+        conn = ExplainTestDatabase.create("DDL");
     }
 
     @Test
     void theDdlOfZSeriesV9MakesTheExplainTablesInDsndwbdb() throws Exception {
         try (Statement st = conn.createStatement();
              ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM SYSIBM.SYSTABLES WHERE DBNAME = 'DSNDWBDB'"
-                 + " AND CREATOR = '" + P001aExplainDb.SQLID + "' AND TYPE = 'T'")) {
+                 + " AND CREATOR = '" + ExplainTestDatabase.SQLID + "' AND TYPE = 'T'")) {
             rs.next();
             assertEquals(ExplainUtil.getCreateTable("DB2 UDB zSeries", "V9").length - 1, rs.getInt(1));
         }
@@ -42,7 +42,7 @@ class DataUtilTest {
 
     @Test
     void spExistsFindsTheExplainProcedure() throws Exception {
-        ConnectionInfo info = new ConnectionInfo("jdbc:db2://localhost:446/P001ADDL", P001aExplainDb.SQLID, "pw",
+        ConnectionInfo info = new ConnectionInfo("jdbc:db2://localhost:446/P001ADDL", ExplainTestDatabase.SQLID, "pw",
             new DatabaseDefinition("DB2 UDB zSeries"));
         assertFalse(DataUtil.SPExists(info));
         try (Statement st = conn.createStatement()) {

@@ -39,12 +39,12 @@ class ExplainerTest {
 
     @BeforeAll
     static void createDatabase() throws Exception {
-        conn = P001aExplainDb.create("EXP");
+        conn = ExplainTestDatabase.create("EXP");
     }
 
     static Explainer explainer(String queryNo) throws Throwable {
         Explainer explainer = new Explainer();
-        explainer.initialize(P001aExplainDb.params(queryNo));
+        explainer.initialize(ExplainTestDatabase.params(queryNo));
         return explainer;
     }
 
@@ -69,7 +69,7 @@ class ExplainerTest {
 
     @Test
     void processBuildsTheModelFromTheExplainAndCatalogRows() throws Throwable {
-        SQL sql = P001aExplainDb.explain(conn, "101");
+        SQL sql = ExplainTestDatabase.explain(conn, "101");
         ExplainInfo info = (ExplainInfo) sql.getInfo(ExplainInfo.class.getName());
         assertEquals(SQLInfoStatus.COMPLETED, info.getStatus());
         Query query = info.getQuery();
@@ -123,25 +123,25 @@ class ExplainerTest {
         SQL sub = SQLManager.create("SELECT EMPNO FROM EMP WHERE SALARY > 1000 AND WORKDEPT IN (SELECT DEPTNO FROM DEPT)",
             new HashMap());
         explainer("104").process(conn, sub, new Properties());
-        String model = P001aExplainDb.describe(((ExplainInfo) sub.getInfo(ExplainInfo.class.getName())).getQuery());
+        String model = ExplainTestDatabase.describe(((ExplainInfo) sub.getInfo(ExplainInfo.class.getName())).getQuery());
         assertTrue(model.matches("(?s).*\n pred 2 SALARY > 1000\n pred 3 WORKDEPT IN \\(SELECT .*DEPTNO FROM P001AUSR\\.DEPT\\)\n.*"),
             model);
     }
 
     @Test
     void asyncProcessNotifiesWithTheSameModel() throws Throwable {
-        SQL sql = P001aExplainDb.explain(conn, "102");
-        String expected = P001aExplainDb.describe(((ExplainInfo) sql.getInfo(ExplainInfo.class.getName())).getQuery());
+        SQL sql = ExplainTestDatabase.explain(conn, "102");
+        String expected = ExplainTestDatabase.describe(((ExplainInfo) sql.getInfo(ExplainInfo.class.getName())).getQuery());
 
         BlockingQueue<Notification> notes = new ArrayBlockingQueue<Notification>(4);
-        SQL async = SQLManager.create(P001aExplainDb.SQL, new HashMap());
+        SQL async = SQLManager.create(ExplainTestDatabase.SQL, new HashMap());
         explainer("102").asyncProcess(conn, async, new Properties(), notes::add);
         Notification note = notes.poll(60, TimeUnit.SECONDS);
         assertNotNull(note);
         assertSame(SQLInfoStatus.COMPLETED, note.message, String.valueOf(note.data));
         ExplainInfo info = (ExplainInfo) async.getInfo(ExplainInfo.class.getName());
         assertEquals(SQLInfoStatus.COMPLETED, info.getStatus());
-        assertEquals(expected, P001aExplainDb.describe(info.getQuery()));
+        assertEquals(expected, ExplainTestDatabase.describe(info.getQuery()));
     }
 
     @Test
@@ -156,7 +156,7 @@ class ExplainerTest {
         Properties schema = new Properties();
         schema.setProperty("SCHEMA", "P001AOTHER");
         e = assertThrows(ExplainException.class,
-            () -> explainer("103").process(conn, SQLManager.create(P001aExplainDb.SQL, new HashMap()), schema));
+            () -> explainer("103").process(conn, SQLManager.create(ExplainTestDatabase.SQL, new HashMap()), schema));
         assertTrue(e.getMessages().startsWith("Failed to explain the SQL statement. SQLCODE: -204"), e.getMessages());
     }
 }

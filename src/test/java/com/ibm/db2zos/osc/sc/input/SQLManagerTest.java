@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.db2zos.osc.sc.explain.ExplainInfo;
-import com.ibm.db2zos.osc.sc.explain.P001aExplainDb;
+import com.ibm.db2zos.osc.sc.explain.ExplainTestDatabase;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -53,8 +53,8 @@ class SQLManagerTest {
 
     @Test
     void saveWithInfoKeepsTheExplainModel() throws Throwable {
-        Connection conn = P001aExplainDb.create("SQL");
-        SQL sql = P001aExplainDb.explain(conn, "301");
+        Connection conn = ExplainTestDatabase.create("SQL");
+        SQL sql = ExplainTestDatabase.explain(conn, "301");
         conn.close();
         ExplainInfo info = (ExplainInfo) sql.getInfo(ExplainInfo.class.getName());
         String path = dir.resolve("sql2").toString();
@@ -63,7 +63,7 @@ class SQLManagerTest {
         SQL loaded = SQLManager.loadSQL(path);
         ExplainInfo loadedInfo = (ExplainInfo) loaded.getInfo(ExplainInfo.class.getName());
         assertEquals(info.getBeginTime(), loadedInfo.getBeginTime());
-        assertEquals(P001aExplainDb.describe(info.getQuery()), P001aExplainDb.describe(loadedInfo.getQuery()));
+        assertEquals(ExplainTestDatabase.describe(info.getQuery()), ExplainTestDatabase.describe(loadedInfo.getQuery()));
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.db2zos.osc.sc.explain.ExplainInfo;
 import com.ibm.db2zos.osc.sc.explain.Explainer;
-import com.ibm.db2zos.osc.sc.explain.P001aExplainDb;
+import com.ibm.db2zos.osc.sc.explain.ExplainTestDatabase;
 import com.ibm.db2zos.osc.sc.explain.Table;
 import com.ibm.db2zos.osc.sc.explain.list.IndexIterator;
 import com.ibm.db2zos.osc.sc.input.SQL;
@@ -24,13 +24,13 @@ import org.junit.jupiter.api.Test;
 class CatalogInfoTest {
 
     static Properties params(String checkInterval) {
-        Properties props = P001aExplainDb.params("401");
+        Properties props = ExplainTestDatabase.params("401");
         props.setProperty("CHECKINTERVAL", checkInterval);
         return props;
     }
 
     static String describe(SQL sql) {
-        return P001aExplainDb.describe(((ExplainInfo) sql.getInfo(ExplainInfo.class.getName())).getQuery());
+        return ExplainTestDatabase.describe(((ExplainInfo) sql.getInfo(ExplainInfo.class.getName())).getQuery());
     }
 
     @AfterEach
@@ -40,8 +40,8 @@ class CatalogInfoTest {
 
     @Test
     void getCatalogInfoReadsTheTableFromTheCatalog() throws Throwable {
-        Connection conn = P001aExplainDb.create("CAT");
-        Table table = ExplainUtil.getCatalogInfo(P001aExplainDb.SQLID, "EMP", conn);
+        Connection conn = ExplainTestDatabase.create("CAT");
+        Table table = ExplainUtil.getCatalogInfo(ExplainTestDatabase.SQLID, "EMP", conn);
         assertEquals("EMP", table.getName());
         assertEquals(3.0, table.getCardinality());
         assertEquals(4, table.getColumns().size());
@@ -54,15 +54,15 @@ class CatalogInfoTest {
 
     @Test
     void updateCacheOnceRefreshesTheCachedTables() throws Throwable {
-        Connection conn = P001aExplainDb.create("CCH");
+        Connection conn = ExplainTestDatabase.create("CCH");
         Explainer explainer = new Explainer();
         // CHECKINTERVAL 0: the catalog cache is used, with no background refresh.
         explainer.initialize(params("0"));
-        SQL fromCatalog = SQLManager.create(P001aExplainDb.SQL, new HashMap());
+        SQL fromCatalog = SQLManager.create(ExplainTestDatabase.SQL, new HashMap());
         explainer.process(conn, fromCatalog, new Properties());
         // Explained again from the cache, the model is the same: WORKDEPT's frequencies (from
         // RUNSTATS INDEX) stay the column's and make no column group.
-        SQL fromCache = SQLManager.create(P001aExplainDb.SQL, new HashMap());
+        SQL fromCache = SQLManager.create(ExplainTestDatabase.SQL, new HashMap());
         explainer.process(conn, fromCache, new Properties());
         assertEquals(describe(fromCatalog), describe(fromCache));
         assertEquals(3.0, CatalogInfoCache.getTable("P001AUSR.EMP", null, conn).getCardinality());
@@ -70,7 +70,7 @@ class CatalogInfoTest {
         try (Statement st = conn.createStatement()) {
             st.executeUpdate("INSERT INTO EMP VALUES ('000050', 'GEYER', 'A00', 4017.00)");
         }
-        P001aExplainDb.runstats(conn, "EMP", "");
+        ExplainTestDatabase.runstats(conn, "EMP", "");
         // The cache keeps the old statistics until it is refreshed.
         assertEquals(3.0, CatalogInfoCache.getTable("P001AUSR.EMP", null, conn).getCardinality());
         CatalogInfoCache.updateCacheOnce(conn, true);
@@ -81,9 +81,9 @@ class CatalogInfoTest {
 
     @Test
     void colGroupRefreshWorksOnAFreshThread() throws Throwable {
-        Connection conn = P001aExplainDb.create("CGF");
+        Connection conn = ExplainTestDatabase.create("CGF");
         // The cache refresh reads the column groups led by WORKDEPT on a thread that explained nothing.
-        ArrayList colGroups = new ExplainThread().extractColGroupForCache(P001aExplainDb.SQLID + ".EMP.WORKDEPT", conn);
+        ArrayList colGroups = new ExplainThread().extractColGroupForCache(ExplainTestDatabase.SQLID + ".EMP.WORKDEPT", conn);
         assertEquals(3, colGroups.size());
         assertTrue(colGroups.get(0) instanceof EPResultSet);
         assertEquals("WORKDEPT", ((ColGroupImpl) colGroups.get(1)).getFirstColName());

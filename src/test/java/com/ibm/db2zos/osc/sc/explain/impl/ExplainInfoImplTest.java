@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.db2zos.osc.sc.explain.ExplainInfo;
-import com.ibm.db2zos.osc.sc.explain.P001aExplainDb;
+import com.ibm.db2zos.osc.sc.explain.ExplainTestDatabase;
 import com.ibm.db2zos.osc.sc.input.SQL;
 import com.ibm.db2zos.osc.sc.input.SQLInfoStatus;
 import com.ibm.db2zos.osc.sc.input.exception.OSCIOException;
@@ -25,11 +25,11 @@ class ExplainInfoImplTest {
 
     @Test
     void saveThenLoadWithoutDatabaseGivesTheSameModel() throws Throwable {
-        Connection conn = P001aExplainDb.create("SAV");
-        SQL sql = P001aExplainDb.explain(conn, "201");
+        Connection conn = ExplainTestDatabase.create("SAV");
+        SQL sql = ExplainTestDatabase.explain(conn, "201");
         conn.close();
         ExplainInfoImpl info = (ExplainInfoImpl) sql.getInfo(ExplainInfo.class.getName());
-        String expected = P001aExplainDb.describe(info.getQuery());
+        String expected = ExplainTestDatabase.describe(info.getQuery());
 
         String file = info.save(dir.toString());
         assertTrue(new File(file).isFile(), file);
@@ -38,8 +38,8 @@ class ExplainInfoImplTest {
         assertTrue(loaded.load(file));
         assertEquals(SQLInfoStatus.COMPLETED, loaded.getStatus());
         assertEquals(info.getBeginTime(), loaded.getBeginTime());
-        assertEquals(P001aExplainDb.SQL, loaded.getSqlText());
-        assertEquals(expected, P001aExplainDb.describe(loaded.getQuery()));
+        assertEquals(ExplainTestDatabase.SQL, loaded.getSqlText());
+        assertEquals(expected, ExplainTestDatabase.describe(loaded.getQuery()));
     }
 
     @Test

@@ -28,14 +28,14 @@ import java.util.Properties;
  * helper's DDL (DB2 for z/OS V9) under the SQLID P001AUSR, and two tables with an index each,
  * rows and statistics. Also describes an explain model as text, to compare two models.
  */
-public final class P001aExplainDb {
+public final class ExplainTestDatabase {
 
     public static final String SQLID = "P001AUSR";
 
     public static final String SQL = "SELECT E.EMPNO, D.DEPTNAME FROM EMP E, DEPT D"
         + " WHERE E.WORKDEPT = D.DEPTNO AND E.SALARY > 1000 ORDER BY E.LASTNAME";
 
-    private P001aExplainDb() {
+    private ExplainTestDatabase() {
     }
 
     /** Opens a new database whose name starts with P001A and the given name, and fills it. */
