@@ -442,7 +442,7 @@ public class DynamicSQLExecutorImpl extends SQLExecutorImpl implements DynamicSQ
                 for (int i=0; i<batchCount; i++){
                     //set the parameters to the preparedstatement
                     for (int j = 0; paras != null && j <paraTypes.length; j++)
-                        setParameter(preparedStatement, j+1, paras[i*paraTypes.length + j], (ParaType)paraTypes[j]);
+                        setParameter(preparedStatement, j+1, paras[i*paraTypes.length + j], paraTypes[j]);
                     
                     //add the current preparedstatement to batch
                     preparedStatement.addBatch();

@@ -2345,7 +2345,7 @@ public class ExplainThread extends Thread {
 			
 			qBlockNo=rsCommon.getString("QBLOCKNO");
 			tabNo=rsCommon.getString("TABNO");
-			tabRef=(TableRefImpl)getTabRefFromMap(tabNoTabRefMap, Integer.parseInt(qBlockNo), Integer.parseInt(tabNo));
+			tabRef=getTabRefFromMap(tabNoTabRefMap, Integer.parseInt(qBlockNo), Integer.parseInt(tabNo));
 			if (tabRef!=null) {
 				tabRef.addPageRange(pageRange);
 				// Only page ranges whose table reference was found are recorded, in the same

@@ -173,7 +173,7 @@ public abstract  class PredicateImpl extends ExplainTableElement implements Pred
 
 		while (iter.hasNext())
 		{
-			Plan plan = (Plan) iter.next();
+			Plan plan = iter.next();
 
 			if (plan.getNo() == planNo)
 			{

@@ -139,7 +139,7 @@ public class QueryBlockImpl extends ExplainTableElement implements QueryBlock
 	 */
 	public Predicate getHavingRootPredicate() {
 		Predicate retValue = null;
-	    PredicateIterator iterator = ((Predicates)getPredicates()).iterator();
+	    PredicateIterator iterator = getPredicates().iterator();
 	    while(iterator.hasNext())
 	    {
 	    	PredicateImpl current = (PredicateImpl)iterator.next();
@@ -164,7 +164,7 @@ public class QueryBlockImpl extends ExplainTableElement implements QueryBlock
 		if (whereRoot == null) {
 			boolean isOneRoot = false;		
 			CompoundPredicateImpl makeUpRoot = null;
-		    PredicateIterator iterator = ((Predicates)getPredicates()).iterator();
+		    PredicateIterator iterator = getPredicates().iterator();
 		    while(iterator.hasNext())
 		    {
 		       	PredicateImpl current = (PredicateImpl)iterator.next();
@@ -191,7 +191,7 @@ public class QueryBlockImpl extends ExplainTableElement implements QueryBlock
 		        		makeUpRoot.setQblock((QueryBlockImpl) retValue.getQblock());
 		        		makeUpRoot.setClause(retValue.getClause());
 		        	}
-	        		makeUpRoot.addChild((PredicateImpl) current);
+	        		makeUpRoot.addChild(current);
 	        		current.setParent(makeUpRoot);
 		        }	    	
 		    }
@@ -214,7 +214,7 @@ public class QueryBlockImpl extends ExplainTableElement implements QueryBlock
 	 */
 	public Predicates getOnRootPredicates() {
 		ArrayList rootPreds = new ArrayList();
-	    PredicateIterator iterator = ((Predicates)getPredicates()).iterator();
+	    PredicateIterator iterator = getPredicates().iterator();
 	    while(iterator.hasNext())
 	    {
 	       	PredicateImpl current = (PredicateImpl)iterator.next();

@@ -227,7 +227,7 @@ public class QueryImpl extends ExplainTableElement implements Query
 			while (planIterator.hasNext())
 			{
 				TableRef tabRef;
-				Plan planCurrent = (Plan)planIterator.next();
+				Plan planCurrent = planIterator.next();
 				// Only plans whose table reference is typed TABLE or MQT count. Views are excluded
 				// below even when reached this way.
 				if (((tabRef = planCurrent.getTableRef()) != null) && tabRef.getTableType() != null

@@ -510,7 +510,7 @@ public class TableImpl extends CatalogTableElement implements Table {
 				if (newColumns[i].getType() == ColumnType.XML) {
 					// XML tables are cloned recursively but always without frequencies and
 					// histograms, whatever withFreqHist says.
-					TableImpl newXmlTable = (TableImpl) ((TableImpl) columns[i].getXMLTable()).cloneCatalogInfo(epInfo, false);
+					TableImpl newXmlTable = ((TableImpl) columns[i].getXMLTable()).cloneCatalogInfo(epInfo, false);
 					newColumns[i].setXMLTable(newXmlTable);
 				}
 				if (withFreqHist) {
@@ -526,7 +526,7 @@ public class TableImpl extends CatalogTableElement implements Table {
 					size = oldHistos != null ? oldHistos.length : 0;
 					HistogramImpl [] newHistos = new HistogramImpl [size];
 					for (int j = 0;j < size;j++) {
-						oldHisto = (HistogramImpl) oldHistos[j];
+						oldHisto = oldHistos[j];
 						newHistos[j] = (HistogramImpl) oldHisto.clone();
 					}
 					newColumns[i].setHistograms(newHistos);
