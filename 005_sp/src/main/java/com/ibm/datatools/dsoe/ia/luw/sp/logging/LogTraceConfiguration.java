@@ -44,14 +44,14 @@ public class LogTraceConfiguration {
 	 *            the trace properties
 	 */
 	public void initialize(Properties properties) {
-		traceFileName = (String) properties.getProperty(TRACE_FILE_NAME);
+		traceFileName = properties.getProperty(TRACE_FILE_NAME);
 		if (traceFileName == null) {
 			// Without a configured name, the trace goes to trace.txt in the JVM temp directory.
 			traceFileName = LOG_PATH + File.separator + "trace.txt";
 		}
 		long traceFileSize = 20l;
 		try {
-			String value = (String) properties.getProperty(TRACE_FILE_LIMIT);
+			String value = properties.getProperty(TRACE_FILE_LIMIT);
 			if (value != null) {
 				// The limit is in megabytes; a non-numeric value leaves the default of 20.
 				traceFileSize = Integer.parseInt(value.trim());
