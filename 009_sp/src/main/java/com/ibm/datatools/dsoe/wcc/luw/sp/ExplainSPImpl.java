@@ -1993,7 +1993,7 @@ public class ExplainSPImpl {
 		}
 			
 		String explainRequester =  callStmt.getString(6) == null ? "":new String(callStmt.getString(6));
-		Timestamp explainTime  = (Timestamp)callStmt.getTimestamp(7);
+		Timestamp explainTime  = callStmt.getTimestamp(7);
 		String sourceName =  callStmt.getString(8) == null ? "":new String(callStmt.getString(8));
 		String sourceSchema =  callStmt.getString(9) == null ? "":new String(callStmt.getString(9));
 		String sourceVersion =  callStmt.getString(10) == null ? "":new String(callStmt.getString(10));
@@ -3167,7 +3167,7 @@ public class ExplainSPImpl {
 					String[] secondTokenSet4SET = { "CURRENT", "PATH", "SCHEMA" };
 
 					for (int x = 0; x < secondTokenSet4SET.length; x++) {
-						String secondToken = (String) secondTokenSet4SET[x];
+						String secondToken = secondTokenSet4SET[x];
 						int i = sql.indexOf(secondToken);
 
 						if (i != -1) {
