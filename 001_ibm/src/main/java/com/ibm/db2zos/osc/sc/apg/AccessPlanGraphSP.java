@@ -326,8 +326,7 @@ public class AccessPlanGraphSP
       j++;
       stmt.setString(j, "");
     }
-    ResultSet rs = stmt.executeQuery();
-    return rs;
+    return stmt.executeQuery();
   }
 
   /**

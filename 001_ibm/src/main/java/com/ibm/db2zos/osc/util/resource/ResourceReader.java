@@ -142,8 +142,7 @@ public class ResourceReader
             catch (MissingResourceException mre)
             {
                 OSCMessage oscm = new OSCMessage( ResourceReaderException.READ_MESSAGE_ERR );
-                ResourceReaderException mrsException = new ResourceReaderException(mre,oscm);
-                throw mrsException;
+                throw new ResourceReaderException(mre,oscm);
             }            
         }
     }

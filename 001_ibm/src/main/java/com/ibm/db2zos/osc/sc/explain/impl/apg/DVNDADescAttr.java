@@ -132,8 +132,7 @@ class DVNDADescAttr{
 		try{
 			if ( DVNProperties.getDecimalChar().compareTo("C") == 0 )
 				s = s.replace(',', '.');
-			double d = Double.parseDouble(s);
-			return d;
+			return Double.parseDouble(s);
 		}catch ( Exception e ){
 			return -1.0;
 		}

@@ -109,7 +109,6 @@ class DVNDAExplainCenter {
                 + "FROM " + DVNDATbConst.CUR_PLANTABLE + " WHERE QUERYNO = "
                 + inputConst.queryno + " AND " + "BIND_TIME" + " = '"
                 + inputConst.timestamp + "'" + " GROUP BY QBLOCKNO";
-        ResultSet rs = inputConst.dbAccess.executeQuery(query);
-        return rs;
+        return inputConst.dbAccess.executeQuery(query);
     }
 }
