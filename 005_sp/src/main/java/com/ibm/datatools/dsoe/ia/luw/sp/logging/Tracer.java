@@ -50,7 +50,7 @@ public class Tracer {
 	 */
 	public void entry(String className, String methodName, String message) {
 		// Overloads without a component id always use component 8.
-		trace(8, className, methodName, message, "Entry");
+		trace(ComponentIdentifiers.INDEX_ANALYZER, className, methodName, message, "Entry");
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class Tracer {
 	 *            the message
 	 */
 	public void exit(String className, String methodName, String message) {
-		trace(8, className, methodName, message, "Exit");
+		trace(ComponentIdentifiers.INDEX_ANALYZER, className, methodName, message, "Exit");
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class Tracer {
 	 *            the message
 	 */
 	public void trace(String className, String methodName, String message) {
-		trace(8, className, methodName, message, "Trace");
+		trace(ComponentIdentifiers.INDEX_ANALYZER, className, methodName, message, "Trace");
 	}
 
 	/**
@@ -154,8 +154,8 @@ public class Tracer {
 		String componentName = "";
 		// 99 is special-cased as GUI; any other id is 1-based, so id 1 reads element 0, and 0 or
 		// an id past the table end throws ArrayIndexOutOfBoundsException to the caller.
-		if (componentId == 99) {
-			componentName = "GUI";
+		if (componentId == ComponentIdentifiers.GUI) {
+			componentName = ComponentIdentifiers.GUI_NAME;
 		} else {
 			componentName = ComponentIdentifiers.COMPONENT_NAMES[componentId - 1];
 		}
