@@ -136,14 +136,14 @@ public class ExplainSPImpl {
 				if (traceEnabled) {
 					Tracer.trace(26, className, methodName, "TASKID is invalid: "+taskID);
 				}
-				throw new ExplainSPException("88010106");
+				throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 			}
 			
 			if (wlid == null || wlid <= 0) {
 				if (traceEnabled) {
 					Tracer.trace(26, className, methodName, "WLID is invalid: "+wlid);
 				}
-				throw new ExplainSPException("88010106");
+				throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 			}
 			
 			if (!resume) {
@@ -205,7 +205,7 @@ public class ExplainSPImpl {
 				String[] tokens = new String[1];
 				tokens[0] = se.getMessage();
 				addSQLException(null, tokens);
-				throw new ExplainSPException("88010106");
+				throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 			} catch (ConnectionFailException ce) {
 				if(traceEnabled()){
 					Tracer.exception(26, className, methodName, ce);
@@ -251,7 +251,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -301,7 +301,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -355,7 +355,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -605,7 +605,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} finally {
 			closeResultSet(rs);
 			SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
@@ -650,13 +650,13 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
 			}
 			addConnectionFailException(null);
-			throw new ExplainSPException("88010107");
+			throw new ExplainSPException(StoredProcedureMsg.CONNECTION_FAIL);
 		} finally {
 			closeResultSet(rs);
 			SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
@@ -700,7 +700,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -757,7 +757,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()) {
 				Tracer.exception(26, className, methodName, ce);
@@ -817,7 +817,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -1088,7 +1088,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -1205,7 +1205,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -1489,7 +1489,7 @@ public class ExplainSPImpl {
 				if (traceEnabled()) {
 					Tracer.error(26, className, methodName, "Invalid MAJOR_VERSION requested: "+major_version_requested);
 				}
-				throw new ConfigurationException("88010105");
+				throw new ConfigurationException(StoredProcedureMsg.INVALID_SP_VERSION);
 			}
 		}
 
@@ -1509,7 +1509,7 @@ public class ExplainSPImpl {
 				if (traceEnabled()) {
 					Tracer.error(26, className, methodName, "Invalid MINOR_VERSION requested: "+minor_version_requested);
 				}
-				throw new ConfigurationException("88010105");
+				throw new ConfigurationException(StoredProcedureMsg.INVALID_SP_VERSION);
 			}
 		}
 				
@@ -1536,7 +1536,7 @@ public class ExplainSPImpl {
 						if (traceEnabled()) {
 							Tracer.error(26, className, methodName, "Invalid TASK_ID: "+taskID);
 						}
-						throw new ConfigurationException("88010104");
+						throw new ConfigurationException(StoredProcedureMsg.INVALID_XML_INPUT);
 					}
 				}
 				
@@ -1553,7 +1553,7 @@ public class ExplainSPImpl {
 						if (traceEnabled()) {
 							Tracer.error(26, className, methodName, "Invalid WLID: "+wlid);
 						}
-						throw new ConfigurationException("88010104");
+						throw new ConfigurationException(StoredProcedureMsg.INVALID_XML_INPUT);
 					}
 				}
 				
@@ -1580,7 +1580,7 @@ public class ExplainSPImpl {
 						if (traceEnabled()) {
 							Tracer.error(26, className, methodName, "Invalid EXPLAIN_TAB_SCHEMA: "+expTabSchema);
 						}
-						throw new ConfigurationException("88010104");
+						throw new ConfigurationException(StoredProcedureMsg.INVALID_XML_INPUT);
 					}
 				}
 				
@@ -1602,13 +1602,13 @@ public class ExplainSPImpl {
 				if (traceEnabled()) {
 					Tracer.error(26, className, methodName, "Invalid EXPLAIN_TYPE: " + explainType);
 				}
-				throw new ConfigurationException("88010104");
+				throw new ConfigurationException(StoredProcedureMsg.INVALID_XML_INPUT);
 			}
 		} else {
 			if (traceEnabled()) {
 				Tracer.error(26, className, methodName, "EXPLAIN_TYPE is null. ");
 			}
-			throw new ConfigurationException("88010104");
+			throw new ConfigurationException(StoredProcedureMsg.INVALID_XML_INPUT);
 		}
 		
 	}
@@ -1694,7 +1694,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -1739,13 +1739,13 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = e.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException e) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
 			addConnectionFailException(null);
-			throw new ExplainSPException("88010107");
+			throw new ExplainSPException(StoredProcedureMsg.CONNECTION_FAIL);
 		}
 		
 		if (traceEnabled()) {
@@ -1780,13 +1780,13 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = e.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException e) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
 			addConnectionFailException(null);
-			throw new ExplainSPException("88010107");
+			throw new ExplainSPException(StoredProcedureMsg.CONNECTION_FAIL);
 		}
 		
 		if (traceEnabled()) {
@@ -1821,13 +1821,13 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = e.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException e) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, e);
 			}
 			addConnectionFailException(null);
-			throw new ExplainSPException("88010107");
+			throw new ExplainSPException(StoredProcedureMsg.CONNECTION_FAIL);
 		}
 		
 		if (traceEnabled()) {
@@ -2303,13 +2303,13 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
 			}
 			addConnectionFailException(null);
-			throw new ExplainSPException("88010107");
+			throw new ExplainSPException(StoredProcedureMsg.CONNECTION_FAIL);
 		} finally {
 			closeResultSet(rs);
 			SQLExecutorFactory.releaseSQLExecutor(sqlExecutor);
@@ -2451,7 +2451,7 @@ public class ExplainSPImpl {
 				addSQLException(null, tokens_next);
 			}
 			
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -2509,7 +2509,7 @@ public class ExplainSPImpl {
 				addSQLException(null, tokens_next);
 			}
 			
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -2560,7 +2560,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -2618,7 +2618,7 @@ public class ExplainSPImpl {
 				addSQLException(null, tokens_next);
 			}
 			
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -2668,7 +2668,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		} catch (ConnectionFailException ce) {
 			if(traceEnabled()){
 				Tracer.exception(26, className, methodName, ce);
@@ -3033,7 +3033,7 @@ public class ExplainSPImpl {
 				String[] tokens = new String[1];
 				tokens[0] = se.getMessage();
 				addSQLException(null, tokens);
-				throw new ExplainSPException("88010106");
+				throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 			}
 		}
 	}
@@ -3237,7 +3237,7 @@ public class ExplainSPImpl {
 			String[] tokens = new String[1];
 			tokens[0] = se.getMessage();
 			addSQLException(null, tokens);
-			throw new ExplainSPException("88010106");
+			throw new ExplainSPException(StoredProcedureMsg.SP_INTERNAL_ERROR);
 		}
 	}
 }
