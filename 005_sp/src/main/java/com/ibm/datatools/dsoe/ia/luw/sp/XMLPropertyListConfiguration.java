@@ -1,6 +1,7 @@
 package com.ibm.datatools.dsoe.ia.luw.sp;
 
 import com.ibm.datatools.dsoe.wcc.luw.sp.ConfigurationException;
+import com.ibm.datatools.dsoe.wcc.luw.sp.StoredProcedureMsg;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -78,7 +79,7 @@ public class XMLPropertyListConfiguration {
 			}
         } catch (Exception e) {
         	// Every parse or conversion failure is reported with this single code.
-        	throw new ConfigurationException("88010101");
+        	throw new ConfigurationException(StoredProcedureMsg.FAILED_PARSE_INPUT_XML);
         }
 	}
 
