@@ -384,7 +384,7 @@ public class ExplainSPImpl {
 		String textStr = null;
 		Properties specialRegUsed = null;
 		byte[] execID = null;
-		int memeber = 0;
+		int member = 0;
 		Blob propBlob = null;
 		
 		String pkgSchema = null;
@@ -444,7 +444,7 @@ public class ExplainSPImpl {
 							Tracer.trace(26, className, methodName, "EXE_ID: "+String.valueOf(execID));
 						}
 						
-						memeber = rs.getInt("MEMBER");
+						member = rs.getInt("MEMBER");
 
 					} else if (explainType == GATHER_EXPLAIN_INFO_FROM_ACTIVITY_EVENT_MONITOR || explainType == GATHER_EXPLAIN_INFO_FROM_EXPLAIN_TABLE) { 
 						propBlob = rs.getBlob("EXPLAIN_DB_ENV");
@@ -486,7 +486,7 @@ public class ExplainSPImpl {
 						if (explainType == REEXPLAIN_ALL) {
 							epProps = explain4ReexplainAll(instID, textStr);
 						} else if  (explainType == GATHER_EXPLAIN_INFO_FROM_PACKAGE_CACHE) {
-							epProps = gatherExplainFromPackageCache(instID, execID, memeber, explainSchema);
+							epProps = gatherExplainFromPackageCache(instID, execID, member, explainSchema);
 						} else if (explainType == GATHER_EXPLAIN_INFO_FROM_ACTIVITY_EVENT_MONITOR) {
 							epProps = gatherExplainFromActivityEventMonitor(instID, explainSchema, propBlob);
 						} else if (explainType == GATHER_EXPLAIN_INFO_FROM_EXPLAIN_TABLE) {
@@ -1881,7 +1881,7 @@ public class ExplainSPImpl {
 		return expKeyProp;
 	}
 	
-	private Properties gatherExplainFromPackageCache(int instID, byte[] execID, int memeber, String explainSchema) throws SQLException, ExplainSPException{
+	private Properties gatherExplainFromPackageCache(int instID, byte[] execID, int member, String explainSchema) throws SQLException, ExplainSPException{
 		final String methodName = "gatherExplainFromPackageCache";
 		
 		if (traceEnabled()) {
@@ -1895,7 +1895,7 @@ public class ExplainSPImpl {
 		callStmt.setBytes(1, execID);
 		callStmt.setString(2, "M");
 		callStmt.setNull(3, Types.VARCHAR);
-		callStmt.setInt(4, memeber);
+		callStmt.setInt(4, member);
 		callStmt.setString(5, explainSchema);
 		
 		Properties epHandle = null;
