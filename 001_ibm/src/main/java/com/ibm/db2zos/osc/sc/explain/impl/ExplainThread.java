@@ -973,7 +973,7 @@ public class ExplainThread extends Thread {
 
             // Mode 1 is called with no timestamp, so the explain time must come from the row
             // itself.
-            rs01 = executeSQLExplainTable(1, queryNo, null);
+            rs01 = executeSQLExplainTable(STMT_GET_ALL_PLANS, queryNo, null);
 
             // next() must succeed before PBIND_TIME can be read from the first row.
             if (!rs01.next()) {
@@ -1200,7 +1200,7 @@ public class ExplainThread extends Thread {
                     throw new ExtractExplainDataException(e, msg);
                 }
 
-                rs01 = executeSQLExplainTable(1, queryNo, null);
+                rs01 = executeSQLExplainTable(STMT_GET_ALL_PLANS, queryNo, null);
             }
 
             // At this point the cursor sits on the first matching row. An empty result is an error
@@ -1560,9 +1560,9 @@ public class ExplainThread extends Thread {
         // When loading from a file, the plan rows are fetched and positioned here. Otherwise the
         // loop relies on rs01 already being on a row.
         if(!isLoadFromFile)
-            epData.newResultSet(rs01,1, "NO");
+            epData.newResultSet(rs01,STMT_GET_ALL_PLANS, "NO");
         else{
-            rs01 = executeSQLExplainTable(1, queryNo, explainTime);
+            rs01 = executeSQLExplainTable(STMT_GET_ALL_PLANS, queryNo, explainTime);
             rs01.next();
         }
 
