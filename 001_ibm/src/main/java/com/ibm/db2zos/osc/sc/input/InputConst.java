@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.sc.input;
 
 import com.ibm.db2zos.osc.util.OSCConstants;
+import com.ibm.db2zos.osc.util.logging.ComponentIdentifiers;
 import com.ibm.db2zos.osc.util.logging.LogTraceConfiguration;
 import com.ibm.db2zos.osc.util.logging.Logger;
 import com.ibm.db2zos.osc.util.logging.Tracer;
@@ -12,7 +13,7 @@ public class InputConst {
     /**
      * Component id for Logger and Tracer in the input package. Explain uses 3.
      */
-    static final int INPUT_ID = 1;
+    static final int INPUT_ID = ComponentIdentifiers.INPUT_SQL;
 
     /**
      * The returned paths end with a separator, so callers append only the file name.

@@ -1,5 +1,6 @@
 package com.ibm.db2zos.osc.sc.explain.da;
 
+import com.ibm.db2zos.osc.util.logging.ComponentIdentifiers;
 import com.ibm.db2zos.osc.util.logging.LogTraceConfiguration;
 import com.ibm.db2zos.osc.util.logging.Logger;
 import com.ibm.db2zos.osc.util.logging.Tracer;
@@ -18,7 +19,7 @@ public class DAConst {
 	/**
 	 * DA component's ID
 	 */
-	private static int DA_ID = 4;
+	private static int DA_ID = ComponentIdentifiers.DATA_ACCESS;
 	
 	/**
 	 * Cannot find the JDBC driver to get the database connection.

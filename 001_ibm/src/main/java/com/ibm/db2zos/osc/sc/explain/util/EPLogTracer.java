@@ -1,5 +1,6 @@
 package com.ibm.db2zos.osc.sc.explain.util;
 
+import com.ibm.db2zos.osc.util.logging.ComponentIdentifiers;
 import com.ibm.db2zos.osc.util.logging.LogTraceConfiguration;
 import com.ibm.db2zos.osc.util.logging.Logger;
 import com.ibm.db2zos.osc.util.logging.Tracer;
@@ -12,7 +13,7 @@ public class EPLogTracer {
     /**
      * Component id passed to Logger and Tracer. The input package uses 1.
      */
-    private static final int EXPLAIN_ID = 3;
+    private static final int EXPLAIN_ID = ComponentIdentifiers.EXPLAINER;
     
     /**
      * Logs msg as an error, then traces the exception followed by the message.
