@@ -614,7 +614,7 @@ public class OleButtonBarController implements ISelectionListener
 		{
 			// Exactly one controller is kept per editor, so a repeated selection of the folder
 			// does nothing.
-			SingleEditorController ctrl = (SingleEditorController)mMap.get(ole);
+			SingleEditorController ctrl = mMap.get(ole);
 			if (ctrl == null)
 			{
 				// create new controller for this object list editor
