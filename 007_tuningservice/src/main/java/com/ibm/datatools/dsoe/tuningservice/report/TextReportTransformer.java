@@ -119,8 +119,7 @@ public class TextReportTransformer {
 	
 	private void processBody(ArrayList<Node> bodyContent, StringBuilder sb){
 		for (Node child: bodyContent) {
-			// Node type 3 is a text node.
-			if (child.getNodeType() == 3) {
+			if (child.getNodeType() == Node.TEXT_NODE) {
 				sb.append(XMLUtility.getXMLString(XMLUtility.getXMLString(child.getTextContent()))).append(LINE_SEP);
 				continue;
 			}
@@ -153,7 +152,7 @@ public class TextReportTransformer {
 	
 	private void processDiv(Element div, StringBuilder sb) {
 		for (Node child : XMLUtility.getChildElements(div)) {
-			if (child.getNodeType() == 3) {
+			if (child.getNodeType() == Node.TEXT_NODE) {
 				sb.append(XMLUtility.getXMLString(child.getTextContent()).trim()).append(LINE_SEP);
 				continue;
 			}
@@ -166,7 +165,7 @@ public class TextReportTransformer {
 					}
 				} else if ("br".equals(ele.getTagName())) {
 					sb.append(LINE_SEP);
-				} else if (child.getNodeType() == 3 && XMLUtility.getXMLString(child.getTextContent()) != null) {
+				} else if (child.getNodeType() == Node.TEXT_NODE && XMLUtility.getXMLString(child.getTextContent()) != null) {
 					sb.append(XMLUtility.getXMLString(child.getTextContent())).append(LINE_SEP);
 				}
 
