@@ -250,15 +250,13 @@ public class HTMLTable {
 		boolean isInteger = false;
 		boolean isDouble = false;
 		try {
-			@SuppressWarnings("unused")
-			int ti = Integer.parseInt(plain);
+			Integer.parseInt(plain);
 			isInteger = true;
 		} catch (Exception e) {
 			//Do nothing
 		}
 		try {
-			@SuppressWarnings("unused")
-			double td = Double.parseDouble(plain);
+			Double.parseDouble(plain);
 			isDouble = true;
 		} catch (Exception e) {
 			//Do nothing
