@@ -304,7 +304,6 @@ final class Session implements InvocationHandler {
     }
 
     private DatabaseMetaData metaData(DatabaseMetaData md) {
-        final Session s = this;
         return (DatabaseMetaData) Proxy.newProxyInstance(Session.class.getClassLoader(),
                 new Class<?>[] {DatabaseMetaData.class}, (p, m, a) -> {
                     String v = version();
@@ -320,11 +319,11 @@ final class Session implements InvocationHandler {
                         case "getDriverName":
                             return "DB2 JDBC driver stand-in";
                         case "getURL":
-                            return s.url;
+                            return url;
                         case "getUserName":
-                            return s.user;
+                            return user;
                         case "getConnection":
-                            return s.proxy;
+                            return proxy;
                         default:
                             try {
                                 return m.invoke(md, a);
