@@ -589,30 +589,30 @@ public class WCCConst {
 	
 			for (int i = 0; i < versions.length; i++)
 			{
-			    if(Character.isDigit(versions[i]) && (char)(versions[i]) !='0')
+			    if(Character.isDigit(versions[i]) && versions[i] !='0')
 			    {
-			      if ((char)(versions[i]) == '9')
+			      if (versions[i] == '9')
 			      {
 				    DB_VERSION = 9;
 				    return DB_VERSION;
 			      }
-			      if ((char)(versions[i]) == '8')
+			      if (versions[i] == '8')
 			      {
 				    DB_VERSION = 8;
 				    return DB_VERSION;
 			      }
-			      if ((char)(versions[i]) == '7')
+			      if (versions[i] == '7')
 			      {
 				    DB_VERSION = 7;
 				    return DB_VERSION;
 			      }
-			      if((char)(versions[i]) == '1'  
+			      if(versions[i] == '1'  
 			                    &&   Character.isDigit(versions[i+1]) 
 			                   )
 			        {
 			    		char[] Ver = new char[2]; 
-						Ver[0] = (char) versions[i];
-						Ver[1] = (char) versions[i+1];
+						Ver[0] = versions[i];
+						Ver[1] = versions[i+1];
 						String vers=new String(Ver);
 						DB_VERSION = Integer.parseInt(vers); 
 						return DB_VERSION;

@@ -1767,14 +1767,14 @@ public class Consolidate {
 					originalRSCN = (float)tempRSCNB/tempEXECB;
 					originalPGRP = (float)tempPGRPB/tempEXECB;
 
-					originalELAP = (float)tempELAP/tempEXECB;
-					originalCPU = (float)tempCPU/tempEXECB;
-					originalSUSSYNIO = (float)tempSUSSYNIO/tempEXECB;
-					originalSUSLOCK = (float)tempSUSLOCK/tempEXECB;
-					originalSUSSWIT = (float)tempSUSSWIT/tempEXECB;
-					originalSUSGLCK = (float)tempSUSGLCK/tempEXECB;
-					originalSUSOTHR = (float)tempSUSOTHR/tempEXECB;
-					originalSUSOTHW = (float)tempSUSOTHW/tempEXECB;
+					originalELAP = tempELAP/tempEXECB;
+					originalCPU = tempCPU/tempEXECB;
+					originalSUSSYNIO = tempSUSSYNIO/tempEXECB;
+					originalSUSLOCK = tempSUSLOCK/tempEXECB;
+					originalSUSSWIT = tempSUSSWIT/tempEXECB;
+					originalSUSGLCK = tempSUSGLCK/tempEXECB;
+					originalSUSOTHR = tempSUSOTHR/tempEXECB;
+					originalSUSOTHW = tempSUSOTHW/tempEXECB;
 					originalRIDLIMT = (float)tempRIDLIMTB/tempEXECB;
 					originalRIDSTOR = (float)tempRIDSTORB/tempEXECB;
 					
@@ -1791,14 +1791,14 @@ public class Consolidate {
 					originalRSCN = (float)tempRSCN/tempEXEC;
 					originalPGRP = (float)tempPGRP/tempEXEC;
 
-					originalELAP = (float)tempELAP/tempEXEC;
-					originalCPU = (float)tempCPU/tempEXEC;
-					originalSUSSYNIO = (float)tempSUSSYNIO/tempEXEC;
-					originalSUSLOCK = (float)tempSUSLOCK/tempEXEC;
-					originalSUSSWIT = (float)tempSUSSWIT/tempEXEC;
-					originalSUSGLCK = (float)tempSUSGLCK/tempEXEC;
-					originalSUSOTHR = (float)tempSUSOTHR/tempEXEC;
-					originalSUSOTHW = (float)tempSUSOTHW/tempEXEC;
+					originalELAP = tempELAP/tempEXEC;
+					originalCPU = tempCPU/tempEXEC;
+					originalSUSSYNIO = tempSUSSYNIO/tempEXEC;
+					originalSUSLOCK = tempSUSLOCK/tempEXEC;
+					originalSUSSWIT = tempSUSSWIT/tempEXEC;
+					originalSUSGLCK = tempSUSGLCK/tempEXEC;
+					originalSUSOTHR = tempSUSOTHR/tempEXEC;
+					originalSUSOTHW = tempSUSOTHW/tempEXEC;
 					originalRIDLIMT = (float)tempRIDLIMT/tempEXEC;
 					originalRIDSTOR = (float)tempRIDSTOR/tempEXEC;
 					

@@ -323,11 +323,11 @@ public class ConsolidateLiteralValues {
 				dynamicRules =rs.getString("DYNAMICRULES");				
 				curSqlId = rs.getString("CURSQLID");
 				
-				tmpReader = (Reader)rs.getCharacterStream("TEXT");
+				tmpReader = rs.getCharacterStream("TEXT");
 				
 				// TEXT is used when present; otherwise STMT_TEXT_LONG is read.
 				if (tmpReader != null) bReader = new BufferedReader(tmpReader);
-				else  bReader = new BufferedReader((Reader)rs.getCharacterStream("STMT_TEXT_LONG"));
+				else  bReader = new BufferedReader(rs.getCharacterStream("STMT_TEXT_LONG"));
 
 				try	{
 					// A single read takes at most longText.length characters and returns -1 for an
@@ -978,7 +978,7 @@ public class ConsolidateLiteralValues {
 				boolean isFirstRow = true;
 				while (rs.next())
 				{
-					Reader tmpReader = (Reader)rs.getCharacterStream("LITERALS");
+					Reader tmpReader = rs.getCharacterStream("LITERALS");
 
 					BufferedReader bReader = null;
 					// A null LITERALS value is read as an empty string, so nothing is appended for
@@ -1072,7 +1072,7 @@ public class ConsolidateLiteralValues {
 			boolean isFirstRow = true;
 			while (rs.next())
 			{
-				Reader tmpReader = (Reader)rs.getCharacterStream("LITERALS");
+				Reader tmpReader = rs.getCharacterStream("LITERALS");
 				BufferedReader bReader = null;
 				
 				if (tmpReader == null) bReader = new BufferedReader(new StringReader(""));

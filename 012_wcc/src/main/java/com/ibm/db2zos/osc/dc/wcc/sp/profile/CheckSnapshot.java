@@ -391,7 +391,7 @@ public class CheckSnapshot
               Arrays.fill(param, null);
               i = 0;
             }
-            param[i] = (String) properties.getProperty(key);
+            param[i] = properties.getProperty(key);
             i++;
           }
         }
@@ -1146,7 +1146,7 @@ public class CheckSnapshot
                 mergedIndx = ((float) statIndx + rs1.getInt("STAT_INDX")) / (statExec + rs1.getInt("STAT_EXEC"));
                 mergedRscn = ((float) statRscn + rs1.getInt("STAT_RSCN")) / (statExec + rs1.getInt("STAT_EXEC"));
                 mergedPgrp = ((float) statPgrp + rs1.getInt("STAT_PGRP")) / (statExec + rs1.getInt("STAT_EXEC"));
-                mergedElap = (statElap + rs1.getFloat("STAT_ELAP")) / (float) (statExec + rs1.getFloat("STAT_EXEC"));
+                mergedElap = (statElap + rs1.getFloat("STAT_ELAP")) / (statExec + rs1.getFloat("STAT_EXEC"));
                 mergedCpu = (statCpu + rs1.getFloat("STAT_CPU")) / (float) (statExec + rs1.getInt("STAT_EXEC"));
                 mergedSusSynio = (statSusSynio + rs1.getFloat("STAT_SUS_SYNIO")) / (float) (statExec + rs1.getInt("STAT_EXEC"));
                 mergedSusLock = (statSusLock + rs1.getFloat("STAT_SUS_LOCK")) / (float) (statExec + rs1.getInt("STAT_EXEC"));
@@ -1247,7 +1247,7 @@ public class CheckSnapshot
               mergedIndx = ((float) statIndx + rs1.getInt("STAT_INDX")) / (statExec + rs1.getInt("STAT_EXEC"));
               mergedRscn = ((float) statRscn + rs1.getInt("STAT_RSCN")) / (statExec + rs1.getInt("STAT_EXEC"));
               mergedPgrp = ((float) statPgrp + rs1.getInt("STAT_PGRP")) / (statExec + rs1.getInt("STAT_EXEC"));
-              mergedElap = (statElap + rs1.getFloat("STAT_ELAP")) / (float) (statExec + rs1.getFloat("STAT_EXEC"));
+              mergedElap = (statElap + rs1.getFloat("STAT_ELAP")) / (statExec + rs1.getFloat("STAT_EXEC"));
               mergedCpu = (statCpu + rs1.getFloat("STAT_CPU")) / (float) (statExec + rs1.getInt("STAT_EXEC"));
               mergedSusSynio = (statSusSynio + rs1.getFloat("STAT_SUS_SYNIO")) / (float) (statExec + rs1.getInt("STAT_EXEC"));
               mergedSusLock = (statSusLock + rs1.getFloat("STAT_SUS_LOCK")) / (float) (statExec + rs1.getInt("STAT_EXEC"));
@@ -1334,14 +1334,14 @@ public class CheckSnapshot
           float perExecIndx = (float) statIndx / statExec;
           float perExecRscn = (float) statRscn / statExec;
           float perExecPgrp = (float) statPgrp / statExec;
-          float perExecElap = (float) statElap / statExec;
-          float perExecCpu = (float) statCpu / statExec;
-          float perExecSusSynio = (float) statSusSynio / statExec;
-          float perExecSusLock = (float) statSusLock / statExec;
-          float perExecSusSwit = (float) statSusSwit / statExec;
-          float perExecSusGlck = (float) statSusGlck / statExec;
-          float perExecSusOthr = (float) statSusOthr / statExec;
-          float perExecSusOthw = (float) statSusOthw / statExec;
+          float perExecElap = statElap / statExec;
+          float perExecCpu = statCpu / statExec;
+          float perExecSusSynio = statSusSynio / statExec;
+          float perExecSusLock = statSusLock / statExec;
+          float perExecSusSwit = statSusSwit / statExec;
+          float perExecSusGlck = statSusGlck / statExec;
+          float perExecSusOthr = statSusOthr / statExec;
+          float perExecSusOthw = statSusOthw / statExec;
           float perExecRidlimt = (float) statRidlimt / statExec;
           float perExecRidstor = (float) statRidstor / statExec;
           params = new Object[44];
@@ -1476,15 +1476,15 @@ public class CheckSnapshot
 
     float perExecRscn = (float) statRscn / statExec;
     float perExecPgrp = (float) statPgrp / statExec;
-    float perExecElap = (float) statElap / statExec;
-    float perExecCpu = (float) statCpu / statExec;
-    float perExecSusSynio = (float) statSusSynio / statExec;
-    float perExecSusLock = (float) statSusLock / statExec;
-    float perExecSusSwit = (float) statSusSwit / statExec;
-    float perExecSusGlck = (float) statSusGlck / statExec;
-    float perExecSusOthr = (float) statSusOthr / statExec;
+    float perExecElap = statElap / statExec;
+    float perExecCpu = statCpu / statExec;
+    float perExecSusSynio = statSusSynio / statExec;
+    float perExecSusLock = statSusLock / statExec;
+    float perExecSusSwit = statSusSwit / statExec;
+    float perExecSusGlck = statSusGlck / statExec;
+    float perExecSusOthr = statSusOthr / statExec;
 
-    float perExecSusOthw = (float) statSusOthw / statExec;
+    float perExecSusOthw = statSusOthw / statExec;
     float perExecRidlimt = (float) statRidlimt / statExec;
     float perExecRidstor = (float) statRidstor / statExec;
     Object[] params = new Object[44];
@@ -1989,7 +1989,7 @@ public class CheckSnapshot
               Arrays.fill(param, null);
               i = 0;
             }
-            param[i] = (String) properties.getProperty(key);
+            param[i] = properties.getProperty(key);
             i++;
           }
         }

@@ -480,7 +480,7 @@ public class SQLTextManager {
             hexText = StringBufferFactory.create();
             chars = CharArrayFactory.create();
 
-            BufferedReader reader = new BufferedReader(new StringReader((String) queryText));
+            BufferedReader reader = new BufferedReader(new StringReader(queryText));
             len = reader.read(chars);
             reader.close();
             
