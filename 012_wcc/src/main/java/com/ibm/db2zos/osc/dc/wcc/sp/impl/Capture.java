@@ -327,7 +327,7 @@ public class Capture {
 		boolean succeed = false;
 		int lockCount = 0;
 		Object[] hvData = {new Integer(taskId)};
-		for (; lockCount < 5; lockCount++) {
+		for (; lockCount < WCCConst.LOCK_STMTCACHE_TABLE; lockCount++) {
 			if (!succeed) {
 				try {
 					executor.executeUpdate(3003, hvData);

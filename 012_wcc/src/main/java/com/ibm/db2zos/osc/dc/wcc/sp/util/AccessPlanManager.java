@@ -674,11 +674,11 @@ public class AccessPlanManager {
         WCCLogger.infoLog(className, "copyAccessPlan()", "The copy method is (1 for DGTT, 2 for CGTT, 3 for UNIONALL): " + copyMethod);
         // The batch size in which the access plan are copied to target schema at the same time.
         // UNION ALL uses a smaller batch size of 100.
-        int batchSize = 500;
+        int batchSize = WCCConst.BATCH_COPY_ACCESS_PLAN;
         // With UNION ALL every key adds a SELECT to the statement text, so the smaller batch
         // bounds the length of the generated SQL.
         if(copyMethod == 3) { 
-            batchSize = 100;
+            batchSize = WCCConst.BATCH_COPY_ACCESS_PLAN_UNIONALL;
         }
         // Each key takes three list entries, so one batch is batchSize*3 entries. Example: 3,702
         // entries (1,234 keys) with batchSize 500 give batchCount 2, covering entries 0–2999. The
