@@ -89,15 +89,15 @@ public class SQLTextManager {
     }
 
     /**
-     * Returns the ids found for idl and text, or an empty list. An int is boxed per row.
+     * Returns the ids found for stmtRuntimeInfoId and text, or an empty list. An int is boxed per row.
      */
-    public synchronized static List getQueryTextIdsForCheckMonitor(int idl, String text, StaticSQLExecutor ex, int size) 
+    public synchronized static List getQueryTextIdsForCheckMonitor(int stmtRuntimeInfoId, String text, StaticSQLExecutor ex, int size) 
     throws SQLException {
         String signature = "getQueryTextIdsForCheckMonitor(int stmtRuntimeInfoId, String qualifier, StaticSQLExecutor executor)";
-        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(idl), text});
+        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(stmtRuntimeInfoId), text});
         List ids = new ArrayList();
         Object[] inputs = new Object[3];
-        inputs[0] = new Integer(idl);
+        inputs[0] = new Integer(stmtRuntimeInfoId);
         inputs[1] = text;
         inputs[2] = new Integer(size);
 
@@ -126,18 +126,18 @@ public class SQLTextManager {
      * Looks up ids in batches. Here size is not a length but the executor statement number that
      * runs each batch.
      */
-    public synchronized static List getQueryTextIdsForCheckMonitor(int idl, List queryTextIDs, int size, StaticSQLExecutor ex) 
+    public synchronized static List getQueryTextIdsForCheckMonitor(int stmtRuntimeInfoId, List queryTextIDs, int size, StaticSQLExecutor ex) 
     throws SQLException {
         String signature = "getQueryTextIDsForCheckMonitor(int stmtRuntimeInfoId, List statementTextIds, int stmtNo, StaticSQLExecutor executor) ";
-        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(idl), new Integer(size), queryTextIDs});
+        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(stmtRuntimeInfoId), new Integer(size), queryTextIDs});
         List ids = new ArrayList();
         Iterator iter = queryTextIDs.iterator();
         int i = 0;
         int q = 1;
-        // Slot 0 holds idl and slots 1..10 hold up to ten candidate ids, so the statement always
+        // Slot 0 holds stmtRuntimeInfoId and slots 1..10 hold up to ten candidate ids, so the statement always
         // gets 11 parameters.
         Object[] input = new Object[10 + q];
-        input[0] = new Integer(idl);
+        input[0] = new Integer(stmtRuntimeInfoId);
         // Unused id slots carry 0, so a short final batch does not repeat ids from the previous
         // batch.
         Arrays.fill(input, q, q + 10, new Integer(0));
@@ -181,27 +181,27 @@ public class SQLTextManager {
     }
 
     /**
-     * True only when the text stored under DB2TID equals the text at idl over the first
-     * DB2TID-length characters, ignoring leading and trailing blanks.
+     * True only when the text stored under statementTextId equals the text at stmtRuntimeInfoId over the first
+     * statementTextId-length characters, ignoring leading and trailing blanks.
      */
-    public static synchronized boolean compareQueryTextForCheckMonitor(int DB2TID, int idl, StaticSQLExecutor ex) 
+    public static synchronized boolean compareQueryTextForCheckMonitor(int statementTextId, int stmtRuntimeInfoId, StaticSQLExecutor ex) 
     throws SQLException {
         String signature = "compareQueryTextForCheckMonitor(int statementTextId, int stmtRuntimeInfoId, int length, StaticSQLExecutor executor)";
-        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(DB2TID), new Integer(idl)});
+        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(statementTextId), new Integer(stmtRuntimeInfoId)});
         boolean isMatch = false;
         String query, tquery;
         ResultSet dbResult = null;
         int length = 0;
         Object[] in1 = new Object[1];
         Object[] in2 = new Object[1];
-        in1[0] = new Integer(DB2TID);
-        in2[0] = new Integer(idl);
+        in1[0] = new Integer(statementTextId);
+        in2[0] = new Integer(stmtRuntimeInfoId);
         try {
             dbResult = ex.executeQuery(1009, in1);
             dbResult.next();
             Clob tclob = dbResult.getClob("STMT_TEXT_LONG");
             // Compare only the first length chars,
-            // In case that query text at particular idl has grown larger in size
+            // In case that query text at particular stmtRuntimeInfoId has grown larger in size
             length = (int) tclob.length();
             query = (tclob.getSubString(1, length)).trim();
             dbResult.close();
@@ -209,7 +209,7 @@ public class SQLTextManager {
             dbResult = ex.executeQuery(1120, in2);
             dbResult.next();
             tclob = dbResult.getClob(1);
-            // The second text is read only up to the first text's length, so a longer text at idl
+            // The second text is read only up to the first text's length, so a longer text at stmtRuntimeInfoId
             // still matches if its prefix is equal.
             tquery = (tclob.getSubString(1, length)).trim();
             dbResult.close();
@@ -228,15 +228,15 @@ public class SQLTextManager {
      * Returns the id from the last row of the fetch, or 0 when there are no rows. It writes text
      * under that id only when text is not null.
      */
-    public static synchronized int addQueryTextForCheckMonitor(int idl, String text, StaticSQLExecutor ex, int size) 
+    public static synchronized int addQueryTextForCheckMonitor(int stmtRuntimeInfoId, String text, StaticSQLExecutor ex, int size) 
     throws SQLException {
         String signature = "addQueryTextForCheckMonitor(int stmtRuntimeInfoId, String qualifier, StaticSQLExecutor executor)";
-        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(idl), text});
+        WCCLogger.entryTrace(className, signature, new Object[]{new Integer(stmtRuntimeInfoId), text});
         int queryID = 0;
         try {
             ResultSet dbResult = null;
             Object[] input = new Object[1];
-            input[0] = new Integer(idl);
+            input[0] = new Integer(stmtRuntimeInfoId);
             if (size <= 3500) {
                 dbResult = ex.executeQuery(1160, input);
             } else {
@@ -261,12 +261,12 @@ public class SQLTextManager {
     /**
      * Same contract as getQueryTextIdsForCheckMonitor, but it runs the snapshot statements.
      */
-    public synchronized static List getQueryTextIDsForCheckSnapshot(int idl, String text, StaticSQLExecutor ex, int size) 
+    public synchronized static List getQueryTextIDsForCheckSnapshot(int stmtRuntimeInfoId, String text, StaticSQLExecutor ex, int size) 
     throws SQLException {
         String signature = "getQueryTextIDsForCheckSnapshot(int stmtRuntimeInfoId, String qualifier, StaticSQLExecutor executor)";
         List ids = new ArrayList();
         Object[] in_ = new Object[3];
-        in_[0] = new Integer(idl);
+        in_[0] = new Integer(stmtRuntimeInfoId);
         in_[1] = text;
         in_[2] = new Integer(size);
         WCCLogger.entryTrace(className, signature, in_);
@@ -290,10 +290,10 @@ public class SQLTextManager {
     }
 
     /**
-     * Same batching as the monitor overload. Slot 0 is idl, slots 1..10 are ids padded with 0, and
+     * Same batching as the monitor overload. Slot 0 is stmtRuntimeInfoId, slots 1..10 are ids padded with 0, and
      * size is the statement number.
      */
-    public synchronized static List getQueryTextIDsForCheckSnapshot(int idl, List queryTextIDs, int size, StaticSQLExecutor ex) 
+    public synchronized static List getQueryTextIDsForCheckSnapshot(int stmtRuntimeInfoId, List queryTextIDs, int size, StaticSQLExecutor ex) 
     throws SQLException {
         String signature = "getQueryTextIDsForCheckSnapshot(int stmtRuntimeInfoId, List statementTextIds, int stmtNo, StaticSQLExecutor executor)";
         WCCLogger.entryTrace(className, signature, null);
@@ -302,7 +302,7 @@ public class SQLTextManager {
         int i = 0;
         int q = 1;
         Object[] input = new Object[10 + q];
-        input[0] = new Integer(idl);
+        input[0] = new Integer(stmtRuntimeInfoId);
         Arrays.fill(input, q, q + 10, new Integer(0));
 
         try {
@@ -339,10 +339,10 @@ public class SQLTextManager {
     }
 
     /**
-     * Same prefix comparison as compareQueryTextForCheckMonitor, but it reads the idl text through
+     * Same prefix comparison as compareQueryTextForCheckMonitor, but it reads the stmtRuntimeInfoId text through
      * the snapshot statement.
      */
-    public static synchronized boolean compareQueryTextForCheckSnapshot(int DB2TID, int idl, StaticSQLExecutor ex) 
+    public static synchronized boolean compareQueryTextForCheckSnapshot(int statementTextId, int stmtRuntimeInfoId, StaticSQLExecutor ex) 
     throws SQLException {
         String signature = "compareQueryTextForCheckSnapshot(int statementTextId, int stmtRuntimeInfoId, int length, StaticSQLExecutor executor)";
         WCCLogger.entryTrace(className, signature, null);
@@ -352,14 +352,14 @@ public class SQLTextManager {
         int length = 0;
         Object[] in1 = new Object[1];
         Object[] in2 = new Object[1];
-        in1[0] = new Integer(DB2TID);
-        in2[0] = new Integer(idl);
+        in1[0] = new Integer(statementTextId);
+        in2[0] = new Integer(stmtRuntimeInfoId);
         try {
             dbResult = ex.executeQuery(1009, in1);
             dbResult.next();
             Clob tclob = dbResult.getClob("STMT_TEXT_LONG");
             // Compare only the first length chars,
-            // In case that query text at particular idl has grown larger in size
+            // In case that query text at particular stmtRuntimeInfoId has grown larger in size
             length = (int) tclob.length();
             query = (tclob.getSubString(1, length)).trim();
             dbResult.close();
@@ -383,7 +383,7 @@ public class SQLTextManager {
      * Same as addQueryTextForCheckMonitor, but it uses the snapshot statements. The text update
      * statement is shared with that method.
      */
-    public static synchronized int addQueryTextForCheckSnapshot(int idl, String text, StaticSQLExecutor ex, int size) 
+    public static synchronized int addQueryTextForCheckSnapshot(int stmtRuntimeInfoId, String text, StaticSQLExecutor ex, int size) 
     throws SQLException {
         String signature = "addQueryTextForCheckSnapshot(int stmtRuntimeInfoId, String qualifier, StaticSQLExecutor executor)";
         WCCLogger.entryTrace(className, signature, null);
@@ -391,7 +391,7 @@ public class SQLTextManager {
         try {
             ResultSet dbResult = null;
             Object[] input = new Object[1];
-            input[0] = new Integer(idl);
+            input[0] = new Integer(stmtRuntimeInfoId);
             if (size <= 3500) {
                 dbResult = ex.executeQuery(1162, input);
             } else {
