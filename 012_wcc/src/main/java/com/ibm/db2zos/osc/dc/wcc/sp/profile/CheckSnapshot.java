@@ -588,7 +588,7 @@ public class CheckSnapshot
     { new Integer(stmtRuntimeInfoId) });
 
     int stmtTextId = 0;
-    String cid = null;
+    String stmtType = null;
     int isNull = 0;
     String qualifier = null;        // qualifier for access plan hint
     int isPackage = 0;
@@ -596,7 +596,7 @@ public class CheckSnapshot
 
     try
     {
-      cid = rs.getString("BIND_DYNRL");           // BIND_DYNRL: B(BIND), R(REBIND), otherwise is dynamic
+      stmtType = rs.getString("BIND_DYNRL");      // BIND_DYNRL: B(BIND), R(REBIND), otherwise is dynamic
       int stmtTruncated = 0;                      // 1 if the statement text is truncated, otherwise 0
       if (rs.getString("STMT_TRUNCATED") != null)
         stmtTruncated = rs.getString("STMT_TRUNCATED").equals("Y") ? 1 : 0;
@@ -605,7 +605,7 @@ public class CheckSnapshot
       if (rs.getInt("SECTNO") == -1)
       {
         isPackage = 1;
-        qualifier = cid.equals("B") ? rs.getString("BIND_QUALIFIER") : rs.getString("SCHEMA");
+        qualifier = stmtType.equals("B") ? rs.getString("BIND_QUALIFIER") : rs.getString("SCHEMA");
       }
       else
         qualifier = rs.getString("BIND_QUALIFIER");
@@ -761,20 +761,20 @@ public class CheckSnapshot
     { new Integer(stmtRuntimeInfoId) });
     try
     {
-      String cid = null;
+      String stmtType = null;
       String qualifier = null;    // qualifier for access plan hint
       int isPackage = 0;
       String curSqlId = null;
       // 1) Get the statement information
       truncated = false;
-      cid = rs.getString("BIND_DYNRL");                       // BIND_DYNRL: B(BIND), R(REBIND), otherwise is dynamic
+      stmtType = rs.getString("BIND_DYNRL");                  // BIND_DYNRL: B(BIND), R(REBIND), otherwise is dynamic
       curSqlId = rs.getString("CURSQLID");
       if (rs.getString("STMT_TRUNCATED") != null)
         truncated = rs.getString("STMT_TRUNCATED").equals("Y");
       if (rs.getInt("SECTNO") == -1)
       {
         isPackage = 1;
-        qualifier = cid.equals("B") ? rs.getString("BIND_QUALIFIER") : rs.getString("SCHEMA");
+        qualifier = stmtType.equals("B") ? rs.getString("BIND_QUALIFIER") : rs.getString("SCHEMA");
       }
       else
         qualifier = rs.getString("BIND_QUALIFIER");
@@ -826,7 +826,7 @@ public class CheckSnapshot
 
       try
       {
-        consolidatedQueryText = SQLTextManager.getConsolidatedQueryText(stmtRuntimeInfoId, qualifier, buffer, bufferLength, SourceType.MONITOR.toInt(), cid,
+        consolidatedQueryText = SQLTextManager.getConsolidatedQueryText(stmtRuntimeInfoId, qualifier, buffer, bufferLength, SourceType.MONITOR.toInt(), stmtType,
             null, curSqlId, staExecutor, transformedText, literals);
       }
       catch (SQLException sqle)
