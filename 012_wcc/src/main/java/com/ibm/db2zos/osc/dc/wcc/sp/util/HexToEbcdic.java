@@ -168,12 +168,12 @@ public class HexToEbcdic {
      * "C1F1" appends "A1", and "C1FF" appends "A ". Empty input appends nothing. An odd length
      * makes the last substring(0, 2) throw StringIndexOutOfBoundsException.
      */
-    static public void convert(String charName, StringBuffer TBJstring) {
+    static public void convert(String hexStr, StringBuffer buffer) {
          String convertedChar = null;
          String hexCode = null;
-         while (charName.length() > 0) {
-              hexCode = charName.substring(0, 2);
-              charName = charName.substring(2);
+         while (hexStr.length() > 0) {
+              hexCode = hexStr.substring(0, 2);
+              hexStr = hexStr.substring(2);
               convertedChar = (String) lookupTable.get(hexCode);
                   
               // A code missing from the table becomes one blank, so the output always has half the
@@ -181,7 +181,7 @@ public class HexToEbcdic {
               if (convertedChar == null)
                   convertedChar = " ";           
               
-              TBJstring.append(convertedChar);
+              buffer.append(convertedChar);
             
          }       
     }
