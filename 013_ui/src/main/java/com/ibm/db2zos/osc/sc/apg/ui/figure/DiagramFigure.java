@@ -293,7 +293,7 @@ public class DiagramFigure extends Figure
 		// height of 200, it is 110.
 		int y_axis= 
 			this.getGraphModel().getBoundingRectangle().y+
-			(int)(this.getGraphModel().getBoundingRectangle().height/2);
+			this.getGraphModel().getBoundingRectangle().height/2;
 		List children=this.getChildren();
 		if (children==null)
 			return;

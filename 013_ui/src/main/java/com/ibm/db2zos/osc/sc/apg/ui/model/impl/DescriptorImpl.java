@@ -205,7 +205,7 @@ public class DescriptorImpl implements Descriptor {
 		if(datas!=null){
 			DataIterator iterator = datas.iterator();
 			while(iterator.hasNext()){
-				Data data = (Data)iterator.next();
+				Data data = iterator.next();
 				if(name.trim().equalsIgnoreCase(data.getName()))
 					return data;
 			}

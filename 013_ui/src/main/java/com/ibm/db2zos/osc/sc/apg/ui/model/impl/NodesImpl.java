@@ -39,7 +39,7 @@ public class NodesImpl extends BaseElements implements Nodes {
 		// Linear scan. If ids repeat, the first matching node in list order is returned.
 		while(its.hasNext())
 		{
-			node = (Node)its.next();
+			node = its.next();
 			if(id.equals(node.getNodeId()))
 			{
 				return node;
