@@ -572,7 +572,7 @@ public class AccessPathOverViewGraphPanel extends Composite {
 		Rectangle traceRectangle = null;
 		// when the diagram can be shown in the single panel
 		if (!isDiagramLargeThanSingleCanvas(diagram, singleGraphPanel)) {
-			int offset_x = (int) ((viewPortRect.width - (int) (diagramPanelViewportBounds.width * scale)) / 2);
+			int offset_x = (viewPortRect.width - (int) (diagramPanelViewportBounds.width * scale)) / 2;
 			int offset_y = 0;
 			traceRectangle = new Rectangle(offset_x, offset_y, (int) (diagramPanelViewportBounds.width * scale),
 					(int) (diagramPanelViewportBounds.height * scale));
@@ -645,7 +645,7 @@ public class AccessPathOverViewGraphPanel extends Composite {
 			// The trace rectangle covers the panel's whole viewport and is centred horizontally:
 			// an overview 200 wide, a viewport 400 wide and scale 0.4 give 160 pixels and an
 			// offset of 20.
-			int offset_x = (int) ((viewPortRect.width - (int) (diagramPanelViewportBounds.width * scale)) / 2);
+			int offset_x = (viewPortRect.width - (int) (diagramPanelViewportBounds.width * scale)) / 2;
 			int offset_y = 0;
 			traceRectangle = new Rectangle(offset_x, offset_y, (int) (diagramPanelViewportBounds.width * scale),
 					(int) (diagramPanelViewportBounds.height * scale));

@@ -468,7 +468,7 @@ public class OverviewPage extends AbstractFormSectionPage {
 					// Each diagram becomes an id and name pair; ids and names are stored as
 					// strings in document order.
 					while(its != null && its.hasNext()){
-						Diagram diagram = (Diagram)its.next();
+						Diagram diagram = its.next();
 						IdentifierInfomation info = new IdentifierInfomation();
 						info.setId(diagram.getId()+"");//$NON-NLS-1$
 						info.setName(diagram.getName()+"");	//$NON-NLS-1$			

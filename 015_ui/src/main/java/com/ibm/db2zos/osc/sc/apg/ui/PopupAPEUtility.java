@@ -98,7 +98,7 @@ public class PopupAPEUtility {
 		BrowserChecker.Browser browserToOpen = null;
 		// When several browsers are available, the first one is used.
 		if (browsers.getAvailables().size() > 0) {
-			browserToOpen = (BrowserChecker.Browser) browsers.getAvailables().get(0);
+			browserToOpen = browsers.getAvailables().get(0);
 		}
 
 		if (browserToOpen == null) {

@@ -610,7 +610,7 @@ public class AccessPlanGraphConfigurationAccess {
 			// Help keys are the platform name followed by characters 4-7 of the 8-character
 			// encoding, e.g. platform "P" with "AB12CDEF" gives "PCDEF".
 			String extendedType = platform.getName().trim() + encoding.trim().substring(4, encoding.trim().length());
-			return (String) nodeHelpProp.getProperty(extendedType);
+			return nodeHelpProp.getProperty(extendedType);
 		} else {
 			if (nodeHelpProp == null || dtdNodeTypeMappings == null) {
 				return null;
@@ -622,13 +622,13 @@ public class AccessPlanGraphConfigurationAccess {
 				return null;
 			}
 			String nodeType = encoding.trim().substring(1, 5);
-			String mappingType = (String) dtdNodeTypeMappings.getProperty(nodeType);
+			String mappingType = dtdNodeTypeMappings.getProperty(nodeType);
 			if (mappingType == null || mappingType.trim().length() != 8) {
 				return null;
 			}
 			String extendedType = platform.getName().trim()
 					+ mappingType.trim().substring(4, mappingType.trim().length());
-			return (String) nodeHelpProp.getProperty(extendedType);
+			return nodeHelpProp.getProperty(extendedType);
 		}
 	}
 	
@@ -690,7 +690,7 @@ public class AccessPlanGraphConfigurationAccess {
 			}
 			// Same key scheme as getNodeHelp: platform name plus characters 4-7 of the encoding.
 			String extendedType = platform.getName().trim() + encoding.trim().substring(4, encoding.trim().length());
-			return (String) nodeSuggestionProp.getProperty(extendedType);
+			return nodeSuggestionProp.getProperty(extendedType);
 		} else {
 			if (nodeSuggestionProp == null || dtdNodeTypeMappings == null) {
 				return null;
@@ -701,13 +701,13 @@ public class AccessPlanGraphConfigurationAccess {
 			// A DTD encoding is first mapped to its common schema encoding, so suggestions are
 			// keyed the same way for both document versions.
 			String nodeType = encoding.trim().substring(1, 5);
-			String mappingType = (String) dtdNodeTypeMappings.getProperty(nodeType);
+			String mappingType = dtdNodeTypeMappings.getProperty(nodeType);
 			if (mappingType == null || mappingType.trim().length() != 8) {
 				return null;
 			}
 			String extendedType = platform.getName().trim()
 					+ mappingType.trim().substring(4, mappingType.trim().length());
-			return (String) nodeSuggestionProp.getProperty(extendedType);
+			return nodeSuggestionProp.getProperty(extendedType);
 		}
 	}
 
@@ -753,7 +753,7 @@ public class AccessPlanGraphConfigurationAccess {
 				if (custom != null) {
 					return custom;
 				}
-				String shapeStr = (nodeType == null) ? null : (String) nodeShapeDefault.getProperty(nodeType);
+				String shapeStr = (nodeType == null) ? null : nodeShapeDefault.getProperty(nodeType);
 				if (shapeStr == null) {
 					return "rectangle";
 				}

@@ -41,14 +41,14 @@ public class Exporter {
 				// Chain used for each node type code: code → node type name → help or suggestion
 				// text, and code → 8-character mapping → last 4 characters as the new key. An
 				// entry with no mapping is dropped.
-				String nodetypestr = (String)nodeTypeProp.getProperty(key);
+				String nodetypestr = nodeTypeProp.getProperty(key);
 				if(nodetypestr != null )
 				{
-					String helpstr = (String)helpProp.getProperty(nodetypestr);
-					String sustr = (String)su_Prop.getProperty(nodetypestr);
+					String helpstr = helpProp.getProperty(nodetypestr);
+					String sustr = su_Prop.getProperty(nodetypestr);
 					if(helpstr != null )
 					{
-						String newEncoding = (String)mappings.getProperty(key);
+						String newEncoding = mappings.getProperty(key);
 						if(newEncoding != null)
 						{
 							newEncoding = newEncoding.substring(4, newEncoding.length());
@@ -59,7 +59,7 @@ public class Exporter {
 					}
 					if(sustr != null)
 					{
-						String newEncoding = (String)mappings.getProperty(key);
+						String newEncoding = mappings.getProperty(key);
 						if(newEncoding != null)
 						{
 							newEncoding = newEncoding.substring(4, newEncoding.length());

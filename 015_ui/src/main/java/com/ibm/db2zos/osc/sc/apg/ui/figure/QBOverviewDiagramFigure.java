@@ -145,7 +145,7 @@ public class QBOverviewDiagramFigure extends Figure
         String selectedNodeID = null;
         if(currentSelectedNode != null)
         {
-            INode selectedNode = (INode) ((AbstractNodeFigure)currentSelectedNode).getModel();
+            INode selectedNode = currentSelectedNode.getModel();
         
             if(selectedNode != null && selectedNode.getData() != null)
             {
@@ -156,7 +156,7 @@ public class QBOverviewDiagramFigure extends Figure
         clearDiagramContent();
         
         StyleService service = null;
-        service = (StyleService)StyleServiceManager .getInstance() .getDefaultStyleService() ;
+        service = StyleServiceManager .getInstance() .getDefaultStyleService() ;
         
         // Without a style service, the old figures are already gone and the diagram stays empty
         // until the next rebuild.
@@ -173,7 +173,7 @@ public class QBOverviewDiagramFigure extends Figure
         // This lays out the existing graph again instead of creating a new one, unlike setModel.
         graph.layout( );
         
-        List nodes = (List)graph.getDisplayedNodes( );
+        List nodes = graph.getDisplayedNodes( );
         if( nodes == null )
         {
             return;
@@ -188,7 +188,7 @@ public class QBOverviewDiagramFigure extends Figure
                 continue;
             }
 
-            AbstractNodeFigure fig = (AbstractNodeFigure)service .getService( ) .newNodeFigure( node , null );
+            AbstractNodeFigure fig = service .getService( ) .newNodeFigure( node , null );
             if( fig != null )
             {
                 add(fig);
@@ -233,7 +233,7 @@ public class QBOverviewDiagramFigure extends Figure
 
         // Connections are added after the nodes, so they come later in the child list and are
         // painted over them.
-        List edges = (List)graph.getDisplayedEdges( );
+        List edges = graph.getDisplayedEdges( );
         if( edges == null )
         {
             return;
@@ -449,7 +449,7 @@ public class QBOverviewDiagramFigure extends Figure
     
                 if( nodeFigure != null )
                 {
-                    Rectangle bounds = (Rectangle)nodeFigure.getRealBounds( );
+                    Rectangle bounds = nodeFigure.getRealBounds( );
     
                     int x = (int)( bounds.x * scale  );
                     int y = (int)( bounds.y * scale  );
@@ -492,7 +492,7 @@ public class QBOverviewDiagramFigure extends Figure
         StyleService service = suppliedservice;
         if( suppliedservice == null )
         {
-            service = (StyleService)StyleServiceManager .getInstance() .getDefaultStyleService() ;
+            service = StyleServiceManager .getInstance() .getDefaultStyleService() ;
         }
         
         if( ( service != null && service.getService() != null ) == false )
@@ -513,7 +513,7 @@ public class QBOverviewDiagramFigure extends Figure
         
         graph.layout( );
         
-        List nodes = (List)graph.getDisplayedNodes( );
+        List nodes = graph.getDisplayedNodes( );
         if( nodes == null )
         {
             return;
@@ -528,7 +528,7 @@ public class QBOverviewDiagramFigure extends Figure
                 continue;
             }
 
-            AbstractNodeFigure fig = (AbstractNodeFigure)service .getService( ) .newNodeFigure( node , "ffffff" );
+            AbstractNodeFigure fig = service .getService( ) .newNodeFigure( node , "ffffff" );
             if( fig != null )
             {
                 add(fig);
@@ -567,7 +567,7 @@ public class QBOverviewDiagramFigure extends Figure
             }
         }
 
-        List edges = (List)graph.getDisplayedEdges( );
+        List edges = graph.getDisplayedEdges( );
         if( edges == null )
         {
             return;

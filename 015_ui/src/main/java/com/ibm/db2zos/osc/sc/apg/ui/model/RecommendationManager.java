@@ -214,7 +214,7 @@ public class RecommendationManager {
 			} else if (item.getSource() == SOURCE.APA) {
 				// A blank operator ID never matches. Only the node's ID is trimmed before the
 				// comparison.
-				String operatorID = (String)item.getAttachedDatas().get("LUW_OPERATOR_ID");
+				String operatorID = item.getAttachedDatas().get("LUW_OPERATOR_ID");
 				if (operatorID == null || operatorID.trim().length() == 0 ||
 					node.getDescriptor() == null) {
 					continue;
@@ -269,7 +269,7 @@ public class RecommendationManager {
 				if (item.getSource() != source) {
 					continue;
 				}
-				String operatorID = (String)item.getAttachedDatas().get("LUW_OPERATOR_ID");
+				String operatorID = item.getAttachedDatas().get("LUW_OPERATOR_ID");
 				
 				if (operatorID == null || operatorID.trim().length() == 0 ||
 					node.getDescriptor() == null) {

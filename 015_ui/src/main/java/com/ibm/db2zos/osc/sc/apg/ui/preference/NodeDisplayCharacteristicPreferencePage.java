@@ -431,12 +431,12 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
 					boolean fontNameChanged = false;
 					
 					// set a new font name (font name changed)
-					if (((String)selectedType.getDataType()).compareToIgnoreCase("NODE_FONT") == 0) {
+					if (selectedType.getDataType().compareToIgnoreCase("NODE_FONT") == 0) {
 						if (fontName.compareToIgnoreCase(nodeFontName) != 0) {
 							nodeFontName = fontName;
 							fontNameChanged = true;
 						}
-					} else if (((String)selectedType.getDataType()).compareToIgnoreCase("TOOLTIP_FONT") == 0) {
+					} else if (selectedType.getDataType().compareToIgnoreCase("TOOLTIP_FONT") == 0) {
 						if (fontName.compareToIgnoreCase(infoFontName) != 0) {
 							infoFontName = fontName;
 							fontNameChanged = true;
@@ -489,14 +489,14 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
 					APGListData fontStyle = fontStyleList[fontStyleSelectionIndex];
 					
 					// set a new font style
-					if (((String)selectedType.getDataType()).compareToIgnoreCase("NODE_FONT") == 0) {
-						if (((String)fontStyle.getDataType()).compareToIgnoreCase(nodeFontStyle) != 0) {
-							nodeFontStyle = (String)fontStyle.getDataType();
+					if (selectedType.getDataType().compareToIgnoreCase("NODE_FONT") == 0) {
+						if (fontStyle.getDataType().compareToIgnoreCase(nodeFontStyle) != 0) {
+							nodeFontStyle = fontStyle.getDataType();
 							fontStyleChanged = true;
 						}
-					} else if (((String)selectedType.getDataType()).compareToIgnoreCase("TOOLTIP_FONT") == 0) {
-						if (((String)fontStyle.getDataType()).compareToIgnoreCase(infoFontStyle) != 0) {
-							infoFontStyle = (String)fontStyle.getDataType();
+					} else if (selectedType.getDataType().compareToIgnoreCase("TOOLTIP_FONT") == 0) {
+						if (fontStyle.getDataType().compareToIgnoreCase(infoFontStyle) != 0) {
+							infoFontStyle = fontStyle.getDataType();
 							fontStyleChanged = true;
 						}
 					}
@@ -545,12 +545,12 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
 					boolean fontSizeChanged = false;
 					
 					// set a font size
-					if (((String)selectedType.getDataType()).compareToIgnoreCase("NODE_FONT") == 0) {
+					if (selectedType.getDataType().compareToIgnoreCase("NODE_FONT") == 0) {
 						if (fontSize.compareToIgnoreCase(nodeFontSize) != 0) {
 							nodeFontSize = fontSize;
 							fontSizeChanged = true;
 						}
-					} else if (((String)selectedType.getDataType()).compareToIgnoreCase("TOOLTIP_FONT") == 0) {
+					} else if (selectedType.getDataType().compareToIgnoreCase("TOOLTIP_FONT") == 0) {
 						if (fontSize.compareToIgnoreCase(infoFontSize) != 0) {
 							infoFontSize = fontSize;
 							fontSizeChanged = true;
@@ -619,7 +619,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
     	    fontStyleList[3] = new APGListData("bold_italic", APGUtility.getMessage("BOLD_ITALIC"));
     	    for (int i=0; i<fontStyleList.length; i++) {
             	listData = fontStyleList[i];
-            	fontStyleCombo.add((String)listData.getDataDisplay());
+            	fontStyleCombo.add(listData.getDataDisplay());
             }
     	    if (fontStyleList != null && fontStyleList.length>0) {
     	    	fontStyleCombo.select(0);
@@ -650,7 +650,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
             // The tree selection and selectedType must point at the same category. The combo
             // listeners read selectedType, not the tree.
             selectedType = fontTypeArray[0];
-            if (((String)selectedType.getDataType()).compareToIgnoreCase("NODE_FONT") == 0) {
+            if (selectedType.getDataType().compareToIgnoreCase("NODE_FONT") == 0) {
         		// This is the reverse of the index + 8 mapping: a stored size of 12 selects index
         		// 4. A size below 8 or above 28 gives an index outside the combo. A non-numeric
         		// size string makes parseInt throw.
@@ -674,7 +674,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
             		}		
             	}	
             	setCurrentFontSelection();
-            } else if(((String)selectedType.getDataType()).compareToIgnoreCase("TOOLTIP_FONT") == 0) {
+            } else if(selectedType.getDataType().compareToIgnoreCase("TOOLTIP_FONT") == 0) {
         		fontSizeCombo.select(Integer.parseInt(infoFontSize)-8);
             	for (int i=0; i< fontNameCombo.getItemCount(); i++) {
             		String fontName = fontNameCombo.getItem(i);        		
@@ -753,7 +753,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
     		// which pending font the combos edit.
     		selectedType = (APGListData)fontCategoryList.getSelection()[0].getData();
     		
-    		if (((String)selectedType.getDataType()).compareToIgnoreCase("NODE_FONT") == 0) {
+    		if (selectedType.getDataType().compareToIgnoreCase("NODE_FONT") == 0) {
         		fontSizeCombo.select(Integer.parseInt(nodeFontSize)-8);
             	for (int i=0; i< fontNameCombo.getItemCount(); i++) {
             		String fontName = fontNameCombo.getItem(i);        		
@@ -769,7 +769,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
             		}		
             	}	
             	setCurrentFontSelection();
-            } else if(((String)selectedType.getDataType()).compareToIgnoreCase("TOOLTIP_FONT") == 0) {
+            } else if(selectedType.getDataType().compareToIgnoreCase("TOOLTIP_FONT") == 0) {
         		fontSizeCombo.select(Integer.parseInt(infoFontSize)-8);
             	for (int i=0; i< fontNameCombo.getItemCount(); i++) {
             		String fontName = fontNameCombo.getItem(i);        		

@@ -361,7 +361,7 @@ public class APGUtility {
 		// The key comes from the RGB text, so equal components share one registry entry.
 		String key = rgb.toString();
 
-		Color color = (Color)JFaceResources.getColorRegistry().get(key);
+		Color color = JFaceResources.getColorRegistry().get(key);
 		if( color == null )
 		{
 			UIConstant.infoTraceOnly(className,
@@ -371,7 +371,7 @@ public class APGUtility {
 			// put only records the RGB; the following get makes the Color, which the registry then
 			// owns.
 			JFaceResources.getColorRegistry().put(key, rgb);
-			color = (Color)JFaceResources.getColorRegistry().get(key);
+			color = JFaceResources.getColorRegistry().get(key);
 		}
 		
 		return color;

@@ -27,7 +27,7 @@ public class BaseElementIterator {
 			return null;
 		}
 
-		Object element = (Object) elements.get( pos );
+		Object element = elements.get( pos );
 
 		pos++;
 
