@@ -336,7 +336,7 @@ public class Java2DNodeFigure extends AbstractNodeFigure implements PropertyChan
 			
 		} else if (shapeValue.compareToIgnoreCase(ARROWPOLYGON_1) == 0) {
 		     	float offset_h = (float)(boundingRect.height / 6.0);
-			    y = (int)(boundingRect.y);
+			    y = boundingRect.y;
 			    h = (int)(boundingRect.height + offset_h);
 			    
 			    return new Rectangle(boundingRect.x, y, boundingRect.width, h);

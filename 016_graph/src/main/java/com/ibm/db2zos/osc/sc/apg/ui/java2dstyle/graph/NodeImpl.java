@@ -785,7 +785,7 @@ public class NodeImpl implements INode
                             rcHorz = rcHorz.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x + rcHorz.width,myPos.y + NS.getHeight()), new Size(0,0), sizeOfSpacing) );
                     }
 
-                    myPos.x += (int) ((childNode.getBoundingRectangle().x - myPos.x)/(i+1));
+                    myPos.x += (childNode.getBoundingRectangle().x - myPos.x)/(i+1);
                     myPos.x += xCenter;
                 }
             }
@@ -828,9 +828,9 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
-                    myPos.y = rcVert.y + (int)rcVert.height;
+                    myPos.y = rcVert.y + rcVert.height;
                 }
             }
         }
@@ -853,10 +853,10 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
 
-                    myPos.y += (int) ((childNode.getBoundingRectangle().y - myPos.y)/(i+1));
+                    myPos.y += (childNode.getBoundingRectangle().y - myPos.y)/(i+1);
                 }
             }
         }
@@ -881,7 +881,7 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePositionForLeftReversal(new Point(rcHorz.x, rcVert.y + rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
                 }
             }
@@ -900,7 +900,7 @@ public class NodeImpl implements INode
             {
                 // The vertical children stand at the row's left edge, so the node moves right by
                 // the column width to end up to their right.
-                myPos.x = myPos.x + (int) rcVert.width;
+                myPos.x = myPos.x + rcVert.width;
             }
 
             // From here ptVOff is the distance the node has moved since its first vertical child
@@ -1089,7 +1089,7 @@ public class NodeImpl implements INode
                     // This is an incremental mean of the HM children's x positions. With children
                     // at x 0, 100 and 200 the steps give 0, then 0 + 100/2 = 50, then 50 + 150/3 =
                     // 100. Integer division truncates each step toward zero.
-                    myPos.x += (int) ((childNode.getBoundingRectangle().x - myPos.x)/(i+1));
+                    myPos.x += (childNode.getBoundingRectangle().x - myPos.x)/(i+1);
                     // xCenter is non-zero only for a single HM child. It then moves the node so
                     // that its centre sits above that child's centre. Example: a child at x 10
                     // with width 120 and this node at width 80 give 10 + 60 - 40 = 30.
@@ -1139,11 +1139,11 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
                     // The node moves down to the bottom of the column built so far, so it ends
                     // level with the foot of its VA children.
-                    myPos.y = rcVert.y + (int)rcVert.height;
+                    myPos.y = rcVert.y + rcVert.height;
                 }
             }
         }
@@ -1166,12 +1166,12 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePosition(new Point(rcHorz.x + rcHorz.width, rcVert.y + rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
 
                     // The same incremental mean as for HM, here over the VM children's y
                     // positions, so the node lines up with the middle of them.
-                    myPos.y += (int) ((childNode.getBoundingRectangle().y - myPos.y)/(i+1));
+                    myPos.y += (childNode.getBoundingRectangle().y - myPos.y)/(i+1);
                 }
             }
         }
@@ -1194,7 +1194,7 @@ public class NodeImpl implements INode
                     }
                     else
                     {
-                        rcVert = rcVert.union( childNode.calculatePosition( new Point(rcHorz.x + rcHorz.width, rcVert.y + (int)rcVert.height), new Size(0,0), sizeOfSpacing) );
+                        rcVert = rcVert.union( childNode.calculatePosition( new Point(rcHorz.x + rcHorz.width, rcVert.y + rcVert.height), new Size(0,0), sizeOfSpacing) );
                     }
                 }
             }
