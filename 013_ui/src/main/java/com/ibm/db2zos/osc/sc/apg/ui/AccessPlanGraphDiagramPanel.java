@@ -2218,8 +2218,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
       graphics.dispose();
       gc.dispose();
 
-      MultiImageGraphPrintFigure p_figure = new MultiImageGraphPrintFigure(img, pageSize);
-      return p_figure;
+      return new MultiImageGraphPrintFigure(img, pageSize);
 
     }
     catch (Throwable e)

@@ -973,8 +973,7 @@ public class AccessPlanGraphPanel extends Composite implements
 		CTabItem item=diagramFolder.getSelection();
 		if(item==null)
 			return null;
-		AccessPlanGraphDiagramPanel singleGraph = (AccessPlanGraphDiagramPanel) item.getControl();
-		return singleGraph;
+		return (AccessPlanGraphDiagramPanel) item.getControl();
 	}
 	
 	public ImageGraphPrintFigure[] getPreviewImageForWholeQueryBlock(PrinterData printerData){

@@ -170,28 +170,23 @@ public class NodeImpl implements Node {
 	}
 
 	public Nodes getHLChildNodes() {
-		NodesImpl nodes = new NodesImpl(this.hlNodes);
-		return nodes;
+		return new NodesImpl(this.hlNodes);
 	}
 
 	public Nodes getHMChildNodes() {
-		NodesImpl nodes = new NodesImpl(this.hmNodes);
-		return nodes;
+		return new NodesImpl(this.hmNodes);
 	}
 
 	public Nodes getHRChildNodes() {
-		NodesImpl nodes = new NodesImpl(this.hrNodes);
-		return nodes;
+		return new NodesImpl(this.hrNodes);
 	}
 
 	public Nodes getVAChildNodes() {
-		NodesImpl nodes = new NodesImpl(this.vaNodes);
-		return nodes;
+		return new NodesImpl(this.vaNodes);
 	}
 
 	public Nodes getVBChildNodes() {
-		NodesImpl nodes = new NodesImpl(this.vbNodes);
-		return nodes;
+		return new NodesImpl(this.vbNodes);
 	}
 
 	public Nodes getVChildNodes() {
@@ -202,8 +197,7 @@ public class NodeImpl implements Node {
 	}
 
 	public Nodes getVMChildNodes() {
-		NodesImpl nodes = new NodesImpl(this.vmNodes);	
-		return nodes;
+		return new NodesImpl(this.vmNodes);
 	}
 	
 	/**
