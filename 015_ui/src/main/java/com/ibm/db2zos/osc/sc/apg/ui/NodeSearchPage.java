@@ -418,8 +418,7 @@ public class NodeSearchPage extends AbstractFormSectionPage {
 			// Concatenating with "" yields a String even when the label is null.
 			String name = model.getDisplayedLabel_A() + "";
 
-			String text = num + name;
-			return text;
+			return num + name;
 		}
 
 		public void measure(Event event, TextLayout layout, TextStyle numStyle,

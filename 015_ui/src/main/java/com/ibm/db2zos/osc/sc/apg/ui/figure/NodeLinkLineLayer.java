@@ -101,8 +101,7 @@ public class NodeLinkLineLayer extends Figure implements PropertyChangeListener
 	}
 
 	private Point getCenterPoint(Rectangle rect){
-		Point centerPt = new Point(rect.x + rect.width/2, rect.y + rect.height/2);
-		return centerPt;
+		return new Point(rect.x + rect.width/2, rect.y + rect.height/2);
 	}
 	public void paintFigure(Graphics graphics){
 		if(GCUtility.supportsAdvancedGraphics()){

@@ -97,8 +97,7 @@ public class OverviewNodeDrawerUtility {
 	 */
 	 private static Point getCenterPoint(Rectangle rect) {
         // Integer division rounds the centre down: x=10, width=5 gives 12.
-        Point centerPt = new Point( rect.x+rect.width/2,rect.y+rect.height/2 ); 
-        return centerPt;
+        return new Point( rect.x+rect.width/2,rect.y+rect.height/2 );
   }
 
 

@@ -443,8 +443,7 @@ public class BrowserChecker
 	private static String checkLinuxBrowser(String browserName)
 	{
 
-		String path = CommandReader.executeCommand("which", browserName);
-		return path;
+		return CommandReader.executeCommand("which", browserName);
 
 	}
 
