@@ -10,6 +10,7 @@ import com.ibm.db2zos.osc.sc.apg.ui.util.UIConstant;
 import java.util.List;
 
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
@@ -63,14 +64,14 @@ public class AccessPlanGraphMainUIPanel
 		// disposed first, so this wrapper owns only one live panel at a time.
 		if(main == null)
 		{	
-	        main = new AccessPlanGraphMainPanel(parent, 8388608, showOpenFileToolbarItem, showPlanTableRecords);
+	        main = new AccessPlanGraphMainPanel(parent, SWT.FLAT, showOpenFileToolbarItem, showPlanTableRecords);
 		}
 		else
 		{
 			if(!main.isDisposed())
 				main.dispose();
 	
-	        main = new AccessPlanGraphMainPanel(parent, 8388608, showOpenFileToolbarItem, showPlanTableRecords);
+	        main = new AccessPlanGraphMainPanel(parent, SWT.FLAT, showOpenFileToolbarItem, showPlanTableRecords);
 		}
 		
 		if(main != null)
