@@ -1,5 +1,6 @@
 package com.ibm.db2zos.osc.sc.apg.ui.dialog;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -58,13 +59,13 @@ public class ProcessIndicatorPanel extends Composite {
 		layout.numColumns = 1;
 		layout.makeColumnsEqualWidth = true;
 		this.setLayout(layout);
-		processBar = new ProgressBar(this, 8454144);
+		processBar = new ProgressBar(this, SWT.SMOOTH | SWT.FLAT);
 		GridData gd = new GridData();
 		gd.horizontalAlignment = GridData.FILL;
 		gd.grabExcessHorizontalSpace = true;
 		gd.horizontalSpan = 1;
 		processBar.setLayoutData(gd);
-		msgLabel = new Label(this, 8388608);
+		msgLabel = new Label(this, SWT.FLAT);
 		gd = new GridData();
 		gd.horizontalAlignment = GridData.FILL;
 		gd.horizontalSpan = 1;

@@ -97,7 +97,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
         // create font setting panel
         fontPanelHelper = new GraphFontSettingPanelHelper();
         Composite fontSettingPanel = fontPanelHelper.createContent(settingsFolder);        
-        TabItem fontTabItem = new TabItem(settingsFolder, 8388608);
+        TabItem fontTabItem = new TabItem(settingsFolder, SWT.FLAT);
         fontTabItem.setText(APGUtility.getMessage("UI_CONFIGURATION_FONT_TAB_TITLE"));
         fontTabItem.setControl(fontSettingPanel);
         fontTabItem.setImage(APGUtility.getImage("link_ovr.gif"));
@@ -105,7 +105,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
         // create color setting panel
         colorPanelHelper = new GraphColorSettingPanelHelper();
         Composite colorSettingPanel = colorPanelHelper.createContent(settingsFolder);        
-        TabItem colorTabItem = new TabItem(settingsFolder, 8388608);
+        TabItem colorTabItem = new TabItem(settingsFolder, SWT.FLAT);
         colorTabItem.setText(APGUtility.getMessage("UI_CONFIGURATION_COLOR_TAB_TITLE"));
         colorTabItem.setControl(colorSettingPanel);
         colorTabItem.setImage(APGUtility.getImage("link_ovr.gif"));
@@ -113,7 +113,7 @@ public class NodeDisplayCharacteristicPreferencePage extends PreferencePage impl
         // create shape setting panel
         shapePanelHelper = new GraphShapeSettingPanelHelper();
         Composite shapeSettingPanel = shapePanelHelper.createContent(settingsFolder);        
-        TabItem shapeTabItem = new TabItem(settingsFolder, 8388608);
+        TabItem shapeTabItem = new TabItem(settingsFolder, SWT.FLAT);
         shapeTabItem.setText(APGUtility.getMessage("UI_CONFIGURATION_SHAPE_TAB_TITLE"));
         shapeTabItem.setControl(shapeSettingPanel);
         shapeTabItem.setImage(APGUtility.getImage("link_ovr.gif"));
