@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.Figure;
+import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.MouseEvent;
 import org.eclipse.draw2d.MouseListener;
@@ -256,7 +257,7 @@ public class NotationLayer extends Figure implements INotationLayer
         Rectangle area = null;
         RangeSelectionFigure()
         {
-            setLineStyle(3);
+            setLineStyle(Graphics.LINE_DOT);
             setLineWidth(2);
             setForegroundColor(ColorConstants.darkGray);
             setFill(false);
