@@ -698,7 +698,7 @@ public class AccessPathOverViewGraphPanel extends Composite {
 		int width = (int) ((r.width + 16) * scale);
 		int height = (int) ((r.height + 16) * scale);
 		if(width<=0||height<=0) return null;
-		BufferedImage awtImage = new BufferedImage(width, height,6);// TYPE_4BYTE_ABGR
+		BufferedImage awtImage = new BufferedImage(width, height, BufferedImage.TYPE_4BYTE_ABGR);
 
 		Graphics2D g2 = (Graphics2D) awtImage.getGraphics();
 
