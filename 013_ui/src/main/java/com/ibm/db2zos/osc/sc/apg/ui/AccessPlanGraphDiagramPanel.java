@@ -1615,31 +1615,31 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
 
       contentFigure.restoreDiagramFromPrintMode(false, 1.0);
 
-      Label lab1 = new Label();
-      lab1.setIcon(img);
+      Label snapshotLabel = new Label();
+      snapshotLabel.setIcon(img);
       // The snapshot is placed in the hidden print layer so GridFigure can split its bounds into
       // pages and generatePreviewPageImage can paint page-sized pieces of it. The label must stay
       // in the layer until every page image has been made.
-      printGraphLayer.add(lab1);
-      printGraphLayer.getLayoutManager().setConstraint(lab1, new Rectangle(0, 0, -1, -1));
+      printGraphLayer.add(snapshotLabel);
+      printGraphLayer.getLayoutManager().setConstraint(snapshotLabel, new Rectangle(0, 0, -1, -1));
       printGraphLayer.validate();
-      GridFigure lab2 = new GridFigure(new Rectangle(0, 0, lab1.getBounds().width, lab1.getBounds().height),
+      GridFigure pageGrid = new GridFigure(new Rectangle(0, 0, snapshotLabel.getBounds().width, snapshotLabel.getBounds().height),
           printGraphLayer, printData);
 
-      printGraphLayer.add(lab2);
-      printGraphLayer.getLayoutManager().setConstraint(lab2, new Rectangle(0, 0, -1, -1));
+      printGraphLayer.add(pageGrid);
+      printGraphLayer.getLayoutManager().setConstraint(pageGrid, new Rectangle(0, 0, -1, -1));
 
       printGraphLayer.validate();
       content.validate();
       graphics.dispose();
       gc.dispose();
 
-      int pageNumber_x = lab2.getPageNumber_x();
-      int pageNumber_y = lab2.getPageNumber_y();
+      int pageNumber_x = pageGrid.getPageNumber_x();
+      int pageNumber_y = pageGrid.getPageNumber_y();
 
       // The grid is removed before the pages are painted, so its lines do not appear in the page
       // images; its page counts are read first.
-      printGraphLayer.remove(lab2);
+      printGraphLayer.remove(pageGrid);
 
       ImageGraphPrintFigure[] figures = new ImageGraphPrintFigure[pageNumber_x * pageNumber_y];
 
@@ -1661,7 +1661,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
         }
       }
 
-      printGraphLayer.remove(lab1);
+      printGraphLayer.remove(snapshotLabel);
       printGraphLayer.validate();
       // Each page is a separate Image, so the full snapshot can be disposed once all pages are
       // cut; its label is removed from the layer first.
@@ -1728,26 +1728,26 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
 
       contentFigure.restoreDiagramFromPrintMode(false, 1.0);
 
-      Label lab1 = new Label();
-      lab1.setIcon(img);
-      printGraphLayer.add(lab1);
-      printGraphLayer.getLayoutManager().setConstraint(lab1, new Rectangle(0, 0, -1, -1));
+      Label snapshotLabel = new Label();
+      snapshotLabel.setIcon(img);
+      printGraphLayer.add(snapshotLabel);
+      printGraphLayer.getLayoutManager().setConstraint(snapshotLabel, new Rectangle(0, 0, -1, -1));
       printGraphLayer.validate();
-      GridFigure lab2 = new GridFigure(new Rectangle(0, 0, lab1.getBounds().width, lab1.getBounds().height),
+      GridFigure pageGrid = new GridFigure(new Rectangle(0, 0, snapshotLabel.getBounds().width, snapshotLabel.getBounds().height),
           printGraphLayer, printData);
 
-      printGraphLayer.add(lab2);
-      printGraphLayer.getLayoutManager().setConstraint(lab2, new Rectangle(0, 0, -1, -1));
+      printGraphLayer.add(pageGrid);
+      printGraphLayer.getLayoutManager().setConstraint(pageGrid, new Rectangle(0, 0, -1, -1));
 
       printGraphLayer.validate();
       content.validate();
       graphics.dispose();
       gc.dispose();
 
-      int pageNumber_x = lab2.getPageNumber_x();
-      int pageNumber_y = lab2.getPageNumber_y();
+      int pageNumber_x = pageGrid.getPageNumber_x();
+      int pageNumber_y = pageGrid.getPageNumber_y();
 
-      printGraphLayer.remove(lab2);
+      printGraphLayer.remove(pageGrid);
 
       ImageGraphPrintFigure[] images = new ImageGraphPrintFigure[pageNumber_x * pageNumber_y];
 
@@ -1767,7 +1767,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
         }
       }
 
-      printGraphLayer.remove(lab1);
+      printGraphLayer.remove(snapshotLabel);
       printGraphLayer.validate();
       img.dispose(); // reclaim system resources asap
 
@@ -1850,30 +1850,30 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
 
       contentFigure.restoreDiagramFromPrintMode(true, oldScale);
 
-      Label lab1 = new Label();
-      lab1.setIcon(img);
-      printGraphLayer.add(lab1);
-      printGraphLayer.getLayoutManager().setConstraint(lab1, new Rectangle(0, 0, -1, -1));
+      Label snapshotLabel = new Label();
+      snapshotLabel.setIcon(img);
+      printGraphLayer.add(snapshotLabel);
+      printGraphLayer.getLayoutManager().setConstraint(snapshotLabel, new Rectangle(0, 0, -1, -1));
       printGraphLayer.validate();
-      GridFigure lab2 = new GridFigure(new Rectangle(0, 0, lab1.getBounds().width, lab1.getBounds().height),
+      GridFigure pageGrid = new GridFigure(new Rectangle(0, 0, snapshotLabel.getBounds().width, snapshotLabel.getBounds().height),
           printGraphLayer, printerData);
 
-      printGraphLayer.add(lab2);
-      printGraphLayer.getLayoutManager().setConstraint(lab2, new Rectangle(0, 0, -1, -1));
+      printGraphLayer.add(pageGrid);
+      printGraphLayer.getLayoutManager().setConstraint(pageGrid, new Rectangle(0, 0, -1, -1));
 
       printGraphLayer.validate();
       content.validate();
       graphics.dispose();
       gc.dispose();
 
-      int pageNumber_x = lab2.getPageNumber_x();
-      int pageNumber_y = lab2.getPageNumber_y();
+      int pageNumber_x = pageGrid.getPageNumber_x();
+      int pageNumber_y = pageGrid.getPageNumber_y();
 
       ImageGraphPrintFigure[] images = new ImageGraphPrintFigure[pageNumber_x * pageNumber_y];
 
       pageSize = GridFigure.getPrintSize(printerData); // reset the pageSize
 
-      printGraphLayer.remove(lab2);
+      printGraphLayer.remove(pageGrid);
       
 
       for (int i = 0; i < pageNumber_y; i++)
@@ -1890,7 +1890,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
         }
       }
 
-      printGraphLayer.remove(lab1);
+      printGraphLayer.remove(snapshotLabel);
       printGraphLayer.validate();
       img.dispose(); // reclaim system resources asap
 
@@ -1970,30 +1970,30 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
       // print scale; the catch block restores it as well when painting throws.
       contentFigure.restoreDiagramFromPrintMode(true, oldScale);
 
-      Label lab1 = new Label();
-      lab1.setIcon(img);
-      printGraphLayer.add(lab1);
-      printGraphLayer.getLayoutManager().setConstraint(lab1, new Rectangle(0, 0, -1, -1));
+      Label snapshotLabel = new Label();
+      snapshotLabel.setIcon(img);
+      printGraphLayer.add(snapshotLabel);
+      printGraphLayer.getLayoutManager().setConstraint(snapshotLabel, new Rectangle(0, 0, -1, -1));
       printGraphLayer.validate();
-      GridFigure lab2 = new GridFigure(new Rectangle(0, 0, lab1.getBounds().width, lab1.getBounds().height),
+      GridFigure pageGrid = new GridFigure(new Rectangle(0, 0, snapshotLabel.getBounds().width, snapshotLabel.getBounds().height),
           printGraphLayer, printData);
 
-      printGraphLayer.add(lab2);
-      printGraphLayer.getLayoutManager().setConstraint(lab2, new Rectangle(0, 0, -1, -1));
+      printGraphLayer.add(pageGrid);
+      printGraphLayer.getLayoutManager().setConstraint(pageGrid, new Rectangle(0, 0, -1, -1));
 
       printGraphLayer.validate();
       content.validate();
       graphics.dispose();
       gc.dispose();
 
-      int pageNumber_x = lab2.getPageNumber_x();
-      int pageNumber_y = lab2.getPageNumber_y();
+      int pageNumber_x = pageGrid.getPageNumber_x();
+      int pageNumber_y = pageGrid.getPageNumber_y();
 
       ImageGraphPrintFigure[] images = new ImageGraphPrintFigure[pageNumber_x * pageNumber_y];
 
       pageSize = GridFigure.getPrintSize(printData); // reset the pageSize
 
-      printGraphLayer.remove(lab2);
+      printGraphLayer.remove(pageGrid);
 
       for (int i = 0; i < pageNumber_y; i++)
       {
@@ -2009,7 +2009,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
         }
       }
 
-      printGraphLayer.remove(lab1);
+      printGraphLayer.remove(snapshotLabel);
       printGraphLayer.validate();
       img.dispose(); // reclaim system resources asap
 
