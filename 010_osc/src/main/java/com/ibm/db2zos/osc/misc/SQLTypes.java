@@ -154,12 +154,12 @@ public class SQLTypes{
 			// A float keeps about six hex digits of precision, so the later terms can be lost in
 			// rounding.
 			mantissa = (float)(first_digit/(double)16)+ 
-					(float)(second_digit/(double)Math.pow(16,2)) + 
-					(float)(third_digit/(double)Math.pow(16,3)) + 
-					(float)(fourth_digit/(double)Math.pow(16,4)) + 
-					(float)(fifth_digit/(double)Math.pow(16,5)) +
-					(float)(sixth_digit/(double)Math.pow(16,6)) +
-					(float)(Integer.parseInt(hexString.substring(8,9),16)/(double)Math.pow(16,7)) + 
+					(float)(second_digit/Math.pow(16,2)) + 
+					(float)(third_digit/Math.pow(16,3)) + 
+					(float)(fourth_digit/Math.pow(16,4)) + 
+					(float)(fifth_digit/Math.pow(16,5)) +
+					(float)(sixth_digit/Math.pow(16,6)) +
+					(float)(Integer.parseInt(hexString.substring(8,9),16)/Math.pow(16,7)) + 
 					(float)((Integer.parseInt(hexString.substring(9,10),16))/Math.pow(16,8)) +
 					(float)(Integer.parseInt(hexString.substring(10,11),16)/Math.pow(16,9)) +
 					(float)(Integer.parseInt(hexString.substring(11,12),16)/Math.pow(16,10)) +
@@ -170,11 +170,11 @@ public class SQLTypes{
 		}
 		else{
 			mantissa = (float)(first_digit/(double)16)+ 
-					(float)(second_digit/(double)Math.pow(16,2)) + 
-					(float)(third_digit/(double)Math.pow(16,3)) + 
-					(float)(fourth_digit/(double)Math.pow(16,4)) + 
-					(float)(fifth_digit/(double)Math.pow(16,5)) +
-					(float)(sixth_digit/(double)Math.pow(16,6));
+					(float)(second_digit/Math.pow(16,2)) + 
+					(float)(third_digit/Math.pow(16,3)) + 
+					(float)(fourth_digit/Math.pow(16,4)) + 
+					(float)(fifth_digit/Math.pow(16,5)) +
+					(float)(sixth_digit/Math.pow(16,6));
 		}
 		// The cast gives Infinity once exponent-64 is 32 or more, since 16^32 = 2^128.
 		float power = (float)Math.pow(16,exponent-64);

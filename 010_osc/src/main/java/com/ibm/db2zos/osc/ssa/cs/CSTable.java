@@ -238,7 +238,7 @@ public class CSTable implements Table {
 
     if (interestingColgroups.isEmpty() == false) {
       sb.append("\n Interesting column groups: ");
-      Collection c = (Collection)interestingColgroups.values();
+      Collection c = interestingColgroups.values();
       Iterator iter = c.iterator();
       while (iter.hasNext()) {
          sb.append("(" + ((CSColgroup)iter.next()).getName() + ") ");

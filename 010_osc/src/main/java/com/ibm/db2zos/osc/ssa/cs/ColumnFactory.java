@@ -41,7 +41,7 @@ class ColumnFactory {
   	while (rs.next() == true) {
   		// The catalog name is trimmed so trailing blanks do not stop the lookup. Rows for columns
   		// that are not interesting are skipped.
-  		CSColumn column = (CSColumn)table.getInterestingColumn(rs.getString("NAME").trim());
+  		CSColumn column = table.getInterestingColumn(rs.getString("NAME").trim());
   		
   		if (column == null)
   			continue;

@@ -535,8 +535,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       // The colour follows the order of the status cells: missing uniform, conflicting uniform,
@@ -646,8 +645,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       // Same order as the single-column table, except that underflow plays no part in the colour
@@ -969,8 +967,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       if(colgroup.isMissingUniformStatistics()) color=missingColor;
@@ -1078,8 +1075,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       if(colgroup.isMissingUniformStatistics()) color=missingColor;
@@ -1520,8 +1516,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       sb.append(colgroup.getName());      
@@ -1610,8 +1605,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       sb.append("(");
@@ -1786,8 +1780,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       sb.append(colgroup.getName());      
@@ -1839,8 +1832,7 @@ public class ReportGenerator implements StatisticsConstants {
          !colgroup.isObsoleteFrequencyStatistics() &&
          !colgroup.isConflictingUniformStatistics() &&
          !colgroup.isConflictingFrequencyStatistics()) continue;
-      uStatistics = (CSColgroup.UniformStatistics)
-        colgroup.getUniformStatistics();
+      uStatistics = colgroup.getUniformStatistics();
       colgroup.getFrequencyStatistics();
 
       sb.append("(");
