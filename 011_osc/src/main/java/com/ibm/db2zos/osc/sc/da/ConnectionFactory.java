@@ -721,7 +721,7 @@ public class ConnectionFactory
     
     String globalSQLID = null;
     if (connToParameter.containsKey(connection)){
-      ConnParameters conPara = (ConnParameters)getConnParameters(connection);
+      ConnParameters conPara = getConnParameters(connection);
       if (conPara != null){
         globalSQLID = conPara.getGlobalSQLID();
         DAConst.infoLogTrace(className, methodName, new StringBuffer("The global SQLID:")
