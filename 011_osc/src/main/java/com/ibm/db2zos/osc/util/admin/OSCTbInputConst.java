@@ -166,9 +166,8 @@ class OSCTbInputConst {
     delta = time_spot - prev_time;
     total += delta;
     prev_time = time_spot;
-    String timeString = calendar.getTime() + " (" + Long.toString(total) + ", " + Long.toString(delta)
+    return calendar.getTime() + " (" + Long.toString(total) + ", " + Long.toString(delta)
         + ")\r\n";
-    return timeString;
   }
 
   static void resetTotalTime() {

@@ -1350,8 +1350,7 @@ public class TableManager {
                                     append(tsName).
                                     append('.').
                                     toString());
-            String bpName = getBPoolStatic(tsName, dbName, con);
-            return bpName;
+            return getBPoolStatic(tsName, dbName, con);
         }catch(OSCSQLException oscSqlE){
             throw oscSqlE;
         }catch(ConnectionFailException conFailE){
@@ -1580,8 +1579,7 @@ public class TableManager {
             if (tbCreator != null)
                 tbCreator = tbCreator.trim();
 
-                String[] rtValue = {tbName,tbCreator};
-            return rtValue;
+            return new String[] {tbName,tbCreator};
         }catch(OSCSQLException oscSqlE){
             throw oscSqlE;
         }catch (SQLException ex) {
@@ -1631,8 +1629,7 @@ public class TableManager {
             if (tsName != null)
                 tsName = tsName.trim();
 
-                String[] rtValue = {dbName,tsName};
-            return rtValue;
+            return new String[] {dbName,tsName};
         }catch(OSCSQLException oscSqlE){
             throw oscSqlE;
         }catch (SQLException ex) {
@@ -1690,8 +1687,7 @@ public class TableManager {
             aliasCount ++;
         }
         if (isAlias) {
-            String[] rtValue = {aliasNames,baseTableOwner};
-            return rtValue;
+            return new String[] {aliasNames,baseTableOwner};
         }
         else
             return null;
