@@ -12,32 +12,7 @@ import java.util.List;
 class SATableRef implements TableRef {
 
   /**
-   * The numeric codes returned by convertStrToAccessType. Codes 4, 7 and 8 are returned as plain
-   * literals, and 0 means an unrecognised value.
-   */
-  private static final int ACCESS_INDEX = 1;
-  private static final int ACCESS_MULTIPLE_INDEX = 2;
-  private static final int ACCESS_INDEX_START_MATCH = 3;
-  private static final int ACCESS_TABLESPACE_SCAN  = 5;
-  private static final int ACCESS_TEMP_FROM_CREATE = 6;
-
-  private static final int PREFETCH_SEQUENTIAL = 1;
-  private static final int PREFETCH_LIST = 2;
-  private static final int PREFETCH_DYNAMIC = 3;
-  
-  private static final int PRIMARY_ACCESS_TYPE_DIRECT_ROW = 1;
-  
-  private static final int TABLE_TYPE_BASE = 1;
-  private static final int TABLE_TYPE_CREATED = 2;
-  private static final int TABLE_TYPE_FUNC = 3;
-  private static final int TABLE_TYPE_MATCHEDRS = 4;
-  private static final int TABLE_TYPE_PUSHDOWN_REF = 5;
-  private static final int TABLE_TYPE_RUNSTR_REW = 6;
-  private static final int TABLE_TYPE_TEMP = 7;
-  private static final int TABLE_TYPE_XMLTABLE_ORGANIZATION = 8;
-  
-  /**
-   * @return PREFETCH_SEQUENTIAL ('S'), PREFETCH_LIST ('L'), PREFETCH_DYNAMIC ('D')
+   * @return SEQ_PREFETCH ('S'), LIST_PREFETCH ('L'), DYN_PREFETCH ('D')
    */
   public int getPrefetch() {
     return prefetch;
@@ -80,17 +55,17 @@ class SATableRef implements TableRef {
   }
 
   /**
-   * @return PRIMARY_ACCESS_TYPE_DIRECT_ROW
+   * @return DIRECT_ACCESS
    */
   public int getPrimaryAccessType() {
     return primaryAccessType;
   }
 
   /** 
-   * @return TABLE_TYPE_BASE, TABLE_TYPE_CREATED, TABLE_TYPE_FUNC
-   *         TABLE_TYPE_MATCHEDRS, TABLE_TYPE_PUSHDOWN_REF,
-   *         TABLE_TYPE_RUNSTR_REW, TABLE_TYPE_TEMP, 
-   *         TABLE_TYPE_XMLTABLE_ORGANIZATION
+   * @return BUFFER_TABLE, CTE, TAB_FUNC
+   *         MQT, PIPE,
+   *         RECURSIVE_CTE, BASE_TABLE, 
+   *         WORK_FILE
    */
   public int getTableType() {
     return tableType;
@@ -106,60 +81,60 @@ class SATableRef implements TableRef {
 
   /**
    * @param accessType The accessType to convert.
-   * @return ACCESS_INDEX, ACCESS_MULTIPLE_INDEX, ACCESS_INDEX_START_MATCH,
-   * 4 ("N"), ACCESS_TABLESPACE_SCAN, ACCESS_TEMP_FROM_CREATE,
-   * 7 ("T"), 8 ("V"), or 0 for any other value
+   * @return SINGLEINDEX, ONEFETCH, MULTIINDEX,
+   * INLIST ("N"), TSPACE, TAB_FUNC_WF,
+   * SPARSEINDEX ("T"), BUFFER ("V"), or NONE for any other value
    */
   public static int convertStrToAccessType(String accessType) {
-    // The match is exact and case-sensitive, so "I1" maps to ACCESS_MULTIPLE_INDEX while "i" or "
+    // The match is exact and case-sensitive, so "I1" maps to ONEFETCH while "i" or "
     // I" yields 0. A null argument throws NullPointerException.
     if (accessType.equals("I")) {
-      return ACCESS_INDEX;
+      return SINGLEINDEX;
     } else if (accessType.equals("I1")) {
-      return ACCESS_MULTIPLE_INDEX;
+      return ONEFETCH;
     } else if (accessType.equals("M")) {
-      return ACCESS_INDEX_START_MATCH;
+      return MULTIINDEX;
     } else if (accessType.equals("N")) {
-      return 4;
+      return INLIST;
     } else if (accessType.equals("R")) {
-      return ACCESS_TABLESPACE_SCAN;
+      return TSPACE;
     } else if (accessType.equals("RW")) {
-      return ACCESS_TEMP_FROM_CREATE;
+      return TAB_FUNC_WF;
     } else if (accessType.equals("T")) {
-      return 7;
+      return SPARSEINDEX;
     } else if (accessType.equals("V")) {
-      return 8;
+      return BUFFER;
     }
-    return 0;
+    return NONE;
   }
 
   /**
    * @param prefetch The prefetch to convert.
-   * @return PREFETCH_SEQUENTIAL, PREFETCH_LIST, or PREFETCH_DYNAMIC
+   * @return SEQ_PREFETCH, LIST_PREFETCH, or DYN_PREFETCH
    */
   public static int convertCharToPrefetch(char prefetch) {
     // Any other character, including a blank, yields 0, the same value an unset prefetch field
     // holds.
     switch (prefetch) {
     case 'S':
-      return PREFETCH_SEQUENTIAL;
+      return SEQ_PREFETCH;
     case 'L':
-      return PREFETCH_LIST;
+      return LIST_PREFETCH;
     case 'D':
-      return PREFETCH_DYNAMIC;
+      return DYN_PREFETCH;
     }
     return 0;
   }
 
   /**
    * @param primaryAccessType The primaryAccessType to convert.
-   * @return PRIMARY_ACCESS_TYPE_DIRECT_ROW
+   * @return DIRECT_ACCESS
    */
   public static int convertCharToPrimaryAccType(char primaryAccessType) {
     // Only 'D' is recognised. Every other character gives 0, meaning no primary access type.
     switch (primaryAccessType) {
     case 'D':
-      return PRIMARY_ACCESS_TYPE_DIRECT_ROW;
+      return DIRECT_ACCESS;
     }
     return 0;
   }
@@ -167,31 +142,31 @@ class SATableRef implements TableRef {
 
   /**
    * @param tableType The tableType to convert.
-   * @return TABLE_TYPE_BASE, TABLE_TYPE_CREATED, TABLE_TYPE_FUNC
-   *         TABLE_TYPE_MATCHEDRS, TABLE_TYPE_PUSHDOWN_REF,
-   *         TABLE_TYPE_RUNSTR_REW, TABLE_TYPE_TEMP,
-   *         TABLE_TYPE_XMLTABLE_ORGANIZATION
+   * @return BUFFER_TABLE, CTE, TAB_FUNC
+   *         MQT, PIPE,
+   *         RECURSIVE_CTE, BASE_TABLE,
+   *         WORK_FILE
    */
   public static int convertCharToTableType(char tableType) {
     // Any character outside B, C, F, M, Q, R, T and W yields 0, matching the unset state of
     // tableType.
     switch (tableType) {
     case 'B':
-      return TABLE_TYPE_BASE;
+      return BUFFER_TABLE;
     case 'C':
-      return TABLE_TYPE_CREATED;
+      return CTE;
     case 'F':
-      return TABLE_TYPE_FUNC;
+      return TAB_FUNC;
     case 'M':
-      return TABLE_TYPE_MATCHEDRS;
+      return MQT;
     case 'Q':
-      return TABLE_TYPE_PUSHDOWN_REF;
+      return PIPE;
     case 'R':
-      return TABLE_TYPE_RUNSTR_REW;
+      return RECURSIVE_CTE;
     case 'T':
-      return TABLE_TYPE_TEMP;
+      return BASE_TABLE;
     case 'W':
-      return TABLE_TYPE_XMLTABLE_ORGANIZATION;
+      return WORK_FILE;
     }
     return 0;
   }
