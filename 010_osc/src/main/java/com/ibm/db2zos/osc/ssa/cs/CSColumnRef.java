@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.ssa.cs;
 
 import com.ibm.db2zos.osc.api.Column;
+import com.ibm.db2zos.osc.api.Predicate;
 import com.ibm.db2zos.osc.api.Table;
 import com.ibm.db2zos.osc.ssa.StatisticsAdvisor;
 
@@ -41,19 +42,19 @@ public class CSColumnRef implements Column, Comparable
   {
     // The predicate must be set before any of these checks, or they throw NullPointerException.
     // Type 1 is equal, 3 is IN, and 2, 4 and 5 are range.
-    return predicate.getType() == 1;
+    return predicate.getType() == Predicate.EQUAL;
   }
     
   public boolean isRangeColumn()
   {
-    return predicate.getType() == 2 ||
-      predicate.getType() == 4 ||
-      predicate.getType() == 5;
+    return predicate.getType() == Predicate.RANGE ||
+      predicate.getType() == Predicate.LIKE ||
+      predicate.getType() == Predicate.BETWEEN;
   }
     
   public boolean isInColumn()
   {
-    return predicate.getType() == 3;
+    return predicate.getType() == Predicate.IN;
   }
     
   public boolean isHighConfidence()

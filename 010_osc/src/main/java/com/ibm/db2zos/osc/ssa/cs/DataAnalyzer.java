@@ -3,6 +3,7 @@ package com.ibm.db2zos.osc.ssa.cs;
 import com.ibm.db2zos.osc.api.Column;
 import com.ibm.db2zos.osc.api.Plan;
 import com.ibm.db2zos.osc.api.QueryBlock;
+import com.ibm.db2zos.osc.api.TableRef;
 import com.ibm.db2zos.osc.ssa.StatisticsAdvisor;
 
 import java.util.ArrayList;
@@ -40,8 +41,8 @@ class DataAnalyzer implements StatisticsConstants{
     List tableRefs = query.getTableReferences();
     for(Iterator iter = tableRefs.iterator(); iter.hasNext();) {
       CSTableRef tableRef = (CSTableRef) iter.next(); 
-      //Perform data analysis only for table types 7 and 4
-      if(tableRef.getTableType() != 7 && tableRef.getTableType() != 4)
+      //Perform data analysis only for base tables and MQTs
+      if(tableRef.getTableType() != TableRef.BASE_TABLE && tableRef.getTableType() != TableRef.MQT)
         continue;
 
       analyze(query, tableRef);
@@ -113,7 +114,7 @@ class DataAnalyzer implements StatisticsConstants{
     int numTables = 0;
     int i;
     for(i=0;i<plans.length;i++) {
-      if(plans[i].getMethod() != 3) { //plans with method 3 are not counted as joined tables
+      if(plans[i].getMethod() != Plan.SORT) { //plans with method SORT are not counted as joined tables
         numTables++;
       }
     }

@@ -66,31 +66,31 @@ class PredicateAnalyzer implements SignifciantPredicateConstants {
         boolean hasMarker = pred.hasMarker();
         
         if (tr1 != null && 
-            (tt1 == 7 || tt1 == 4) &&
-            type == 1 && 
+            (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+            type == Predicate.EQUAL && 
             tr2 == null && 
             hasMarker == false &&                
             (rhs.equals("VALUE"))) {
             predType = COL_EQ_LIT;
         } else if (tr1 != null &&
-            (tt1 == 7 || tt1 == 4) &&
-            type == 3 && 
+            (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+            type == Predicate.IN && 
             tr2 == null && 
             hasMarker == false &&                
             (rhs.equals("VALUE"))) {
             predType = COL_IN_LIT;
 
         } else if (tr1 != null && 
-            (tt1 == 7 || tt1 == 4) &&
-            type == 2 && 
+            (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+            type == Predicate.RANGE && 
             tr2 == null && 
             hasMarker == false &&                
             (rhs.equals("VALUE"))) {
             predType = COL_OP_LIT;
             
         } else if (tr1 != null && 
-                (tt1 == 7 || tt1 == 4) &&
-                type == 1 && 
+                (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+                type == Predicate.EQUAL && 
                 tr2 == null && 
                 hasMarker == false &&                
                 (rhs.endsWith("LL"))) {
@@ -99,7 +99,7 @@ class PredicateAnalyzer implements SignifciantPredicateConstants {
                 predType = COL_IS_NULL;
         
         } else if (tr1 != null && 
-                (type == 99 || type == 2) &&
+                (type == Predicate.OTHERS || type == Predicate.RANGE) &&
                 tr2 == null && 
                 (rhs.endsWith("LL")) && 
                 isNegation && 
@@ -108,32 +108,32 @@ class PredicateAnalyzer implements SignifciantPredicateConstants {
                 predType = COL_IS_NOT_NULL;
                 
         } else if (tr1 != null && 
-            (tt1 == 7 || tt1 == 4) &&
-            type == 1 && 
+            (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+            type == Predicate.EQUAL && 
             tr2 == null && 
             hasMarker == true &&                
             (rhs.equals("VALUE"))) {
             predType = COL_EQ_MARKER;
 
         } else if (tr1 != null && 
-            (tt1 == 7 || tt1 == 4) &&
-            type == 3 && 
+            (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+            type == Predicate.IN && 
             tr2 == null && 
             hasMarker == true &&                
             (rhs.equals("VALUE"))) {
             predType = COL_IN_MARKER;
             
         } else if (tr1 != null && 
-            (tt1 == 7 || tt1 == 4) &&
-                type == 2 && 
+            (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+                type == Predicate.RANGE && 
                 tr2 == null && 
                 hasMarker == true &&                
                 (rhs.equals("VALUE"))) {
                 predType = COL_OP_MARKER;
         
         } else if (tr1 != null && 
-                (tt1 == 7 || tt1 == 4) &&
-                type == 1 && 
+                (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+                type == Predicate.EQUAL && 
                 tr2 == null && 
                 (rhs.startsWith("NONCOL"))) {
             // From here on the marker flag is not tested, so these forms match with or without a
@@ -141,38 +141,38 @@ class PredicateAnalyzer implements SignifciantPredicateConstants {
             predType = COL_EQ_NONCOLEXP;
           
         } else if (tr1 != null && 
-                (tt1 == 7 || tt1 == 4) &&
-                type == 1 && 
+                (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+                type == Predicate.EQUAL && 
                 tr2 == null && 
                 (rhs.equals("NONCORSUB"))) {
             predType = COL_EQ_NONCORSUB;
         
         } else if (tr1 != null && 
-                (tt1 == 7 || tt1 == 4) &&
-                type == 3 && 
+                (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+                type == Predicate.IN && 
                 tr2 == null && 
                 (rhs.startsWith("NONCOL"))) {
             predType = COL_IN_NONCOLEXP;
  
         } else if (tr1 != null && 
-                (tt1 == 7 || tt1 == 4) &&
-                type == 3 && 
+                (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+                type == Predicate.IN && 
                 tr2 == null && 
                 (rhs.equals("NONCORSUB"))) {
             predType = COL_IN_NONCORSUB;
      
         } else if (tr1 != null && 
-                (tt1 == 7 || tt1 == 4) &&
-                (type == 4 || type == 5) && 
+                (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT) &&
+                (type == Predicate.LIKE || type == Predicate.BETWEEN) && 
                 tr2 == null && 
                 rhs.equals("VALUE")) {
             predType = COL_LIKE_OR_BETWEEN;
  
         } else if (tr1 != null && 
                 tr2 != null && 
-                type == 1 && 
-                (tt1 == 7 || tt1 == 4 ||
-                        tt2 == 7 || tt2 == 4) && 
+                type == Predicate.EQUAL && 
+                (tt1 == TableRef.BASE_TABLE || tt1 == TableRef.MQT ||
+                        tt2 == TableRef.BASE_TABLE || tt2 == TableRef.MQT) && 
                 tr1 != tr2 ) {  
             // Either side's table type is enough. tr1 != tr2 compares TableRef objects, so a
             // predicate naming the same TableRef on both sides stays LOW_CONFIDENCE.

@@ -180,7 +180,7 @@ public class SignificantPredicate implements AtomPredicate, SignifciantPredicate
         // This switch is on getType(), whose codes differ from the kind codes used elsewhere in
         // this class.
         switch (this.getType()) {
-            case 1:
+            case Predicate.EQUAL:
                 // An RHS ending in "LL" with no right table and no marker is written with IS, plus
                 // NOT when negative, instead of =.
                 if (this.getRHSTable() == null && (this.getRHS().endsWith("LL")) && !hasMarker()) {
@@ -192,39 +192,39 @@ public class SignificantPredicate implements AtomPredicate, SignifciantPredicate
                     operator = leftPredicate + " = ";
                 }
                 break;
-            case 2:
+            case Predicate.RANGE:
                 if (this.getRHSTable() == null && (this.getRHS().endsWith("LL")) && this.isNegative()) {
                     operator = leftPredicate + " IS NOT ";
                 } else {
                     operator = leftPredicate + " <op> ";
                 }
                 break;
-            case 4:
+            case Predicate.LIKE:
                 if (this.isNegative()) {
                     leftPredicate += " NOT";
                 }
                 operator = leftPredicate + " LIKE ";
                 break;
-            case 5:
+            case Predicate.BETWEEN:
                 if (this.isNegative()) {
                     leftPredicate += " NOT";
                 }
                 operator = leftPredicate + " BETWEEN ";
                 break;
-            case 3:
+            case Predicate.IN:
                 if (this.isNegative()) {
                     leftPredicate += " NOT";
                 }
                 operator = leftPredicate + " IN ";
                 break;
-            case 6:
+            case Predicate.AND:
                 operator = leftPredicate + "AND";
                 break;
-            case 7: {
+            case Predicate.OR: {
                 operator = leftPredicate + "OR";
                 break;
             }
-            case 99: {
+            case Predicate.OTHERS: {
                 operator = leftPredicate + " <others> ";
                 break;
             }

@@ -1,5 +1,6 @@
 package com.ibm.db2zos.osc.ssa.cs;
 
+import com.ibm.db2zos.osc.api.TableRef;
 import com.ibm.db2zos.osc.ssa.StatisticsAdvisor;
 import com.ibm.db2zos.osc.ssa.da.DB2Access;
 
@@ -101,10 +102,10 @@ class StatisticsChecker implements StatisticsConstants {
 		Iterator it = interestingTables.values().iterator();
 		while (it.hasNext()) {
 			CSTable table = (CSTable) it.next();
-			// Only tables of type 7 or 4 are loaded. Every later pass filters on the same two
+			// Only base tables and MQTs are loaded. Every later pass filters on the same two
 			// types, so tables of other types never get catalog data and are never examined.
-			if (table.getType() == 7
-					|| table.getType() == 4) {
+			if (table.getType() == TableRef.BASE_TABLE
+					|| table.getType() == TableRef.MQT) {
 				// attaches table information to this table.
 				TableFactory.generate(connection, analyzedQuery, table, false);
 				// attaches column information to this table.
@@ -146,7 +147,7 @@ class StatisticsChecker implements StatisticsConstants {
 		Iterator it = interestingTables.values().iterator();
 		while(it.hasNext()){
 			CSTable table = (CSTable)it.next();
-			if(table.getType() == 7 || table.getType() == 4 ){
+			if(table.getType() == TableRef.BASE_TABLE || table.getType() == TableRef.MQT ){
 				connectColumnsToIndexes(table);
 			}
 		}
@@ -188,7 +189,7 @@ class StatisticsChecker implements StatisticsConstants {
 		Iterator it = interestingTables.values().iterator();
 		while(it.hasNext()){
 			CSTable table = (CSTable)it.next();
-			if(table.getType() == 7 || table.getType() == 4 ){
+			if(table.getType() == TableRef.BASE_TABLE || table.getType() == TableRef.MQT ){
 				connectIndexesToColgroups(table);
 			}
 		}
@@ -258,7 +259,7 @@ class StatisticsChecker implements StatisticsConstants {
 		Iterator it = interestingTables.values().iterator();
 		while(it.hasNext()){
 			CSTable table = (CSTable)it.next();
-			if(table.getType() == 7 || table.getType() == 4 ){
+			if(table.getType() == TableRef.BASE_TABLE || table.getType() == TableRef.MQT ){
 				attachColumnStatisticsToColgroups(table);
 			}
 		}
@@ -306,7 +307,7 @@ class StatisticsChecker implements StatisticsConstants {
 		Iterator it = interestingTables.values().iterator();
 		while(it.hasNext()){
 			CSTable table = (CSTable)it.next();
-			if(table.getType() == 7 || table.getType() == 4 ){
+			if(table.getType() == TableRef.BASE_TABLE || table.getType() == TableRef.MQT ){
 				attachIndexStatisticsToColgroups(table);
 			}
 		}
@@ -369,7 +370,7 @@ class StatisticsChecker implements StatisticsConstants {
 		Iterator it = interestingTables.values().iterator();
 		while(it.hasNext()){
 			CSTable table = (CSTable)it.next();
-			if(table.getType() == 7 || table.getType() == 4 ){
+			if(table.getType() == TableRef.BASE_TABLE || table.getType() == TableRef.MQT ){
 				checkForConflictingStatistics(table);
 			}
 		}
@@ -830,7 +831,7 @@ class StatisticsChecker implements StatisticsConstants {
 		Iterator it = interestingTables.values().iterator();
 		while(it.hasNext()){
 			CSTable table = (CSTable)it.next();
-			if(table.getType() == 7 || table.getType() == 4 ){
+			if(table.getType() == TableRef.BASE_TABLE || table.getType() == TableRef.MQT ){
 				checkForObsoleteStatistics(table);
 			}
 		}

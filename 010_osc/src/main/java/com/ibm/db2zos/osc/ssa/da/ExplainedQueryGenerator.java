@@ -2,6 +2,7 @@ package com.ibm.db2zos.osc.ssa.da;
 
 import com.ibm.db2zos.osc.api.ExplainedQuery;
 import com.ibm.db2zos.osc.api.IndexAccess;
+import com.ibm.db2zos.osc.api.Predicate;
 import com.ibm.db2zos.osc.api.Query;
 import com.ibm.db2zos.osc.api.TableRef;
 import com.ibm.db2zos.osc.exception.ExplainException;
@@ -460,7 +461,7 @@ abstract class ExplainedQueryGenerator
 		{
 			tableRef.setIndexAccess(createSingleIndexAccess(planRecord, table));
 		}
-		else if (tableRef.getAccessType() == 3)
+		else if (tableRef.getAccessType() == TableRef.MULTIINDEX)
 		{ // multiple index access, built from the following records
 			mindexStack.clear();
 			tableRef.setIndexAccess(new SAMultiIndexAccess());
@@ -853,13 +854,13 @@ abstract class ExplainedQueryGenerator
 			PredicateRecord predRecord = (PredicateRecord) predIterator.next();
 			SAQueryBlock queryBlock = getQueryBlock(predRecord.qblockno);
 			SAPredicate predicate = null;
-			// Codes other than 6 (AND) and 7 (OR) are treated as atomic predicates.
+			// Codes other than AND and OR are treated as atomic predicates.
 			switch (predRecord.type)
 			{
-				case 6 : // AND
+				case Predicate.AND :
 					predicate = createAndPredicate(predRecord);
 					break;
-				case 7 : // OR
+				case Predicate.OR :
 					predicate = createOrPredicate(predRecord);
 					break;
 				default :

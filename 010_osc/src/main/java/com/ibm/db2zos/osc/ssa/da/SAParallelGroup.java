@@ -33,19 +33,19 @@ class SAParallelGroup implements ParallelGroup {
    * Maps 'I' to 1, 'C' to 2 and 'X' to 3; any other character gives 0.
    */
   public static int convertCharToMode( char strMode ) {
-    int type = 0;
+    int type = NONE;
     switch(strMode) {
       case 'I':
-        type = 1;
+        type = IO;
         break;
       case 'C':
-        type = 2;
+        type = CP;
         break;
       case 'X':
-        type = 3;
+        type = SYSPLEX;
         break;
       default:
-        type = 0;
+        type = NONE;
         break;
     }
     return type;

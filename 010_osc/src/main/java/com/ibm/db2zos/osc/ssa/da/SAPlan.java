@@ -174,19 +174,19 @@ class SAPlan implements Plan {
    * Maps 'L' to 1, 'F' to 2 and 'S' to 3; any other character gives 0.
    */
   public static int convertCharToJoinType( char strJoinType ) {
-    int type = 0;
+    int type = INNER;
     switch(strJoinType) {
       case 'F':
-        type = 2;
+        type = FULL;
         break;
       case 'L':
-        type = 1;
+        type = LEFT;
         break;
       case 'S':
-        type = 3;
+        type = STARJOIN;
         break;
       default:
-        type = 0;
+        type = INNER;
         break;
     }
     return type;

@@ -52,23 +52,23 @@ class SAPredicate implements Predicate {
    * null throws NullPointerException.
    */
   public static int convertStrToType( String strType ) {
-    int type = 0;
+    int type = NONE;
     if ( strType.equals("EQUAL") )
-      type = 1;
+      type = EQUAL;
     else if ( strType.equals("RANGE") )
-      type = 2;
+      type = RANGE;
     else if ( strType.equals("IN") )
-      type = 3;
+      type = IN;
     else if ( strType.equals("LIKE") )
-      type = 4;
+      type = LIKE;
     else if ( strType.equals("BETWEEN") )
-      type = 5;
+      type = BETWEEN;
     else if ( strType.equals("OTHERS") )
-      type = 99;
+      type = OTHERS;
     else if ( strType.equals("AND") )
-      type = 6;
+      type = AND;
     else if ( strType.equals("OR") )
-      type = 7;
+      type = OR;
     
     return type;
   }

@@ -160,34 +160,34 @@ class SAQueryBlock implements QueryBlock {
    * NullPointerException.
    */
   public static int convertStrToType( String strType ) {
-    int type = 0;
+    int type = NONE;
     
     if ( strType.equals("SELECT") )
-      type = 1;
+      type = SELECT;
     else if ( strType.equals("INSERT") )
-      type = 2;
+      type = INSERT;
     else if ( strType.equals("UPDATE") )
-      type = 3;
+      type = UPDATE;
     else if ( strType.equals("DELETE") )
-      type = 4;
+      type = DELETE;
     else if ( strType.equals("SELUPD") )
-      type = 5;
+      type = SELUPD;
     else if ( strType.equals("DELCUR") )
-      type = 6;
+      type = DELCUR;
     else if ( strType.equals("UPDCUR") )
-      type = 7;
+      type = UPDCUR;
     else if ( strType.equals("CORSUB") )
-      type = 8;
+      type = CORSUB;
     else if ( strType.equals("NCOSUB") )
-      type = 9;
+      type = NCOSUB;
     else if ( strType.equals("TABLEX") )
-      type = 10;
+      type = TABLEX;
     else if ( strType.equals("UNION") )
-      type = 11;
+      type = UNION;
     else if ( strType.equals("UNIONA") )
-      type = 12;
+      type = UNIONA;
     else if ( strType.equals("TRIGGR") )
-      type = 13;
+      type = TRIGGR;
     return type;
   }
   
@@ -196,31 +196,31 @@ class SAQueryBlock implements QueryBlock {
    */
   public static String convertTypeToStr( int type ) {
     switch ( type ) {
-    case 1:
+    case SELECT:
       return "SELECT";
-    case 2:
+    case INSERT:
       return "INSERT";
-    case 3:
+    case UPDATE:
       return "UPDATE";
-    case 4:
+    case DELETE:
       return "DELETE";
-    case 5:
+    case SELUPD:
       return "SELUPD";
-    case 6:
+    case DELCUR:
       return "DELCUR";
-    case 7:
+    case UPDCUR:
       return "UPDCUR";
-    case 8:
+    case CORSUB:
       return "CORSUB";
-    case 9:
+    case NCOSUB:
       return "NCOSUB";
-    case 10:
+    case TABLEX:
       return "TABLEX";
-    case 11:
+    case UNION:
       return "UNION";
-    case 12:
+    case UNIONA:
       return "UNIONA";
-    case 13:
+    case TRIGGR:
       return "TRIGGR";
     default:
       return "NONE";

@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.ssa.report;
 
 import com.ibm.db2zos.osc.api.Plan;
+import com.ibm.db2zos.osc.api.TableRef;
 import com.ibm.db2zos.osc.ssa.StatisticsAdvisor;
 import com.ibm.db2zos.osc.ssa.cs.AnalyzedQuery;
 import com.ibm.db2zos.osc.ssa.cs.CSColgroup;
@@ -179,7 +180,7 @@ public class ReportGenerator implements StatisticsConstants {
       int type=table.getType();
       // Only table types 7 and 4 are listed. The same test is repeated in every table loop of this
       // class, and the views list the same tables only while all copies agree.
-      if((type!=7)&&(type!=4)) continue;
+      if((type!=TableRef.BASE_TABLE)&&(type!=TableRef.MQT)) continue;
 
       summaryTable(table);
     }
@@ -243,7 +244,7 @@ public class ReportGenerator implements StatisticsConstants {
     while(iter.hasNext()) {
       table=(CSTable)iter.next();
       int type=table.getType();
-      if((type!=7)&&(type!=4)) continue;
+      if((type!=TableRef.BASE_TABLE)&&(type!=TableRef.MQT)) continue;
 
       summaryTableInText(table);
     }
@@ -278,7 +279,7 @@ public class ReportGenerator implements StatisticsConstants {
       tableRef=plan.getTableRef();
 
       int type=tableRef.getTableType();
-      if((type!=7)&&(type!=4)) continue;
+      if((type!=TableRef.BASE_TABLE)&&(type!=TableRef.MQT)) continue;
 
       processTable(analyzedQuery,queryBlock,tableRef);
     }
@@ -312,7 +313,7 @@ public class ReportGenerator implements StatisticsConstants {
       tableRef=plan.getTableRef();
 
       int type=tableRef.getTableType();
-      if((type!=7)&&(type!=4)) continue;
+      if((type!=TableRef.BASE_TABLE)&&(type!=TableRef.MQT)) continue;
       
       table=tableRef.getReferencedTable();
       // Statistics are read even when isMissingStatistics is true, so getStatistics must return an
@@ -800,7 +801,7 @@ public class ReportGenerator implements StatisticsConstants {
     while(iter.hasNext()) {
       table=(CSTable)iter.next();
       int type=table.getType();
-      if((type!=7)&&(type!=4)) continue;
+      if((type!=TableRef.BASE_TABLE)&&(type!=TableRef.MQT)) continue;
       if(((mode==EXPRESS)&&!table.isMissingStatistics() &&
           !table.isConflictingStatistics() &&
           !table.isObsoleteStatistics())) continue;
@@ -1397,7 +1398,7 @@ public class ReportGenerator implements StatisticsConstants {
       tableRef=plan.getTableRef();
 
       int type=tableRef.getTableType();
-      if((type!=7)&&(type!=4)) continue;
+      if((type!=TableRef.BASE_TABLE)&&(type!=TableRef.MQT)) continue;
 
       processTableInText(analyzedQuery,queryBlock,tableRef);
     }
