@@ -1,5 +1,6 @@
 package com.ibm.db2zos.osc.sc.da;
 
+import com.ibm.db2zos.osc.util.logging.ComponentIdentifiers;
 import com.ibm.db2zos.osc.util.logging.Logger;
 import com.ibm.db2zos.osc.util.logging.Tracer;
 
@@ -12,7 +13,7 @@ public class DAConst {
    * Every Logger and Tracer call in this class passes this id, so changing it retags all data
    * access output.
    */
-  private static int DA_ID = 4; // Data Access (DA)
+  private static int DA_ID = ComponentIdentifiers.DATA_ACCESS;
 
   // DA problem strings
   public static String NOT_FOUND_JDBC_DRIVER = "04010101";
