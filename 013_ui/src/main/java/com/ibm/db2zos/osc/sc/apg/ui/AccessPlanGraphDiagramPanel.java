@@ -703,10 +703,8 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
     // getDiagramSize is measured at the current zoom, so each ratio is multiplied by the current
     // scale. Example: a 1000x600 client area and a 2000x600 diagram at scale 1.0 give min(0.5,
     // 1.0) = 0.5.
-    double scale_ = Math.min(rec.width * 1.0 * getScale() / p_size.width, rec.height * 1.0 * getScale()
+    return Math.min(rec.width * 1.0 * getScale() / p_size.width, rec.height * 1.0 * getScale()
         / p_size.height);
-
-    return scale_;
 
   }
 
@@ -1504,9 +1502,7 @@ public class AccessPlanGraphDiagramPanel extends Composite implements PropertyCh
   {
 
     // The smaller ratio is used so that both dimensions fit inside the page area.
-    double scale_ = Math.min(rec.width * 1.0 / p_size.width, rec.height * 1.0 / p_size.height);
-
-    return scale_;
+    return Math.min(rec.width * 1.0 / p_size.width, rec.height * 1.0 / p_size.height);
 
   }
 

@@ -88,9 +88,8 @@ class DVNDAInputConst {
 		delta = time - prev_time;
 		total += delta;
 		prev_time = time;
-		String s = currentCalendar.getTime() + " (" + Long.toString(total)
+		return currentCalendar.getTime() + " (" + Long.toString(total)
 				+ ", " + Long.toString(delta) + ")\r\n";
-		return s;
 	}
 
 	void resetTotalTime() {

@@ -253,9 +253,7 @@ public class ConsolidateLiteralValues {
 	private ResultSet getSQLs() throws SQLException{
 
 		Object[] param = new Object[]{new Integer(sourceId)};
-		ResultSet rs= executor.executeQuery(1049, param);
-				
-		return rs;
+		return executor.executeQuery(1049, param);
 	}
 
 	/**

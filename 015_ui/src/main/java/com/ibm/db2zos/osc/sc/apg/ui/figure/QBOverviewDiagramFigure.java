@@ -90,9 +90,7 @@ public class QBOverviewDiagramFigure extends Figure
         // The cast assumes node figures in this diagram carry OverviewNode data.
         if(nodeFigure.getData() != null)
         {
-            OverviewNode node = (OverviewNode)nodeFigure.getData();
-        
-            return node;
+            return (OverviewNode)nodeFigure.getData();
         }
         
         return null;

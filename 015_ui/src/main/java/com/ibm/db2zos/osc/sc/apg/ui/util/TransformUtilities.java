@@ -33,9 +33,7 @@ public class TransformUtilities {
 			y = y - height;
 		}
 		
-		Rectangle rect1 = new Rectangle(x, y, width, height);
-		
-		return rect1;
+		return new Rectangle(x, y, width, height);
 		
 	}
 	
@@ -63,9 +61,7 @@ public class TransformUtilities {
 			y = axis_y - distance_y;
 		}
 		
-		Point point_ = new Point(x, y);
-		
-		return point_;
+		return new Point(x, y);
 		
 	}
 	
@@ -100,8 +96,6 @@ public class TransformUtilities {
 			x = x - width;
 		}
 		
-		Rectangle rect1 = new Rectangle(x, y, width, height);
-		
-		return rect1;
+		return new Rectangle(x, y, width, height);
 	}
 }
