@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.util.admin;
 
 import com.ibm.db2zos.osc.util.OSCConstants;
+import com.ibm.db2zos.osc.util.logging.ComponentIdentifiers;
 import com.ibm.db2zos.osc.util.logging.Logger;
 import com.ibm.db2zos.osc.util.logging.Tracer;
 
@@ -11,7 +12,7 @@ import java.io.File;
  */
 class AdminConst {
 
-    static final int ADMIN_ID = 17;
+    static final int ADMIN_ID = ComponentIdentifiers.INFRASTRUCTURE;
 
     /**
      * Ends with a separator, so a file name can be appended directly.
