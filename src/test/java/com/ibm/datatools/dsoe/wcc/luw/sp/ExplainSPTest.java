@@ -1,6 +1,7 @@
 package com.ibm.datatools.dsoe.wcc.luw.sp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,6 +21,7 @@ import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -147,6 +149,18 @@ class ExplainSPTest {
 		assertTrue(result[1].contains("The requested stored procedure version is not valid."), result[1]);
 		assertTrue(Files.readString(trace).contains("[Error] [" + ExplainSPImpl.class.getName()
 				+ "] [processInput] Invalid MINOR_VERSION requested: 1"));
+	}
+
+	@Test
+	void aTaskConfigurationSetsItsOptionsOnlyOnItsOwnParameters() {
+		ExplainParameters other = new ExplainParameters();
+		Properties config = new Properties();
+		config.setProperty("REFRESHCATALOG", "NO");
+		config.setProperty("EXPLAIN_WITH_DETAIL_MODE", "YES");
+		new ExplainParameters().merge(config);
+
+		assertTrue(other.isREFRESHCATALOG());
+		assertFalse(other.isExplainWithDetailMode());
 	}
 
 	/** Calls the procedure with the plist dict entries given; returns XML_OUTPUT and XML_MESSAGE. */

@@ -24,11 +24,7 @@ public class ExplainParameters implements Cloneable {
 	private String ISOLATION;
 	private String RETURN_COLUMN_STATS = "YES";
 	
-	/**
-	 * Static, like EXPLAIN_WITH_DETAIL_MODE. Setting it through any instance changes it for every
-	 * instance, and clone does not give the copy its own value.
-	 */
-	private static String REFRESHCATALOG = "YES";
+	private String REFRESHCATALOG = "YES";
 	
 	boolean isExplainWithDetailMode() {
 		if (EXPLAIN_WITH_DETAIL_MODE.equals("YES"))
@@ -43,10 +39,7 @@ public class ExplainParameters implements Cloneable {
 			EXPLAIN_WITH_DETAIL_MODE = "NO";		
 	}
 	
-	/**
-	 * Static; shared by all instances, see REFRESHCATALOG.
-	 */
-	private static String EXPLAIN_WITH_DETAIL_MODE = "NO";
+	private String EXPLAIN_WITH_DETAIL_MODE = "NO";
 
 	private int QUERYNO = 1;
 	
@@ -286,7 +279,7 @@ public class ExplainParameters implements Cloneable {
 		return checkBoolean(value);
 	}
 
-	static boolean isREFRESHCATALOG() {
+	boolean isREFRESHCATALOG() {
 		if (REFRESHCATALOG.equals("YES"))
 			return true;
 		return false;
@@ -564,8 +557,7 @@ public class ExplainParameters implements Cloneable {
 	}
 	
 	public Object clone() throws CloneNotSupportedException{
-		 // Shallow copy: the fields are Strings and boxed values shared by reference, and the
-		 // static fields stay shared.
+		 // Shallow copy: the fields are Strings and boxed values shared by reference.
 		 return super.clone();
 	}
 }
