@@ -38,6 +38,6 @@ public class SOURCE {
 	public static final SOURCE IA = new SOURCE("IA",AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("IA_SOURCE"),"index_advisor.gif");
 	public static final SOURCE SA = new SOURCE("SA",AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("SA_SOURCE"),"stats_advisor.gif");
 	public static final SOURCE APA = new SOURCE("APA",AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("APA_SOURCE"),"apa.gif");
-	public static final SOURCE QA = new SOURCE("APA",AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("QA_SOURCE"),"query_advisor.gif");
+	public static final SOURCE QA = new SOURCE("QA",AccessPlanGraphConfigurationAccess.getInstance().getUIMessage("QA_SOURCE"),"query_advisor.gif");
 	
 }
