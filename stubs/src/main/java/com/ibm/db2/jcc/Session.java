@@ -134,6 +134,7 @@ final class Session implements InvocationHandler {
             s.setRegister("USER", s.user);
             s.setRegister("DEGREE", "1");
             s.setRegister("REFRESH AGE", "0");
+            s.setRegister("EXPLAIN MODE", "NO");
             s.setRegister("MAINTAINED TABLE TYPES FOR OPTIMIZATION", "SYSTEM");
             s.setRegister("PATH", "\"SYSIBM\",\"SYSFUN\",\"SYSPROC\",\"" + s.user + "\"");
             s.setRegister("PRECISION", "DEC15");
