@@ -188,6 +188,14 @@ class CaptureTaskTest {
         assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
     }
 
+    /** A scheduled capture that succeeds records its capture event as finished, not with the task's prior status. */
+    @Test
+    void scheduledCaptureRecordsItsEventFinished() throws Exception {
+        int t = captureTask(c, 1, "S");
+        call(c, "OPT_EXECUTE_TASK", t);
+        assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 3", t));
+    }
+
     /** A source that another task is consolidating stays locked: the capture task only records ABEND. */
     @Test
     void captureOfASourceLockedByAnotherTaskLeavesItsLock() throws Exception {

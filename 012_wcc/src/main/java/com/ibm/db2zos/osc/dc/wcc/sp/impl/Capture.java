@@ -101,6 +101,7 @@ public class Capture {
 				String sqlid = WCCConst.getCurrentSQLID(con);
 				emptyStatementCacheTable(sqlid);
 				extractSP(sqlid);
+				eventStatus = EventStatusType.FINISHED;
 			} else {
 				eventStatus = EventStatusType.ABEND;
 				WCCLogger.warningLog(className, methodName, new StringBuffer("Fail to lock source: ").append(sourceId).append(" before sampling the statement cache").toString());
