@@ -959,6 +959,8 @@ public class ConsolidateLiteralValues {
 		/** i is the current search point of querySQL; and j is the current search point of consolidatedQuerySQL */
 		int i = 0, j = 0;
 		int qIndex = -1,vIndex = -1;
+		/** to make sure the code will copy raw literal values from the first row of the first batch only. */
+		boolean isFirstRow = true;
 
 		while(iter.hasNext())
 		{
@@ -972,8 +974,6 @@ public class ConsolidateLiteralValues {
 				count = 0;
 				rs = executor.executeQuery(1084, qInst);
 
-				/** to make sure the code will copy raw literal values from the first row. */
-				boolean isFirstRow = true;
 				while (rs.next())
 				{
 					Reader tmpReader = rs.getCharacterStream("LITERALS");
@@ -1066,8 +1066,6 @@ public class ConsolidateLiteralValues {
 		{
 			rs = executor.executeQuery(1084, qInst);
 			
-			/** to make sure the code will copy raw literal values from the first row. */
-			boolean isFirstRow = true;
 			while (rs.next())
 			{
 				Reader tmpReader = rs.getCharacterStream("LITERALS");
