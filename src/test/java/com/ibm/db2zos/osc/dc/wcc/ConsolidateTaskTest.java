@@ -7,6 +7,7 @@ import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,6 +45,32 @@ class ConsolidateTaskTest {
             assertEquals(instances, number(c, plans, ws[1]));
             assertEquals(24, number(c, "SELECT CONSOLIDATE_STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]));
             assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 6", plansTask));
+        }
+    }
+
+    /**
+     * Eleven statements differing in one literal merge into one instance whose literal is "?", the ten of the
+     * first batch included; and a time literal ('10:30') merged with one of fewer ':'-segments gives "?" for each.
+     */
+    @Test
+    void literalsOfLargeGroupsAndOfUnevenSegmentsAreMerged() throws Throwable {
+        try (Connection c = WCCDatabase.create("P012JA1")) {
+            try (Connection app = DriverManager.getConnection("jdbc:db2://localhost:446/P012JA1", "APPUSER", "p012")) {
+                WCCDatabase.execute(app, "CREATE TABLE APP.ORDERS (ID INTEGER NOT NULL PRIMARY KEY, CUSTOMER VARCHAR(20), AMOUNT INTEGER)");
+                for (int i = 1; i <= 11; i++) {
+                    WCCDatabase.execute(app, "SELECT ID FROM APP.ORDERS WHERE CUSTOMER = 'C" + i + "'");
+                }
+                WCCDatabase.execute(app, "SELECT AMOUNT FROM APP.ORDERS WHERE CUSTOMER = '10:30'");
+                WCCDatabase.execute(app, "SELECT AMOUNT FROM APP.ORDERS WHERE CUSTOMER = '11'");
+            }
+            int[] ws = WCCDatabase.capturedWorkload(c);
+            int literals = task(c, "WLID", ws[0], "SRCID", ws[1], "TYPE", 2, "STATUS", "N", "CONSOLIDATE_EPINFO", 1);
+            call(c, "OPT_EXECUTE_TASK", literals);
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", literals));
+            String merged = "SELECT I.LITERALS FROM DB2OSC.DSN_WCC_STMT_INSTS I, DB2OSC.DSN_WCC_STMT_TEXTS T "
+                + "WHERE I.SRCID = ? AND T.STMT_TEXT_ID = I.STMT_TEXT_ID AND T.STMT_TEXT LIKE ?";
+            assertEquals("?:", value(c, merged, ws[1], "SELECT ID %"));
+            assertEquals("?:?:", value(c, merged, ws[1], "SELECT AMOUNT %"));
         }
     }
 }

@@ -1122,6 +1122,8 @@ public class ConsolidateLiteralValues {
 					}
 					
 					vIndex = querySQL.indexOf(":",i);
+					// A row with fewer segments than the baseline reads each missing one as empty.
+					if (vIndex == -1) vIndex = i - 1;
 					
 					consolidatedQuerySQL.getChars(j, qIndex + 1, bLongText, 0);
 					querySQL.getChars(i, vIndex + 1, bParamArray, 0);
