@@ -73,4 +73,19 @@ class ConsolidateTaskTest {
             assertEquals("?:?:", value(c, merged, ws[1], "SELECT AMOUNT %"));
         }
     }
+
+    /** A source busy with another task is left as it is: its consolidation status stays, the task records ABEND. */
+    @Test
+    void literalValuesOfABusySourceAreNotMarkedConsolidated() throws Throwable {
+        try (Connection c = WCCDatabase.create("P012JA2")) {
+            WCCDatabase.runApplication("P012JA2");
+            int[] ws = WCCDatabase.capturedWorkload(c);
+            int status = number(c, "SELECT CONSOLIDATE_STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]);
+            WCCDatabase.update(c, "UPDATE DB2OSC.DSN_WCC_WL_SOURCES SET STATUS = 6 WHERE SRCID = ?", ws[1]);
+            int literals = task(c, "WLID", ws[0], "SRCID", ws[1], "TYPE", 2, "STATUS", "N", "CONSOLIDATE_EPINFO", 1);
+            call(c, "OPT_EXECUTE_TASK", literals);
+            assertEquals(status, number(c, "SELECT CONSOLIDATE_STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]));
+            assertEquals("A", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 7", literals));
+        }
+    }
 }

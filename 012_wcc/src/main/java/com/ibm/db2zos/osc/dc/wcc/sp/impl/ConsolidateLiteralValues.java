@@ -43,6 +43,7 @@ public class ConsolidateLiteralValues {
 	private WorkloadStatusType sourceStatus = WorkloadStatusType.DEFINED;
 	private WorkloadStatusType consolidationStatus = WorkloadStatusType.NONE;
 	private ConsolidateAccessPlan consolidateAccessPath = ConsolidateAccessPlan.NONE;
+	private boolean locked = false;
 	
 	private static String className = "com.ibm.db2zos.osc.dc.wcc.impl.ConsolidateLiteralValues";
 
@@ -125,9 +126,9 @@ public class ConsolidateLiteralValues {
 			
 			try	{	
 				
-				// Runs from finally whether or not the lock was taken, and before setTaskStatus
+				// Runs from finally only for a source this run locked, and before setTaskStatus
 				// and the event, which both read eventStatus.
-				unlockWorkload();
+				if (locked) unlockWorkload();
 				
 				/** restore task state */				
 				setTaskStatus();
@@ -213,6 +214,7 @@ public class ConsolidateLiteralValues {
 			// Zero rows, from a source in one of the listed busy states or not found, leaves bLock
 			// false.
 			if (rowsUpdated == 1 ) {
+				locked = true;
 
 				// The right-hand side is built before params is reassigned, so params[1] still
 				// reads sourceId from the 12-slot array. The workload row is then marked
@@ -1264,13 +1266,13 @@ public class ConsolidateLiteralValues {
 
 			executor.executeUpdate(2002,params);
 
-			if (!isCancelled())	{
+			if (eventStatus == EventStatusType.FINISHED && !isCancelled())	{
 				// update consolidation status of the source
 				params = new Object[] { WorkloadStatusType.BOTH.toInt(),new Integer(sourceId) };
 				
 				// A source with no earlier consolidation, or only literal consolidation, becomes
 				// LITERAL_VALUE_CONSOLIDATED; any other earlier status becomes BOTH. Skipped when
-				// the task was cancelled.
+				// the run did not finish or the task was cancelled.
 				if (WorkloadStatusType.NONE == consolidationStatus || WorkloadStatusType.LITERAL_VALUE_CONSOLIDATED == consolidationStatus || consolidationStatus == null) {
 					params[0] = WorkloadStatusType.LITERAL_VALUE_CONSOLIDATED.toInt();					
 				}
