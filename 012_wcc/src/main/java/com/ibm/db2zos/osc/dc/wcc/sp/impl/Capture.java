@@ -60,6 +60,8 @@ public class Capture {
 	/* whether a data sharing group is configured, and the number of its members */
 	private boolean dataSharing = false;
 	private int ssids = 0;
+	/* whether this run locked the source */
+	private boolean locked = false;
 
 	/* class name for logging */
 	private static String className = "com.ibm.db2zos.osc.dc.wcc.impl.Capture";
@@ -255,6 +257,7 @@ public class Capture {
 			updateCount =
 				executor.executeUpdate(2002, updateSourceStatus);
 			if (updateCount == 1) {
+				locked = true;
 				Object[] updateWorkloadStatus = { WorkloadStatusType.IN_PROCESSING.toInt(), updateSourceStatus[1]};
 
 				executor.executeUpdate(2001, updateWorkloadStatus);
@@ -639,7 +642,8 @@ public class Capture {
 					new Integer(0),
 					new Integer(0),
 					new Integer(0)};
-			executor.executeUpdate(2002, updateSourceStatus);
+			if (locked)
+				executor.executeUpdate(2002, updateSourceStatus);
 			int sourceStatus = 0;
 			boolean stable = true;
 			List statuses = new ArrayList();
