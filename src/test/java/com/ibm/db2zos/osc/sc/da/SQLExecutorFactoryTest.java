@@ -149,6 +149,16 @@ class SQLExecutorFactoryTest {
     rs = query(conn, WQAStaticSQLExecutorImpl.class, 20, new ParaType[] {ParaType.INTEGER}, 1);
     assertTrue(rs.next());
     assertEquals("RULE1", rs.getString("RULENAME"));
+    // a session with two warnings, no exception, on a workload of two statements (sqlNo 5)
+    try (Statement st = conn.createStatement()) {
+      st.execute("INSERT INTO DB2OSC.DSN_WCC_STMT_INSTS (WLID) VALUES (1), (1)");
+      st.execute("INSERT INTO DB2OE.DSN_WQA_WARNING (WARNINGID, SESSIONID, STMTID) VALUES (1, 8, 1), (2, 8, 2)");
+    }
+    rs = query(conn, WQAStaticSQLExecutorImpl.class, 5, new ParaType[] {ParaType.INTEGER}, 8);
+    assertTrue(rs.next());
+    assertEquals(2, rs.getInt("TOTALSTMTS"));
+    assertEquals(2, rs.getInt("STMTWITHWARNINGS"));
+    assertEquals(0, rs.getInt("STMTWITHEXCEPTIONS"));
     ConnectionFactory.closeConnection(conn);
   }
 }
