@@ -59,6 +59,22 @@ class ToolTableManagersTest {
   }
 
   @Test
+  void monitorTablesOnVersion8() throws Throwable {
+    Connection conn = OscTestEnv.connect("P011J16V");
+    // the DDL is read once per class load: here a version 8 server is the first to ask for it
+    java.lang.reflect.Field ddl = MonitorTableManager.class.getDeclaredField("ddl_v9");
+    ddl.setAccessible(true);
+    ddl.set(null, null);
+    System.setProperty("db2.standin.version", "DSN08015");
+    try {
+      assertFalse(MonitorTableManager.checkEnabled(conn));
+    } finally {
+      System.clearProperty("db2.standin.version");
+      ConnectionFactory.closeConnection(conn);
+    }
+  }
+
+  @Test
   void wccTables() throws Throwable {
     Connection conn = OscTestEnv.connect("P011J16E");
     // WCC_DDL_V9.xml defines the tables; enable also creates the explain tables under DB2OSC

@@ -1145,16 +1145,14 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
     // "/cfg/" gives "file:/cfg/MONITOR_ddl_v9.xml".
     String uri = file_prefix + OSCTbInputConst.getConfigPath() + "MONITOR_ddl_v9.xml";
     
-    // The DDL is loaded at most once per class load. Once it is set, calls with any version do
-    // nothing, and a version below 9 never loads it.
+    // The DDL is loaded at most once per class load, whatever the version: the table status is
+    // read with it on any server, and enableInternal and repair decide by the version what is
+    // created.
     if (ddl_v9==null)
     {  
-      if (dbVersion >= 9)
-      {
-        OSCDDL ddl = new OSCDDL();
-        ddl.loadDdlXML(uri);
-        ddl_v9 = ddl;
-      }
+      OSCDDL ddl = new OSCDDL();
+      ddl.loadDdlXML(uri);
+      ddl_v9 = ddl;
     }
     
     AdminConst.exitTraceOnly(className, methodName, "Succeeded to load DDLs.");
