@@ -55,6 +55,11 @@ class ToolTableManagersTest {
     assertTrue(MonitorTableManager.checkEnabled(conn));
     assertTrue(TableManager.isTableExist(conn, "DSN_STATEMENT_RUNTIME_INFO", "DB2OSC"));
     assertTrue(MonitorTableManager.disable(conn));
+    // a table of another format in the way is reported, not only a false
+    conn.createStatement().execute("CREATE TABLE DB2OSC.DSN_OBJECT_RUNTIME_INFO (X INTEGER)");
+    TableManagerException e = assertThrows(TableManagerException.class,
+        () -> MonitorTableManager.enable(conn, "BP8K0", "BP32K", "SYSDEFLT"));
+    assertEquals("17020115", e.getOSCMessage().getResourceID());
     ConnectionFactory.closeConnection(conn);
   }
 

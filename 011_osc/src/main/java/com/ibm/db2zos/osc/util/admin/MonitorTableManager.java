@@ -486,8 +486,25 @@ public class MonitorTableManager
         throw e;
     }
     
-    // Returns true only when both schemas and the SYSIBM explain tables all succeeded. A collected
-    // failure leaves its flag false.
+    // As in checkEnabled, the collected tables are reported once every part has been attempted:
+    // unknown format before out-of-date.
+    if (wrongFormatTbs.length() > 0)
+    {
+      AdminConst.exitTraceOnly(className, methodName, "The format of the following tables "
+                      + wrongFormatTbs + " is unknown.");
+      throw new TableManagerException(null, new OSCMessage("17020115",
+                      wrongFormatTbs));
+    }
+    
+    if (wrongVersionTbs.length() > 0)
+    {
+      AdminConst.exitTraceOnly(className, methodName, "The format of the following tables "
+                      + wrongVersionTbs + " is out of date.");
+      throw new TableManagerException(null, new OSCMessage("17020116",
+                      wrongVersionTbs));
+    }
+    
+    // Returns true only when both schemas and the SYSIBM explain tables all succeeded.
     if (isSYSIBMEnabled && isUserEnabled && isSYSIBMExplanTableEnabled)
     {
       return true;
