@@ -35,11 +35,18 @@ class ToolTableManagersTest {
     assertTrue(WIATableManager.enable(conn, "P011DB", "TS", "LTS"));
     assertTrue(WIATableManager.checkEnabled(conn));
     assertTrue(TableManager.isTableExist(conn, "DSN_WIA_SESSION", "DB2OE"));
+    // a repaired table with a LOB column gets its auxiliary table back
+    conn.createStatement().execute("DROP TABLE DB2OE.DSN_WIA_STMT");
+    WIATableManager.repair(conn, "P011DB", "TS", "LTS", "DSN_WIA_STMT");
+    assertTrue(TableManager.isTableExist(conn, "DSN_WIA_STMT_AUX", "DB2OE"));
     assertTrue(WIATableManager.disable(conn));
     assertFalse(TableManager.isTableExist(conn, "DSN_WIA_SESSION", "DB2OE"));
 
     assertTrue(WQATableManager.enable(conn, "P011DB", "TS", "LTS", "LTS"));
     assertTrue(WQATableManager.checkEnabled(conn));
+    conn.createStatement().execute("DROP TABLE DB2OE.DSN_WQA_STMT");
+    WQATableManager.repair(conn, "P011DB", "TS", "LTS", "DSN_WQA_STMT");
+    assertTrue(TableManager.isTableExist(conn, "DSN_WQA_STMT_AUX", "DB2OE"));
     assertTrue(WQATableManager.disable(conn));
 
     assertTrue(WSATableManager.enable(conn, "P011DB", "TS"));

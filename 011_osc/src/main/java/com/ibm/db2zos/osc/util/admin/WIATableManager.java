@@ -268,6 +268,8 @@ public class WIATableManager
    *            the name of the DB to create the table in.
    * @param ts_name
    *            the name of the TS to create the table in.
+   * @param auxTsName
+   *            the name of the LOB TS to create the table's auxiliary table in.
    * @param tname
    *            the name of the table to repair.
    * @exception TableManagerException
@@ -275,8 +277,8 @@ public class WIATableManager
    *                repaired.
    */
   synchronized static void repair(Connection con, String db_name,
-      String ts_name, String tname) throws TableManagerException {
-    String methodName = "repair(Connection con,String db_name, String ts_name, String tname)";
+      String ts_name, String auxTsName, String tname) throws TableManagerException {
+    String methodName = "repair(Connection con,String db_name, String ts_name, String auxTsName, String tname)";
     AdminConst.entryLogTrace(className, methodName, "Began to repair the table " + tname+'.');
     
     try {
@@ -302,6 +304,8 @@ public class WIATableManager
         if(dbVersion >= 8){
         	OSCTable table = ddl_v9.findTableByName(tname);
         	table.createTable(con,qualifier,db_name,ts_name,false);
+        	if (table.getAuxTable() != null && table.getAuxTable().length() > 0)
+        	  table.createAuxTable(con, qualifier, db_name, auxTsName);
         	if(!con.getAutoCommit()) con.commit();
         }
 

@@ -307,15 +307,16 @@ public class WQATableManager {
   }
 
   /**
-   * Create the given WQA table if it does not exist yet.
+   * Create the given WQA table if it does not exist yet, with its auxiliary table in auxTsName.
    */
   static synchronized void repair(Connection con,
                                            String db_name,
                                            String ts_name,
+                                           String auxTsName,
                                            String tname) throws
       TableManagerException {
     String methodName =
-        "repair(Connection con,String db_name, String ts_name, String tname)";
+        "repair(Connection con,String db_name, String ts_name, String auxTsName, String tname)";
     AdminConst.entryLogTrace(className, methodName,
                              new StringBuffer().append(
         "Began to repair the table ").append(tname).append('.').toString());
@@ -338,7 +339,10 @@ public class WQATableManager {
         }
 
         if (dbVersion >= 8) {
-          ddl_v9.findTableByName(tname).createTable(con, qualifier,db_name, ts_name,false);
+          OSCTable table = ddl_v9.findTableByName(tname);
+          table.createTable(con, qualifier,db_name, ts_name,false);
+          if (table.getAuxTable() != null && table.getAuxTable().length() > 0)
+            table.createAuxTable(con, qualifier, db_name, auxTsName);
           if (!con.getAutoCommit())
             con.commit();
         }
