@@ -8,7 +8,13 @@ import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.db2zos.osc.dc.wcc.sp.constant.WCCConst;
+import com.ibm.db2zos.osc.util.admin.ExplainTableManager;
+import com.ibm.db2zos.osc.util.admin.WCCTableManager;
+
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
+import java.sql.DriverManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,6 +50,30 @@ class ExplainTaskTest {
             call(c, "OPT_EXECUTE_TASK", busy);
             assertEquals(8, number(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_WORKLOADS WHERE WLID = ?", ws[0]));
             assertEquals("A", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", busy));
+        }
+    }
+
+    /** Without SQLID switching (ENABLE_SWTICH_SQLID in CONFIG) the user's explain tables are all copied into DB2OSC's. */
+    @Test
+    void explainUnderTheUsersSqlidCopiesEveryExplainTable() throws Throwable {
+        try (Connection c = WCCDatabase.create("P012J22U")) {
+            WCCDatabase.runApplication("P012J22U");
+            ExplainTableManager.enable(c, "APPUSER", WCCTableManager.DATABASE, WCCTableManager.TS_WCCCHTS,
+                WCCTableManager.TS_WCCCHTS, WCCTableManager.LOBTS_WCCCHLTS);
+            int[] ws = WCCDatabase.capturedWorkload(c);
+            int t = task(c, "WLID", ws[0], "TYPE", 4, "SUBTYPE", 1, "STATUS", "N", "CONSOLIDATE_EPINFO", 3,
+                "CONFIG", "ENABLE_SWTICH_SQLID=N\n".getBytes(StandardCharsets.ISO_8859_1));
+            try (Connection app = DriverManager.getConnection("jdbc:db2://localhost:446/P012J22U", "APPUSER", "p012")) {
+                call(app, "OPT_EXECUTE_TASK", t);
+            } finally {
+                // the procedure leaves its JVM-wide switch off; later tasks of other tests expect it on
+                WCCConst.ENABLE_SWTICH_SQLID = true;
+            }
+            assertEquals("F", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", t));
+            // DSN_QUERY_TABLE is the last table copied
+            int rows = number(c, "SELECT COUNT(*) FROM APPUSER.DSN_QUERY_TABLE");
+            assertTrue(rows > 0);
+            assertEquals(rows, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_QUERY_TABLE"));
         }
     }
 }

@@ -954,8 +954,8 @@ public synchronized static void copyAccessPlanForCaptureSQLsFromCatalog(String c
                     ".DSN_PTASK_TABLE ").append("SELECT ").append(
                     " T.INSTID, QBLOCKNO, PGDNO, APPLNAME, PROGNAME, ").append(
                     "LPTNO, KEYCOLID, DPSI, LPTLOKEY, LPTHIKEY, ").append(
-                    "LPTLOPAG, LPTHIPAG, LPTLOPG, LPTHIPG, LPTLOPT, ").append(
-                    "LPTHIPT, KEYCOLDT, KEYCOLPREC, KEYCOLSCAL, EXPLAIN_TIME, GROUP_MEMBER ")
+                    "LPTLOPAG, LPTHIPAG, LPTLOPG#, LPTHIPG#, LPTLOPT#, ").append(
+                    "LPTHIPT#, KEYCOLDT, KEYCOLPREC, KEYCOLSCAL, EXPLAIN_TIME, GROUP_MEMBER ")
                     .append(", SECTNOI, COLLID, VERSION ")
                     .append(" FROM ").append(fromTable).append(
                             capturePrefix)
@@ -1188,8 +1188,8 @@ public synchronized static void copyAccessPlanForCaptureSQLsFromCatalog(String c
                     ".DSN_PTASK_TABLE ").append("SELECT ").append(
                     " T.INSTID, QBLOCKNO, PGDNO, APPLNAME, PROGNAME, ").append(
                     "LPTNO, KEYCOLID, DPSI, LPTLOKEY, LPTHIKEY, ").append(
-                    "LPTLOPAG, LPTHIPAG, LPTLOPG, LPTHIPG, LPTLOPT, ").append(
-                    "LPTHIPT, KEYCOLDT, KEYCOLPREC, KEYCOLSCAL, EXPLAIN_TIME, GROUP_MEMBER ")
+                    "LPTLOPAG, LPTHIPAG, LPTLOPG#, LPTHIPG#, LPTLOPT#, ").append(
+                    "LPTHIPT#, KEYCOLDT, KEYCOLPREC, KEYCOLSCAL, EXPLAIN_TIME, GROUP_MEMBER ")
                     .append(" FROM ").append(fromTable).append(capturePrefix)
                     .append(
                             ".DSN_PTASK_TABLE P WHERE T.QUERYNO = P.QUERYNO AND T.BIND_TIME = P.EXPLAIN_TIME");
@@ -1392,8 +1392,8 @@ public synchronized static void copyAccessPlanForCaptureSQLsFromCatalog(String c
                     ".DSN_PTASK_TABLE ").append("SELECT ").append(
                     " T.INSTID, QBLOCKNO, PGDNO, APPLNAME, PROGNAME, ").append(
                     "LPTNO, KEYCOLID, DPSI, LPTLOKEY, LPTHIKEY, ").append(
-                    "LPTLOPAG, LPTHIPAG, LPTLOPG, LPTHIPG, LPTLOPT, ").append(
-                    "LPTHIPT, KEYCOLDT, KEYCOLPREC, KEYCOLSCAL, EXPLAIN_TIME ")
+                    "LPTLOPAG, LPTHIPAG, LPTLOPG#, LPTHIPG#, LPTLOPT#, ").append(
+                    "LPTHIPT#, KEYCOLDT, KEYCOLPREC, KEYCOLSCAL, EXPLAIN_TIME ")
                     .append(" FROM ").append(fromTable).append(capturePrefix)
                     .append(
                             ".DSN_PTASK_TABLE P WHERE T.QUERYNO = P.QUERYNO AND T.BIND_TIME = P.EXPLAIN_TIME");
