@@ -3,6 +3,7 @@ package com.ibm.db2zos.osc.dc.wcc;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.call;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.number;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.task;
+import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.update;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -86,6 +87,25 @@ class ConsolidateTaskTest {
             call(c, "OPT_EXECUTE_TASK", literals);
             assertEquals(status, number(c, "SELECT CONSOLIDATE_STATUS FROM DB2OSC.DSN_WCC_WL_SOURCES WHERE SRCID = ?", ws[1]));
             assertEquals("A", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_EV_HISTORY WHERE TASKID = ? AND TYPE = 7", literals));
+        }
+    }
+
+    /** Consolidating access plans deletes the view references of the older identical plan too. */
+    @Test
+    void accessPlanConsolidationDeletesTheOlderViewReferences() throws Throwable {
+        try (Connection c = WCCDatabase.create("P012J21V")) {
+            WCCDatabase.runApplication("P012J21V");
+            int[] ws = WCCDatabase.capturedWorkload(c);
+            for (int i = 0; i < 2; i++) {
+                call(c, "OPT_EXECUTE_TASK", task(c, "WLID", ws[0], "TYPE", 4, "SUBTYPE", 1, "STATUS", "N", "CONSOLIDATE_EPINFO", 3));
+            }
+            // one view reference per plan, as EXPLAIN writes for a statement on a view
+            String instances = "SELECT INSTID FROM DB2OSC.DSN_WCC_STMT_INSTS WHERE SRCID = ?";
+            update(c, "INSERT INTO DB2OSC.DSN_VIEWREF_TABLE (QUERYNO, PROGNAME, CREATOR, NAME, TYPE, EXPLAIN_TIME, GROUP_MEMBER) "
+                + "SELECT DISTINCT QUERYNO, 'P', 'APP', 'V', 'V', BIND_TIME, '' FROM DB2OSC.PLAN_TABLE WHERE QUERYNO IN (" + instances + ")", ws[1]);
+            call(c, "OPT_EXECUTE_TASK", task(c, "WLID", ws[0], "SRCID", ws[1], "TYPE", 3, "STATUS", "N", "CONSOLIDATE_EPINFO", 4));
+            assertEquals(number(c, "SELECT COUNT(DISTINCT BIND_TIME || QUERYNO) FROM DB2OSC.PLAN_TABLE WHERE QUERYNO IN (" + instances + ")", ws[1]),
+                number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_VIEWREF_TABLE"));
         }
     }
 }

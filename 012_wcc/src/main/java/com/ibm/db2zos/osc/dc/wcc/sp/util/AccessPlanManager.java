@@ -411,6 +411,7 @@ public class AccessPlanManager {
             for(int stmtNo= 4004; stmtNo< 4018; stmtNo++ ){
                 deletePlan(executor, stmtNo, hvData);
             }
+            deletePlan(executor, 4159, hvData);
         }
         WCCLogger.exitTrace(className, methodName, null);
     }
