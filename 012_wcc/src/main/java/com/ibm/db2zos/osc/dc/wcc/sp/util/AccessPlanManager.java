@@ -548,8 +548,9 @@ public class AccessPlanManager {
      * @param statementCacheId
      * @param partial
      * @param executor
+     * @throws SQLException
      */
-    public final static synchronized void copyAccessPlanFoLI800(int sourceCacheId, Timestamp explainTime, int statementCacheId, boolean partial, StaticSQLExecutor executor){
+    public final static synchronized void copyAccessPlanFoLI800(int sourceCacheId, Timestamp explainTime, int statementCacheId, boolean partial, StaticSQLExecutor executor) throws SQLException {
         final String methodName = "copyAccessPlan(int sourceQueryNo, int destQueryNo, boolean partial, Statement executor)";
         WCCLogger.entryTrace(className, methodName, new Object[]{new Integer(sourceCacheId), explainTime , new Integer(statementCacheId), new Boolean(partial)});
         // {sourceCacheId, explainTime}
@@ -576,14 +577,15 @@ public class AccessPlanManager {
         }
         catch(SQLException exc) {
             // The rollback covers the whole transaction on the connection, including work the
-            // caller did before this call. The exception is not rethrown, so callers cannot tell
-            // the copy failed.
+            // caller did before this call. The exception is rethrown, so callers know the copy
+            // failed.
             WCCLogger.exceptionLog(className, methodName, exc);
             try {
             	executor.getConnection().rollback();
             }catch(SQLException exc2) {
             	WCCLogger.exceptionLog(className, methodName, exc2);
             }
+            throw exc;
         }        
         WCCLogger.exitTrace(className, methodName, null);
     }
