@@ -744,13 +744,14 @@ public class AccessPlanManager {
             	// method 1 needs.
             	con.commit();
         	}catch(SQLException exc) {
-        		// A failure rolls back this batch. The original exception is not passed on, so the
-        		// caller goes on with the next batch as if this one had succeeded.
+        		// A failure rolls back this batch, and the original exception is passed on to the
+        		// caller.
         		try{
         			con.rollback();
         		}catch(SQLException exc2){
     	            WCCLogger.exceptionLog(className, "copyAccessPlan()", exc2);
         		}
+        		throw exc;
         	}finally {
         		try{
 	        		// If the caller already had auto-commit off, this commit and the one above
