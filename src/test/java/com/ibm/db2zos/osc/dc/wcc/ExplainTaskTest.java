@@ -6,6 +6,7 @@ import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.task;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.update;
 import static com.ibm.db2zos.osc.dc.wcc.WCCDatabase.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.db2zos.osc.dc.wcc.sp.constant.WCCConst;
@@ -15,6 +16,7 @@ import com.ibm.db2zos.osc.util.admin.WCCTableManager;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,7 +55,10 @@ class ExplainTaskTest {
         }
     }
 
-    /** Without SQLID switching (ENABLE_SWTICH_SQLID in CONFIG) the user's explain tables are all copied into DB2OSC's. */
+    /**
+     * Without SQLID switching (ENABLE_SWTICH_SQLID in CONFIG) the user's explain tables are all copied
+     * into DB2OSC's, or the explain fails.
+     */
     @Test
     void explainUnderTheUsersSqlidCopiesEveryExplainTable() throws Throwable {
         try (Connection c = WCCDatabase.create("P012J22U")) {
@@ -74,6 +79,17 @@ class ExplainTaskTest {
             int rows = number(c, "SELECT COUNT(*) FROM APPUSER.DSN_QUERY_TABLE");
             assertTrue(rows > 0);
             assertEquals(rows, number(c, "SELECT COUNT(*) FROM DB2OSC.DSN_QUERY_TABLE"));
+
+            // a copy that fails on PLAN_TABLE or DSN_STATEMNT_TABLE fails the explain (ABEND, and the CALL fails)
+            WCCDatabase.execute(c, "DROP TABLE APPUSER.DSN_STATEMNT_TABLE");
+            int failing = task(c, "WLID", ws[0], "TYPE", 4, "SUBTYPE", 1, "STATUS", "N", "CONSOLIDATE_EPINFO", 3,
+                "CONFIG", "ENABLE_SWTICH_SQLID=N\n".getBytes(StandardCharsets.ISO_8859_1));
+            try (Connection app = DriverManager.getConnection("jdbc:db2://localhost:446/P012J22U", "APPUSER", "p012")) {
+                assertThrows(SQLException.class, () -> call(app, "OPT_EXECUTE_TASK", failing));
+            } finally {
+                WCCConst.ENABLE_SWTICH_SQLID = true;
+            }
+            assertEquals("A", value(c, "SELECT STATUS FROM DB2OSC.DSN_WCC_TASKS WHERE TASKID = ?", failing));
         }
     }
 }

@@ -828,7 +828,7 @@ public class AccessPlanManager {
      * @param captureSchema  Schema of the target tables
      */
 public synchronized static void copyAccessPlanForCaptureSQLsFromCatalog(String capturePrefix, int atVersion,
-        java.sql.Connection con, String fromTable, String captureSchema){
+        java.sql.Connection con, String fromTable, String captureSchema) throws SQLException {
         // capturePrefix is the schema the rows are read from and captureSchema the schema written
         // to; both are spliced into the text. fromTable must name the key table with alias T and
         // end in ", ". Each statement appends capturePrefix and the source table name directly
@@ -1494,7 +1494,7 @@ public synchronized static void copyAccessPlanForCaptureSQLsFromCatalog(String c
      * The ps argument is overwritten before use. Each statement is prepared on con and executed
      * once, with no parameters.
      */
-    private static void executeQuery(Connection con, List sqls, PreparedStatement ps){
+    private static void executeQuery(Connection con, List sqls, PreparedStatement ps) throws SQLException {
         final String methodName = "executeQuery";
         int i =1;
         try{
@@ -1528,6 +1528,7 @@ public synchronized static void copyAccessPlanForCaptureSQLsFromCatalog(String c
         }
         catch(Exception exc){
             WCCLogger.exceptionLog(className, methodName, exc);
+            throw exc;
         }
     }
 }
