@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.ssa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.db2zos.osc.ssa.example.IVEHostExample;
@@ -10,6 +11,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.function.Predicate;
@@ -68,6 +70,37 @@ class SAIVEAdapterTest {
                 dialog.dispose();
                 host[0].dispose();
             });
+        }
+    }
+
+    @Test
+    void stopHoldsTheRemainingTasksOfTheTaskDialog() throws Exception {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Files.createDirectories(pluginDir.resolve("xml"));
+        Files.createDirectories(pluginDir.resolve("report"));
+        try (Connection conn = SsaTestDatabase.create("IVEStop")) {
+            StatisticsAdvisor advisor = new StatisticsAdvisor();
+            advisor.setBaseDirectory(pluginDir.toString());
+            advisor.initialize(true);
+            advisor.analyze(conn, SsaTestDatabase.SQLID, "1", 3, SsaTestDatabase.SQL);
+            assertEquals(2, advisor.getStatisticsCollectionTasks().size());
+            RunTaskDialog[] dialog = new RunTaskDialog[1];
+            SwingUtilities.invokeAndWait(() -> dialog[0] = new RunTaskDialog(null, false, advisor, conn));
+            AbstractButton play = (AbstractButton) component(dialog[0], c -> c instanceof AbstractButton
+                && "Start".equals(((AbstractButton) c).getText()));
+            JTextArea result = (JTextArea) component(dialog[0], c -> c instanceof JTextArea);
+
+            // holding the dialog's lock keeps the first task from reporting before Stop
+            SwingUtilities.invokeAndWait(() -> {
+                synchronized (dialog[0]) {
+                    play.doClick(0);
+                    play.doClick(0);
+                }
+            });
+            find(() -> result.getText().contains("Return Code") ? "" : null, 30);
+            Thread.sleep(1000);
+            assertFalse(result.getText().contains("Done!"), result.getText());
+            SwingUtilities.invokeAndWait(dialog[0]::dispose);
         }
     }
 

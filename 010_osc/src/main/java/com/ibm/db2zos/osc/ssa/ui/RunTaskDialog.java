@@ -19,7 +19,7 @@ public class RunTaskDialog extends javax.swing.JDialog implements Notifiable {
 	private JRunStats runner;
 	private LinkedList tasks;
 	private StatisticsAdvisor advisor;
-	private boolean started = false;
+	private volatile boolean started = false;
 
 	/** Creates the dialog */
 	public RunTaskDialog(Frame parent, boolean modal, StatisticsAdvisor adv, 
@@ -60,8 +60,8 @@ public class RunTaskDialog extends javax.swing.JDialog implements Notifiable {
 
 				}
 				else {
-					// This only restores the cursors and relabels the button. notify() does not
-					// check started, so queued tasks keep starting.
+					// Restores the cursors and relabels the button; notify() starts no further task
+					// until Continue.
 					setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 					resultTextArea.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 
@@ -95,7 +95,7 @@ public class RunTaskDialog extends javax.swing.JDialog implements Notifiable {
 			resultTextArea.setText(s);
 			resultTextArea.setCaretPosition(s.length() - 1);
 		}
-		else {
+		else if (started) {
 			runTask();
 		}
 	}
