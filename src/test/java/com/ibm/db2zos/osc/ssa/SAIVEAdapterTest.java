@@ -74,7 +74,7 @@ class SAIVEAdapterTest {
     }
 
     @Test
-    void stopHoldsTheRemainingTasksOfTheTaskDialog() throws Exception {
+    void stopHoldsTheRemainingTasksAndContinueRunsThemOnce() throws Exception {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         Files.createDirectories(pluginDir.resolve("xml"));
         Files.createDirectories(pluginDir.resolve("report"));
@@ -100,6 +100,18 @@ class SAIVEAdapterTest {
             find(() -> result.getText().contains("Return Code") ? "" : null, 30);
             Thread.sleep(1000);
             assertFalse(result.getText().contains("Done!"), result.getText());
+
+            // Continue, Stop and Continue again while the second task still runs: it runs once
+            SwingUtilities.invokeAndWait(() -> {
+                synchronized (dialog[0]) {
+                    play.doClick(0);
+                    play.doClick(0);
+                    play.doClick(0);
+                }
+            });
+            find(() -> result.getText().contains("Done!") ? "" : null, 30);
+            Thread.sleep(500);
+            assertEquals(3, result.getText().split("Return Code = 0").length, result.getText());
             SwingUtilities.invokeAndWait(dialog[0]::dispose);
         }
     }

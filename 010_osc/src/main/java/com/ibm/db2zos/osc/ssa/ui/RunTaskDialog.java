@@ -20,6 +20,7 @@ public class RunTaskDialog extends javax.swing.JDialog implements Notifiable {
 	private LinkedList tasks;
 	private StatisticsAdvisor advisor;
 	private volatile boolean started = false;
+	private Thread thread;
 
 	/** Creates the dialog */
 	public RunTaskDialog(Frame parent, boolean modal, StatisticsAdvisor adv, 
@@ -51,12 +52,16 @@ public class RunTaskDialog extends javax.swing.JDialog implements Notifiable {
 	
 					playButton.setText("Stop");
 
-					// Get the list of tasks
-					tasks = advisor.getStatisticsCollectionTasks();
-					// Every press of Start or Continue reloads the full task list from the
-					// advisor. The list must not be empty, or removeFirst() throws
-					// NoSuchElementException.
-					runTask();
+					synchronized (RunTaskDialog.this) {
+						// Get the list of tasks: the advisor's own list, from which runTask()
+						// removes each task it starts, so Continue goes on with the tasks left.
+						tasks = advisor.getStatisticsCollectionTasks();
+						// A task that still runs starts the next one itself when it ends.
+						// Otherwise the list must not be empty, or removeFirst() throws
+						// NoSuchElementException.
+						if (thread == null || !thread.isAlive())
+							runTask();
+					}
 
 				}
 				else {
@@ -77,6 +82,7 @@ public class RunTaskDialog extends javax.swing.JDialog implements Notifiable {
 	// JRunStats notifier
 	//----------------------------------------------------------
 	public synchronized void notify(String data) {
+		thread = null;
 		String s = resultTextArea.getText();
 		s = s + data;
 		resultTextArea.setText(s);
@@ -111,8 +117,9 @@ public class RunTaskDialog extends javax.swing.JDialog implements Notifiable {
 
 		runner.initialize(st.runstats);
 		// The single runner is re-initialized and given a new thread for each task. This relies on
-		// the previous run having already called notify().
-		new Thread(runner).start();
+		// the previous run having already called notify() or ended.
+		thread = new Thread(runner);
+		thread.start();
 	}
 
 	private void initComponents() {
