@@ -38,8 +38,15 @@ class SAIVEAdapterTest {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (Connection conn = SsaTestDatabase.create("IVEAdapter")) {
             IVEHostExample[] host = new IVEHostExample[1];
+            // the host connects only after it has started the plug-in
+            boolean[] connected = new boolean[1];
             SwingUtilities.invokeAndWait(() -> {
-                host[0] = new IVEHostExample(conn, pluginDir.toString(), SsaTestDatabase.SQLID, SsaTestDatabase.SQL);
+                host[0] = new IVEHostExample(conn, pluginDir.toString(), SsaTestDatabase.SQLID, SsaTestDatabase.SQL) {
+                    public Connection getConnection(String alias) {
+                        return connected[0] ? super.getConnection(alias) : null;
+                    }
+                };
+                connected[0] = true;
                 host[0].setVisible(true);
             });
             JMenu menu = host[0].getJMenuBar().getMenu(0);

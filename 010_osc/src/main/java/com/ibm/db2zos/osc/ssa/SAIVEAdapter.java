@@ -86,8 +86,8 @@ public class SAIVEAdapter
         dialog.getContentPane().add(configPanel);
         dialog.pack();
         
-        // This dialog keeps the connection returned at initialize time. AnalyzeAction and
-        // AnalyzeThread fetch a fresh one on each run instead.
+        // AnalyzeAction and AnalyzeThread fetch a fresh connection on each run, and each analysis
+        // replaces this dialog with one on the connection that analysis used.
         taskDlg = new RunTaskDialog(owner, true, statisticsAdvisor, 
         		base.getConnection(subSystemAlias));
         
@@ -221,6 +221,8 @@ public class SAIVEAdapter
                 String rootPredicate = userInput.getSqlStatement();
                 
                 adapter.statisticsAdvisor.analyze(con, selectText, "1", queryNo, rootPredicate);
+                adapter.taskDlg = new RunTaskDialog(adapter.owner, true, adapter.statisticsAdvisor, con);
+                adapter.resultPanel.setTaskDialog(adapter.taskDlg);
                 adapter.resultPanel.setRunstats(adapter.statisticsAdvisor.getStatisticsCollectionText());
                 adapter.resultPanel.setExplanation(adapter.statisticsAdvisor.getReportFile());
                 adapter.resultPanel.setConflictLogs(adapter.statisticsAdvisor.getConflictLogs());
