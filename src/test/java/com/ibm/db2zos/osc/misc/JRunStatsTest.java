@@ -26,6 +26,11 @@ class JRunStatsTest {
             rs.next();
             assertEquals(12.0, rs.getDouble(1));
 
+            // a line break between tokens separates them
+            runner.initialize("RUNSTATS\nINDEX (SSAUSER.ORDIX)");
+            result = runner.execute();
+            assertTrue(result.startsWith("Return Code = 0\n"), result);
+
             // A task with only DSTATS has a blank RUNSTATS text, which is not sent.
             runner.initialize("");
             assertEquals("Unknown statements: not executed.\n", runner.execute());

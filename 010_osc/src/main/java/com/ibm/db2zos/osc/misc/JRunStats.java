@@ -167,9 +167,8 @@ public class JRunStats implements Runnable {
 	}
 	
 	/**
-	 * Drops every newline and collapses runs of spaces, including leading ones. "  RUNSTATS
-	 * INDEX\n(X)" becomes "RUNSTATS INDEX(X)", because newlines are removed rather than replaced,
-	 * so it no longer matches the INDEX prefix.
+	 * Turns every newline into a space and collapses runs of spaces, dropping leading ones.
+	 * "  RUNSTATS INDEX\n(X)" becomes "RUNSTATS INDEX (X)".
 	 */
 	private String removeNewLineAndMultiSpaceChars(String s)
 	{
@@ -181,10 +180,10 @@ public class JRunStats implements Runnable {
 		for (int i=0; i<slen; i++)
 		{
 			char c = s.charAt(i);
-			if (c != '\n')
-				if ((last!=' ') || (c!=' '))//eliminate multiple space chars
-					caux[j++]=s.charAt(i);
-			// last also records dropped newlines, so a space after a newline is always kept.
+			if (c == '\n')
+				c = ' ';
+			if ((last!=' ') || (c!=' '))//eliminate multiple space chars
+				caux[j++]=c;
 			last=c;
 		}
 		
