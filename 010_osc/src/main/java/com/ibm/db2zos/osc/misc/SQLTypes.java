@@ -248,8 +248,8 @@ public class SQLTypes{
 	}
 
 	/**
-	 * Drops one leading "00" byte, then every "40" pair at an even offset, wherever it occurs.
-	 * Needs at least two characters and an even length.
+	 * Drops one leading "00" byte, then the "40" pairs at the end (the blank padding); a "40" pair
+	 * followed by other bytes stays. Needs at least two characters and an even length.
 	 */
 	public static final String getHex(String hexData){
 		StringBuffer hexString = new StringBuffer();
@@ -262,12 +262,24 @@ public class SQLTypes{
 			hexLen = hexData.substring(i, i+2);
 
 			if(hexLen.compareTo("40") != 0){
-				hexString.append(hexLen);
+				hexString.append(hexData.substring(hexString.length(), i+2));
 			}
 		}
 
 		return hexString.toString();
 	}	
+
+	/**
+	 * The first length bytes of a fixed-size value, as hex: a leading "00" byte is skipped only when
+	 * the value is one byte longer (the null indicator of a nullable column), and what follows
+	 * those bytes (the blank padding) is cut off. A shorter value is returned whole.
+	 */
+	private static final String getKeyBytes(String hexData, int length){
+		if(hexData.length() == 2*length+2 && hexData.startsWith("00")){
+			hexData = hexData.substring(2);
+		}
+		return hexData.substring(0, Math.min(2*length, hexData.length()));
+	}
 
 	/**
 	 * Index of the rightmost '1'; returns 0 when none is found.
@@ -320,7 +332,7 @@ public class SQLTypes{
 		//-- skip the first byte
 		String valueData = hexString.substring(2);
 
-		//-- remove leading zero byte and 0x40 bytes
+		//-- remove leading zero byte and trailing 0x40 bytes
 		hexData = getHex(hexString);
 		
 		// The negative branch parses valueData, the input after its first byte, not hexData. It
@@ -529,7 +541,7 @@ public class SQLTypes{
 	public static final String getKeyDecimal(String hexString, int precision, int scale){
 		String resultString;
 
-		hexString = getHex(hexString);
+		hexString = getKeyBytes(hexString, precision/2+1);
 		int sign = 0; //-- 1 negative
 		//-- check for negative value
 		if(hexString.charAt(0) != 'F'){
@@ -576,7 +588,8 @@ public class SQLTypes{
 	}
 
 	public static final String getTime(String hexString){
-		if(hexString.startsWith("00")){
+		//-- skip the null indicator byte in front of the three bytes
+		if(hexString.length() == 8 && hexString.startsWith("00")){
 			hexString = hexString.substring(2);
 		}
 		// Only the first six digits are used.
@@ -709,16 +722,18 @@ public class SQLTypes{
 		String result = new String();
 
 		try{
-			//-- remove 0x40 bytes
+			String keyData = hexData;
+			//-- remove the null indicator and the trailing 0x40 bytes
 			hexData =  SQLTypes.getHex(hexData);
 			if(hexData.equals("")){
 				return "";
 			}
+			// Fixed-size values are cut to their size, since 0x40 and 0x00 are also data bytes.
 			if(colType.equals("INTEGER")){
-				result = SQLTypes.getKeyInt(hexData,4);
+				result = SQLTypes.getKeyInt(getKeyBytes(keyData, 4),4);
 			}
 			else if(colType.equals("SMALLINT")){
-				result = SQLTypes.getKeyInt(hexData,2);
+				result = SQLTypes.getKeyInt(getKeyBytes(keyData, 2),2);
 			}
 			else if(colType.equals("FLOAT")){
 				result = SQLTypes.getFloat(hexData);
@@ -736,7 +751,7 @@ public class SQLTypes{
 				result = SQLTypes.getDate(hexData);
 			}
 			else if(colType.equals("TIME")){
-				result = SQLTypes.getTime(hexData);
+				result = SQLTypes.getTime(getKeyBytes(keyData, 3));
 			}
 			else if(colType.equals("TIMESTAMP")){
 				result = SQLTypes.getTimestamp(hexData);
