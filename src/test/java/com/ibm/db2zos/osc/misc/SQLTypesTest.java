@@ -1,6 +1,7 @@
 package com.ibm.db2zos.osc.misc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,5 +17,15 @@ class SQLTypesTest {
         assertEquals("00:15:30", SQLTypes.convertHexValue("001530", "TIME", 0));
         assertEquals("NEW YORK", SQLTypes.convertHexValue("D5C5E640E8D6D9D2", "CHAR", 500));
         assertEquals("40.00", SQLTypes.getKeyDecimal("F000004000", 9, 2));
+    }
+
+    @Test
+    void decodesFrequentDecimalValuesWithAllDigitsAndTheScale() {
+        assertEquals("123.45", SQLTypes.convertHexValue("F000012345", "DECIMAL", 2));
+        // a nullable DECIMAL(9,2) -45.00 (5 bytes after the null indicator), then a CHAR(2)
+        String[] values = new String[2];
+        assertTrue(SQLTypes.extractColValue("000FFFFFBAFFC1C2", new String[] {"DECIMAL", "CHAR"},
+            new int[] {12, 4}, new int[] {2, 500}, values));
+        assertEquals("-45.00", values[0]);
     }
 }

@@ -704,8 +704,8 @@ public class SQLTypes{
 			// colLengs are in hex characters, two per byte. The loop stops when either the columns
 			// or the data run out; later values stay untouched.
 			for(int i=0,valLen=0; i< colTypes.length && valLen < hexData.length(); valLen+=colLengs[i],i++){
-					// The third argument, colDecimal[i], is used only as the code page for
-					// character columns.
+					// The third argument, colDecimal[i], is the code page of a character column
+					// and the scale of a DECIMAL column.
 					values[i] = convertHexValue(hexData.substring(valLen, valLen + colLengs[i]), colTypes[i], colDecimal[i]).trim();
 			}
 		}catch(Exception e){
@@ -743,9 +743,12 @@ public class SQLTypes{
 				result= replaceIllegalChar(SQLTypes.getChar(hexData, colLeng));
 			}
 			else if(colType.equals("DECIMAL")){
-				// DECIMAL is always read as four digits with no scale, so at least five hex digits
-				// are needed.
-				result = SQLTypes.getDecimal(hexData, 4, 0);
+				// The value is the whole key, after the null indicator of a nullable column (a key
+				// never starts with "00"); colLeng is the column's scale here.
+				if(keyData.startsWith("00")){
+					keyData = keyData.substring(2);
+				}
+				result = SQLTypes.getKeyDecimal(keyData, keyData.length()-1, colLeng);
 			}
 			else if(colType.equals("DATE")){
 				result = SQLTypes.getDate(hexData);

@@ -441,9 +441,12 @@ public class CSColgroup {
       coltypes[cn] = CSColumn.convertStrFromType(col.getType());
       // For example, a nullable column of length 10 gives 10 * 2 + 2 = 22.
       collengths[cn] = col.getLength() * 2; // 2 bytes of data for every byte
+      // A DECIMAL's length is its precision; its value takes precision/2+1 bytes, and it passes
+      // its scale where other columns pass their CCSID.
+      if (col.getType() == ColumnConstants.DECIMAL) collengths[cn] = (col.getLength() / 2 + 1) * 2;
       if (col.isNullable()) collengths[cn] = collengths[cn] + 2; // Null cols have 2 extra bytes
 
-      colccsids[cn] = col.getCCSID();
+      colccsids[cn] = col.getType() == ColumnConstants.DECIMAL ? col.getScale() : col.getCCSID();
        
       cn++;
     }
