@@ -28,4 +28,9 @@ class SQLTypesTest {
             new int[] {12, 4}, new int[] {2, 500}, values));
         assertEquals("-45.00", values[0]);
     }
+
+    @Test
+    void decimalKeyOfEvenPrecisionWithoutIntegerDigits() {
+        assertEquals("0.15", SQLTypes.getKeyDecimal("F015", 2, 2));
+    }
 }

@@ -454,12 +454,12 @@ public class SQLTypes{
  
 	/**
 	 * Inserts a point scale digits from the right. For example "12345", precision 5, scale 2 gives
-	 * "123.45". When precision equals scale, only a point is added before the digits.
+	 * "123.45". When an odd precision equals scale, only a point is added before the digits.
 	 */
 	private static final String formatDec(String resultString, int precision, int scale){
 
-		//-- no numbers left of decimal point
-		if(precision == scale){
+		//-- no numbers left of decimal point (an even precision has a leading zero digit more)
+		if(precision == scale && precision % 2 == 1){
 			//-- if negative
 			if(resultString.charAt(0) == '-'){
 				return new StringBuffer().append(resultString.charAt(0)).append(".").append(resultString.substring(1)).toString();
