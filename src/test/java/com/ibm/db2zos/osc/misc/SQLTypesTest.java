@@ -33,4 +33,9 @@ class SQLTypesTest {
     void decimalKeyOfEvenPrecisionWithoutIntegerDigits() {
         assertEquals("0.15", SQLTypes.getKeyDecimal("F015", 2, 2));
     }
+
+    @Test
+    void decodesEightByteFloatsInDoublePrecision() {
+        assertEquals("1.00000000000000E-1", SQLTypes.convertHexValue("C01999999999999A", "FLOAT", 0));
+    }
 }

@@ -92,7 +92,7 @@ public class SQLTypes{
 	 * For example "C1100000" becomes "41100000", so exponent 65 and mantissa 1/16, giving 16 *
 	 * 1/16 = 1.0.
 	 */
-	private static final float CharToFloat(String hexString){
+	private static final double CharToFloat(String hexString){
 
 		int bitLength = hexString.length();
 
@@ -148,25 +148,23 @@ public class SQLTypes{
 		long fifth_digit = Integer.parseInt(hexString.substring(6,7),16);
 		long sixth_digit = Integer.parseInt(hexString.substring(7,8),16);
 
-		float mantissa = (float)0;
+		double mantissa = 0;
 		//-- Calculate first to eight hex digits, no exceed valid float digit point
 		if(bitLength == 16){
-			// A float keeps about six hex digits of precision, so the later terms can be lost in
-			// rounding.
-			mantissa = (float)(first_digit/(double)16)+ 
-					(float)(second_digit/Math.pow(16,2)) + 
-					(float)(third_digit/Math.pow(16,3)) + 
-					(float)(fourth_digit/Math.pow(16,4)) + 
-					(float)(fifth_digit/Math.pow(16,5)) +
-					(float)(sixth_digit/Math.pow(16,6)) +
-					(float)(Integer.parseInt(hexString.substring(8,9),16)/Math.pow(16,7)) + 
-					(float)((Integer.parseInt(hexString.substring(9,10),16))/Math.pow(16,8)) +
-					(float)(Integer.parseInt(hexString.substring(10,11),16)/Math.pow(16,9)) +
-					(float)(Integer.parseInt(hexString.substring(11,12),16)/Math.pow(16,10)) +
-					(float)(Integer.parseInt(hexString.substring(12,13),16)/Math.pow(16,11)) +
-					(float)(Integer.parseInt(hexString.substring(13,14),16)/Math.pow(16,12)) +
-					(float)(Integer.parseInt(hexString.substring(14,15),16)/Math.pow(16,13)) +
-					(float)(Integer.parseInt(hexString.substring(15,16),16)/Math.pow(16,14));
+			mantissa = (first_digit/(double)16)+ 
+					(second_digit/Math.pow(16,2)) + 
+					(third_digit/Math.pow(16,3)) + 
+					(fourth_digit/Math.pow(16,4)) + 
+					(fifth_digit/Math.pow(16,5)) +
+					(sixth_digit/Math.pow(16,6)) +
+					(Integer.parseInt(hexString.substring(8,9),16)/Math.pow(16,7)) + 
+					((Integer.parseInt(hexString.substring(9,10),16))/Math.pow(16,8)) +
+					(Integer.parseInt(hexString.substring(10,11),16)/Math.pow(16,9)) +
+					(Integer.parseInt(hexString.substring(11,12),16)/Math.pow(16,10)) +
+					(Integer.parseInt(hexString.substring(12,13),16)/Math.pow(16,11)) +
+					(Integer.parseInt(hexString.substring(13,14),16)/Math.pow(16,12)) +
+					(Integer.parseInt(hexString.substring(14,15),16)/Math.pow(16,13)) +
+					(Integer.parseInt(hexString.substring(15,16),16)/Math.pow(16,14));
 		}
 		else{
 			mantissa = (float)(first_digit/(double)16)+ 
@@ -178,7 +176,7 @@ public class SQLTypes{
 		}
 		// The cast gives Infinity once exponent-64 is 32 or more, since 16^32 = 2^128.
 		float power = (float)Math.pow(16,exponent-64);
-		float f = power * mantissa;
+		double f = power * mantissa;
 
 		// Only reached when power is Infinity. The exponent is split into power_div equal parts,
 		// starting at 4, until one part fits in a float. Exponent 127 gives 4 factors of 16^15.75.
@@ -200,7 +198,7 @@ public class SQLTypes{
 				float_str.append("-");
 			}
 
-			float_str.append(new StringBuffer().append(mantissa).append(" * (").toString());
+			float_str.append(new StringBuffer().append(bitLength == 16 ? String.valueOf(mantissa) : String.valueOf((float)mantissa)).append(" * (").toString());
 			// Writes power_div-1 factors here and one more below, so the product is
 			// 16^(exponent-64).
 			for(int i=0; i<power_div-1; i++){
@@ -210,7 +208,7 @@ public class SQLTypes{
 			bigFloat = float_str.toString();
 
 		}
-		else if((power == 0) && (mantissa != 0)){
+		else if((Math.abs(f) < Float.MIN_VALUE) && (mantissa != 0)){
 			//-- calculate float within the range
 			float g = (float)Math.pow(16,exponent-64);
 			double power_div  = 3;
@@ -227,7 +225,7 @@ public class SQLTypes{
 			if(negative == true){
 				float_str.append("-");
 			}
-			float_str.append(new StringBuffer().append(mantissa).append(" * (").toString());
+			float_str.append(new StringBuffer().append(bitLength == 16 ? String.valueOf(mantissa) : String.valueOf((float)mantissa)).append(" * (").toString());
 			for(int i=0; i<power_div-1; i++){
 				float_str.append(new StringBuffer().append("16^").append(new_power).append("*").toString());
 			}
@@ -388,7 +386,7 @@ public class SQLTypes{
 		}
 
 		DecimalFormat nf = new DecimalFormat("0.00000000000000E0");
-		float result = 0;
+		double result = 0;
 		if (hexString.length() < 9){
 			nf = new DecimalFormat("0.00000E0");
 		}
@@ -404,7 +402,7 @@ public class SQLTypes{
 		if(Math.abs(result) > Float.MAX_VALUE){
 				return bigFloat;
 		}
-		else if(Float.isNaN(result) || ((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE))){
+		else if(Double.isNaN(result) || ((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE))){
 				return smallFloat;
 		}
 		
@@ -416,7 +414,7 @@ public class SQLTypes{
 	 */
 	public static final String getPtaskFloat(String hexString){
 		DecimalFormat nf = new DecimalFormat("0.00000000000000E0");
-		float result = 0;
+		double result = 0;
 		if (hexString.length() < 9){
 			nf = new DecimalFormat("0.00000E0");
 		}
@@ -425,7 +423,7 @@ public class SQLTypes{
 		if(Math.abs(result) > Float.MAX_VALUE){
 				return bigFloat;
 		}
-		else if(Float.isNaN(result) || ((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE))){
+		else if(Double.isNaN(result) || ((Math.abs(result) != 0) && (Math.abs(result) < Float.MIN_VALUE))){
 				return smallFloat;
 		}
 		return nf.format(result);
