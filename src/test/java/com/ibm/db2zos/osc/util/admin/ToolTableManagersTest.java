@@ -61,6 +61,10 @@ class ToolTableManagersTest {
     assertTrue(MonitorTableManager.enable(conn, "BP8K0", "BP32K", "SYSDEFLT"));
     assertTrue(MonitorTableManager.checkEnabled(conn));
     assertTrue(TableManager.isTableExist(conn, "DSN_STATEMENT_RUNTIME_INFO", "DB2OSC"));
+    // a repaired DB2OSC table is reachable again through its DB2OSCA alias
+    conn.createStatement().execute("DROP TABLE DB2OSC.DSN_OBJECT_RUNTIME_INFO");
+    MonitorTableManager.repair(conn, "BP8K0", "BP32K", "SYSDEFLT", "DSN_OBJECT_RUNTIME_INFO", "DB2OSC");
+    conn.createStatement().executeQuery("SELECT * FROM DB2OSCA.DSN_OBJECT_RUNTIME_INFO").close();
     assertTrue(MonitorTableManager.disable(conn));
     // a table of another format in the way is reported, not only a false
     conn.createStatement().execute("CREATE TABLE DB2OSC.DSN_OBJECT_RUNTIME_INFO (X INTEGER)");

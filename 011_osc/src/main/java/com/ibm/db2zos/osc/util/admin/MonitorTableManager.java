@@ -1072,8 +1072,8 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
           OSCTable table = ddl_v9.findTableByName(tname);
         
           boolean isAutoCommit = con.getAutoCommit();
-          // Same single-transaction handling as in enableInternal, for the table and its auxiliary
-          // table.
+          // Same single-transaction handling as in enableInternal, for the table, its auxiliary
+          // table and, under DB2OSC, its DB2OSCA alias and grant.
           if (tname.equalsIgnoreCase("DSN_STATEMENT_RUNTIME_INFO"))
           {
             synchronized (con)
@@ -1087,6 +1087,16 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
               {
                 table.createTable(con, qualifier, db_name, tablespace, false);
                 table.createAuxTable(con, qualifier, db_name, aux_ts);
+                
+                //for DB2OSC, create the alias for DB2OSCA and grant it all privileges
+                if(qualifier.equalsIgnoreCase(SCHEMA_DB2OSC))
+                {
+                  ArrayList privileges = new ArrayList();
+                  privileges.add("ALL");
+                    
+                  TableManager.createAlias(con, "DB2OSCA.DSN_STATEMENT_RUNTIME_INFO", "DB2OSC.DSN_STATEMENT_RUNTIME_INFO");
+                  TableManager.grantTable(con, "DB2OSC.DSN_STATEMENT_RUNTIME_INFO", privileges, "DB2OSCA");
+                }
                 
                 con.commit();
               }
@@ -1111,6 +1121,13 @@ throw new TableManagerException(sqlE, new OSCMessage("17020101",
           else
           {
             table.createTable(con, qualifier, db_name, tablespace, false);
+            if(qualifier.equalsIgnoreCase(SCHEMA_DB2OSC) && tname.equalsIgnoreCase("DSN_OBJECT_RUNTIME_INFO"))
+            {
+              ArrayList privileges = new ArrayList();
+              privileges.add("ALL");
+              TableManager.createAlias(con, "DB2OSCA.DSN_OBJECT_RUNTIME_INFO", "DB2OSC.DSN_OBJECT_RUNTIME_INFO");
+              TableManager.grantTable(con, "DB2OSC.DSN_OBJECT_RUNTIME_INFO", privileges, "DB2OSCA");
+            }
             if (!isAutoCommit)
               con.commit();
           }
